@@ -1,0 +1,42 @@
+package com.norridex.yiqi.Fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norridex.yiqi.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds three fields. Each lookup throws if its id is missing or has another view type.
+ */
+public class DinerCountBreakfastFragment_ViewBinding implements Unbinder {
+  private DinerCountBreakfastFragment target;
+
+  @UiThread
+  public DinerCountBreakfastFragment_ViewBinding(DinerCountBreakfastFragment target, View source) {
+    this.target = target;
+
+    target.lvFgWaitapproval = Utils.findRequiredViewAsType(source, R.id.lv_fg_waitapproval, "field 'lvFgWaitapproval'", ListView.class);
+    target.smartRFL = Utils.findRequiredViewAsType(source, R.id.smart_rFL, "field 'smartRFL'", SmartRefreshLayout.class);
+    target.noDataRl = Utils.findRequiredViewAsType(source, R.id.no_data_rl, "field 'noDataRl'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DinerCountBreakfastFragment target = this.target;
+    // Bindings can be cleared only once. A repeated unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lvFgWaitapproval = null;
+    target.smartRFL = null;
+    target.noDataRl = null;
+  }
+}

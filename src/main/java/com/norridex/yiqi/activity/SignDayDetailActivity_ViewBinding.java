@@ -1,0 +1,58 @@
+package com.norridex.yiqi.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norridex.yiqi.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class SignDayDetailActivity_ViewBinding implements Unbinder {
+  private SignDayDetailActivity target;
+
+  @UiThread
+  public SignDayDetailActivity_ViewBinding(SignDayDetailActivity target) {
+    // Searching from the window's decor view covers the activity's whole layout.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SignDayDetailActivity_ViewBinding(SignDayDetailActivity target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or has another view type. The layout
+    // must therefore contain all seven views.
+    target.lv_sign_month_detail_list = Utils.findRequiredViewAsType(source, R.id.lv_sign_month_detail_list, "field 'lv_sign_month_detail_list'", ListView.class);
+    target.tvHeaderRight = Utils.findRequiredViewAsType(source, R.id.tv_header_right, "field 'tvHeaderRight'", RelativeLayout.class);
+    target.ivHeaderBack = Utils.findRequiredViewAsType(source, R.id.iv_header_back, "field 'ivHeaderBack'", LinearLayout.class);
+    target.tvHeaderTitle = Utils.findRequiredViewAsType(source, R.id.tv_header_title, "field 'tvHeaderTitle'", TextView.class);
+    target.ivHeaderShaixuan = Utils.findRequiredViewAsType(source, R.id.iv_header_shaixuan, "field 'ivHeaderShaixuan'", ImageView.class);
+    target.smartRFL = Utils.findRequiredViewAsType(source, R.id.smart_rFL, "field 'smartRFL'", SmartRefreshLayout.class);
+    target.noDataRl = Utils.findRequiredViewAsType(source, R.id.no_data_rl, "field 'noDataRl'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SignDayDetailActivity target = this.target;
+    // unbind() works only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lv_sign_month_detail_list = null;
+    target.tvHeaderRight = null;
+    target.ivHeaderBack = null;
+    target.tvHeaderTitle = null;
+    target.ivHeaderShaixuan = null;
+    target.smartRFL = null;
+    target.noDataRl = null;
+  }
+}

@@ -1,0 +1,55 @@
+package com.norridex.yiqi.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norridex.yiqi.R;
+
+/**
+ * Fills the holder's fields from the row view. Each lookup throws an exception naming the field if
+ * the id is missing or the view has the wrong type.
+ */
+public class QueryAcoutAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private QueryAcoutAdapter.ViewHolder target;
+
+  @UiThread
+  public QueryAcoutAdapter$ViewHolder_ViewBinding(QueryAcoutAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.upView = Utils.findRequiredView(source, R.id.up_view, "field 'upView'");
+    target.useFirstNameIv = Utils.findRequiredViewAsType(source, R.id.use_firstName_iv, "field 'useFirstNameIv'", ImageView.class);
+    target.useFirstNameTv = Utils.findRequiredViewAsType(source, R.id.use_firstName_tv, "field 'useFirstNameTv'", TextView.class);
+    target.downView = Utils.findRequiredView(source, R.id.down_view, "field 'downView'");
+    target.aduitNameTv = Utils.findRequiredViewAsType(source, R.id.aduitName_tv, "field 'aduitNameTv'", TextView.class);
+    target.stateTv = Utils.findRequiredViewAsType(source, R.id.state_tv, "field 'stateTv'", TextView.class);
+    target.auditTimeTv = Utils.findRequiredViewAsType(source, R.id.audit_time_tv, "field 'auditTimeTv'", TextView.class);
+    target.refuseReasonTv = Utils.findRequiredViewAsType(source, R.id.refuse_reason_tv, "field 'refuseReasonTv'", ImageView.class);
+    target.compileTv = Utils.findRequiredViewAsType(source, R.id.compile_tv, "field 'compileTv'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Clearing target first makes a second unbind call throw instead of passing silently.
+    QueryAcoutAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Drops every view reference, so the holder no longer keeps the row's views reachable.
+    target.upView = null;
+    target.useFirstNameIv = null;
+    target.useFirstNameTv = null;
+    target.downView = null;
+    target.aduitNameTv = null;
+    target.stateTv = null;
+    target.auditTimeTv = null;
+    target.refuseReasonTv = null;
+    target.compileTv = null;
+  }
+}

@@ -1,0 +1,11 @@
+package com.norridex.yiqi.oss;
+
+/**
+ * OSSUtil.downloadFile calls onSuccess with the bare file name after the save step.
+ */
+public interface DownloadFileListener {
+    /**
+     * 下载成功
+     */
+    void onSuccess(String fileName);
+}

@@ -1,0 +1,64 @@
+package com.norridex.yiqi.present;
+
+import android.content.Context;
+
+import cn.droidlover.xdroidmvp.log.XLog;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.NetError;
+import cn.droidlover.xdroidmvp.net.XApi;
+
+import com.norridex.yiqi.activity.EquipmentstateActivity;
+import com.norridex.yiqi.beanrs.EquipmentstateRsBean;
+import com.norridex.yiqi.net.Api;
+import com.norridex.yiqi.utils.IsReLogin;
+
+/**
+ * 查看设备状态
+ */
+
+public class PEquipmentstate extends XPresent<EquipmentstateActivity> {
+    private Context context;
+    public PEquipmentstate(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Fetches device state for the activity. A network failure is only logged and the view is not
+     * told.
+     */
+    public void getEquipmentstate(String params) {
+        Api.getCommonService().getEquipmentstate(params)
+                .compose(XApi.<EquipmentstateRsBean>getScheduler())
+                .compose(XApi.<EquipmentstateRsBean>getApiTransformer())
+                .compose(getV().<EquipmentstateRsBean>bindToLifecycle())
+                .subscribe(new ApiSubscriber<EquipmentstateRsBean>() {
+                    @Override
+                    protected void onFail(NetError error) {
+                        XLog.error(error);
+                    }
+
+                    @Override
+                    public void onNext(EquipmentstateRsBean t) {
+                        if (t != null) {
+                            EquipmentstateRsBean.ResultBean rs = t.getResult();
+                            /**验证token*/
+                            String statusCode = rs.getStatusCode();
+                            // Runs before the "0" test, so every status code is checked for a
+                            // login redirect first.
+                            IsReLogin.isIntentToLogin(statusCode,context);
+                            // Statuses other than "0" are ignored without any callback to the
+                            // view.
+                            if("0".equals(statusCode))
+                            {
+                                // The bean is handed to the view before setData is called. Keep
+                                // this order.
+                                getV().getEquipmentstateBean(rs);
+                                getV().setData();
+                            }
+                        }
+                    }
+                });
+
+    }
+}
