@@ -13,15 +13,17 @@ public class Api {
     private static FinanceService financeService;
     //对象存储
     private static OSSService ossService;
-    public static String API_BASE_URL = "http://203.0.113.10:22200/web_yiqi/api/";
-    public static String API_BASE_URL_22300 = "http://203.0.113.10:22300/web_yiqi/api/";
-    public static String API_BASE_URL_22400 = "http://203.0.113.10:22400/web_yiqi/api/";
-    public static String API_BASE_URL_22500 = "http://203.0.113.10:22500/web_yiqi/api/";
-    public static String API_BASE_URL_22600 = "http://203.0.113.10:22600/web_yiqi/api/OSSApi/";
-    public static String API_BASE_IP = "http://203.0.113.10:22200";
-    private static final String Api_Ip="203.0.113.10";
+    // Host of the server; the system property yiqi.host points it at another machine.
+    private static final String HOST = System.getProperty("yiqi.host", "203.0.113.10");
+    public static String API_BASE_URL = "http://" + HOST + ":22200/web_yiqi/api/";
+    public static String API_BASE_URL_22300 = "http://" + HOST + ":22300/web_yiqi/api/";
+    public static String API_BASE_URL_22400 = "http://" + HOST + ":22400/web_yiqi/api/";
+    public static String API_BASE_URL_22500 = "http://" + HOST + ":22500/web_yiqi/api/";
+    public static String API_BASE_URL_22600 = "http://" + HOST + ":22600/web_yiqi/api/OSSApi/";
+    public static String API_BASE_IP = "http://" + HOST + ":22200";
+    private static final String Api_Ip=HOST;
 
-    public static final String API_BASE ="http://203.0.113.10:22200/web_yiqi";
+    public static final String API_BASE ="http://" + HOST + ":22200/web_yiqi";
 
 
     public static CommonService getCommonService() {
