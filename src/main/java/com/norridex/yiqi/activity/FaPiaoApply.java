@@ -113,6 +113,8 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
     TextView tvFapiaoapplyProjectName;
     @BindView(R.id.tv_fapiaoapply_apply)
     TextView tvFapiaoapplyApply;
+    @BindView(R.id.tv_fapiaoapply_fabaodanwei)
+    TextView tvFapiaoapplyFabaodanwei;
     @BindView(R.id.ll_fapiaoapply_fabaodanwei)
     LinearLayout llFapiaoapplyFabaodanwei;
     @BindView(R.id.tv_fapiaoapply_hetongprice)

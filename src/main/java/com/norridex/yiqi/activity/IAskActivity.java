@@ -165,6 +165,8 @@ public class IAskActivity extends XActivity implements TopMenuHeader.OnCommonBot
     TextView  apartIncomeTv;
     @BindView(R.id.apart_expense_tv)
     TextView  apartExpenseTv;
+    @BindView(R.id.apart_unreturn_tv)
+    TextView apartUnreturnTv;
     @BindView(R.id.apart_overplus_tv)
     TextView  apartOverplusTv;
 

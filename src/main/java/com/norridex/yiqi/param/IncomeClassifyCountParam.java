@@ -37,6 +37,11 @@ public class IncomeClassifyCountParam {
         this.type = type;
     }
 
+    public IncomeClassifyCountParam(String search, int pageSize, int currentPage, String endTime,
+                                    String startTime, int cid, int uid, String code) {
+        this(search, pageSize, currentPage, endTime, startTime, cid, uid, code, null);
+    }
+
     //构造函数
     public IncomeClassifyCountParam (String search,
                                      int pageSize,

@@ -1,0 +1,131 @@
+package com.norridex.yiqi.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.droidlover.xdroidmvp.mvp.XActivity;
+
+import com.norridex.yiqi.Fragment.AlreadyApprovalFragment;
+import com.norridex.yiqi.Fragment.WaitApprovalFragment;
+import com.norridex.yiqi.R;
+import com.norridex.yiqi.common.TopMenuHeader;
+
+/**
+ * 待我审批: page 0 lists the requests waiting for my approval (WaitApprovalFragment), page 1 the
+ * ones I have already handled (AlreadyApprovalFragment); the two tab rows above the pager switch
+ * between them.
+ */
+public class WaitApprovalActivity extends XActivity implements TopMenuHeader.OnCommonBottomClick {
+
+    @BindView(R.id.tv_waitapproval_wait)
+    TextView tvWaitapprovalWait;
+    @BindView(R.id.iv_waitapproval_wait)
+    View ivWaitapprovalWait;
+    @BindView(R.id.tv_waitapproval_already)
+    TextView tvWaitapprovalAlready;
+    @BindView(R.id.iv_waitapproval_already)
+    View ivWaitapprovalAlready;
+    @BindView(R.id.rl_waitapproval_wait)
+    RelativeLayout rlWaitapprovalWait;
+    @BindView(R.id.rl_waitapproval_already)
+    RelativeLayout rlWaitapprovalAlready;
+    @BindView(R.id.vp_waitapproval_content)
+    ViewPager vpWaitapprovalContent;
+
+    private Fragment[] fragments = {new WaitApprovalFragment(), new AlreadyApprovalFragment()};
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        new TopMenuHeader(context).init(true, "待我审批", null).setListener(this);
+
+        vpWaitapprovalContent.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return fragments[position];
+            }
+
+            @Override
+            public int getCount() {
+                return fragments.length;
+            }
+        });
+        vpWaitapprovalContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                switchApproval(position);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+        switchApproval(0);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_wait_approval;
+    }
+
+    @Override
+    public Object newP() {
+        return null;
+    }
+
+    @Override
+    public void onBackClick() {
+        finish();
+    }
+
+    @Override
+    public void onRightClick() {
+    }
+
+    /**
+     * Highlights tab 0 (待审批) or tab 1 (已审批).
+     */
+    private void switchApproval(int index) {
+        switch (index) {
+            case 0:
+                tvWaitapprovalWait.setTextColor(getResources().getColor(R.color.heavyblue));
+                ivWaitapprovalWait.setVisibility(View.VISIBLE);
+                tvWaitapprovalAlready.setTextColor(getResources().getColor(R.color.black));
+                ivWaitapprovalAlready.setVisibility(View.GONE);
+                break;
+            case 1:
+                tvWaitapprovalWait.setTextColor(getResources().getColor(R.color.black));
+                ivWaitapprovalWait.setVisibility(View.GONE);
+                tvWaitapprovalAlready.setTextColor(getResources().getColor(R.color.heavyblue));
+                ivWaitapprovalAlready.setVisibility(View.VISIBLE);
+                break;
+        }
+    }
+
+    @OnClick({R.id.rl_waitapproval_wait, R.id.rl_waitapproval_already})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.rl_waitapproval_wait:
+                vpWaitapprovalContent.setCurrentItem(0);
+                switchApproval(0);
+                break;
+            case R.id.rl_waitapproval_already:
+                vpWaitapprovalContent.setCurrentItem(1);
+                switchApproval(1);
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.norridex.yiqi.bean;
+
+/**
+ * Item type of a list ProjectQueryActivity declares but never fills.
+ */
+public class ProjectQueryDetailBean {
+}

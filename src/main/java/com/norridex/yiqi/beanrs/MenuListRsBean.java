@@ -1,0 +1,50 @@
+package com.norridex.yiqi.beanrs;
+
+import com.norridex.yiqi.model.BaseModel;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MenuListRsBean extends BaseModel implements Serializable {
+
+    private ResultBean result;
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public void setResult(ResultBean result) {
+        this.result = result;
+    }
+
+    public static class ResultBean implements Serializable {
+
+        private List<List<String>> data;
+        private String message;
+        private String statusCode;
+
+        public List<List<String>> getData() {
+            return data;
+        }
+
+        public void setData(List<List<String>> data) {
+            this.data = data;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+
+        public String getStatusCode() {
+            return statusCode;
+        }
+
+        public void setStatusCode(String statusCode) {
+            this.statusCode = statusCode;
+        }
+    }
+}

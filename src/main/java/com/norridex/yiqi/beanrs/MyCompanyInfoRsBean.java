@@ -1,0 +1,93 @@
+package com.norridex.yiqi.beanrs;
+
+import com.norridex.yiqi.model.BaseModel;
+
+import java.io.Serializable;
+
+public class MyCompanyInfoRsBean extends BaseModel implements Serializable {
+
+    private ResultBean result;
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public void setResult(ResultBean result) {
+        this.result = result;
+    }
+
+    public static class ResultBean implements Serializable {
+
+        private DataBean data;
+        private String message;
+        private String statusCode;
+
+        public DataBean getData() {
+            return data;
+        }
+
+        public void setData(DataBean data) {
+            this.data = data;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+
+        public String getStatusCode() {
+            return statusCode;
+        }
+
+        public void setStatusCode(String statusCode) {
+            this.statusCode = statusCode;
+        }
+
+        public static class DataBean implements Serializable {
+
+            private String accountOpenBank;
+            private String address;
+            private String bankAccount;
+            private String companyCode;
+            private String companyTraffic;
+            private String corporateName;
+            private String dutyParagraph;
+            private String telephone;
+
+            public String getAccountOpenBank() {
+                return accountOpenBank;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public String getBankAccount() {
+                return bankAccount;
+            }
+
+            public String getCompanyCode() {
+                return companyCode;
+            }
+
+            public String getCompanyTraffic() {
+                return companyTraffic;
+            }
+
+            public String getCorporateName() {
+                return corporateName;
+            }
+
+            public String getDutyParagraph() {
+                return dutyParagraph;
+            }
+
+            public String getTelephone() {
+                return telephone;
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.norridex.yiqi.beanrs;
+
+import com.norridex.yiqi.model.BaseModel;
+
+import java.io.Serializable;
+
+public class MyMoneyRsBean extends BaseModel implements Serializable {
+
+    private ResultBean result;
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public void setResult(ResultBean result) {
+        this.result = result;
+    }
+
+    public static class ResultBean implements Serializable {
+
+        private DataBean data;
+        private String message;
+        private String statusCode;
+
+        public DataBean getData() {
+            return data;
+        }
+
+        public void setData(DataBean data) {
+            this.data = data;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+
+        public String getStatusCode() {
+            return statusCode;
+        }
+
+        public void setStatusCode(String statusCode) {
+            this.statusCode = statusCode;
+        }
+
+        public static class DataBean implements Serializable {
+
+            private String count1;
+            private String count2;
+            private String handlerExpenseTotal;
+            private String handlerIncomeTotal;
+            private String reimburMoneyTotal;
+
+            public String getCount1() {
+                return count1;
+            }
+
+            public String getCount2() {
+                return count2;
+            }
+
+            public String getHandlerExpenseTotal() {
+                return handlerExpenseTotal;
+            }
+
+            public String getHandlerIncomeTotal() {
+                return handlerIncomeTotal;
+            }
+
+            public String getReimburMoneyTotal() {
+                return reimburMoneyTotal;
+            }
+        }
+    }
+}

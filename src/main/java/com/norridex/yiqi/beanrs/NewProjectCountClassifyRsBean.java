@@ -1,0 +1,84 @@
+package com.norridex.yiqi.beanrs;
+
+import com.norridex.yiqi.model.BaseModel;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class NewProjectCountClassifyRsBean extends BaseModel implements Serializable {
+
+    private ResultBean result;
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public void setResult(ResultBean result) {
+        this.result = result;
+    }
+
+    public static class ResultBean implements Serializable {
+
+        private List<DataBean> data;
+        private String message;
+        private String statusCode;
+        private String programName;
+        private String taskName;
+        private String timeTypeName;
+        private String unit;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public void setData(List<DataBean> data) {
+            this.data = data;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+
+        public String getStatusCode() {
+            return statusCode;
+        }
+
+        public void setStatusCode(String statusCode) {
+            this.statusCode = statusCode;
+        }
+
+        public String getProgramName() {
+            return programName;
+        }
+
+        public String getTaskName() {
+            return taskName;
+        }
+
+        public String getTimeTypeName() {
+            return timeTypeName;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
+
+        public static class DataBean implements Serializable {
+
+            private String staffName;
+            private String successCount;
+
+            public String getStaffName() {
+                return staffName;
+            }
+
+            public String getSuccessCount() {
+                return successCount;
+            }
+        }
+    }
+}

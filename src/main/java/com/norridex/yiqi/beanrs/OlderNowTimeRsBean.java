@@ -1,0 +1,182 @@
+package com.norridex.yiqi.beanrs;
+
+import com.norridex.yiqi.model.BaseModel;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class OlderNowTimeRsBean extends BaseModel implements Serializable {
+
+    private ResultBean result;
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public void setResult(ResultBean result) {
+        this.result = result;
+    }
+
+    public static class ResultBean implements Serializable {
+
+        private DataBean data;
+        private String message;
+        private String statusCode;
+
+        public DataBean getData() {
+            return data;
+        }
+
+        public void setData(DataBean data) {
+            this.data = data;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+
+        public String getStatusCode() {
+            return statusCode;
+        }
+
+        public void setStatusCode(String statusCode) {
+            this.statusCode = statusCode;
+        }
+
+        public static class DataBean implements Serializable {
+
+            private List<AduitListBean> aduitList;
+            private List<CcInfoListBean> ccInfoList;
+            private String accountNum;
+            private String count;
+            private String expensetypeName;
+            private String financeSubjectName;
+            private String financeSubjectNumber;
+            private List<String> imgUrl;
+            private String insertTime;
+            private String lat;
+            private String lon;
+            private String adress;
+            private String other;
+            private String payType;
+            private List<String> payUrl;
+            private String programName;
+            private String programNumber;
+            private List<String> reimUrl;
+            private String remark;
+            private String resiumNum;
+
+            public List<AduitListBean> getAduitList() {
+                return aduitList;
+            }
+
+            public List<CcInfoListBean> getCcInfoList() {
+                return ccInfoList;
+            }
+
+            public String getAccountNum() {
+                return accountNum;
+            }
+
+            public String getCount() {
+                return count;
+            }
+
+            public String getExpensetypeName() {
+                return expensetypeName;
+            }
+
+            public String getFinanceSubjectName() {
+                return financeSubjectName;
+            }
+
+            public String getFinanceSubjectNumber() {
+                return financeSubjectNumber;
+            }
+
+            public List<String> getImgUrl() {
+                return imgUrl;
+            }
+
+            public String getInsertTime() {
+                return insertTime;
+            }
+
+            public String getLat() {
+                return lat;
+            }
+
+            public String getLon() {
+                return lon;
+            }
+
+            public String getAdress() {
+                return adress;
+            }
+
+            public String getOther() {
+                return other;
+            }
+
+            public String getPayType() {
+                return payType;
+            }
+
+            public List<String> getPayUrl() {
+                return payUrl;
+            }
+
+            public String getProgramName() {
+                return programName;
+            }
+
+            public String getProgramNumber() {
+                return programNumber;
+            }
+
+            public List<String> getReimUrl() {
+                return reimUrl;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
+
+            public String getResiumNum() {
+                return resiumNum;
+            }
+
+            public static class AduitListBean implements Serializable {
+
+                private String name;
+                private String number;
+
+                public String getName() {
+                    return name;
+                }
+
+                public String getNumber() {
+                    return number;
+                }
+            }
+
+            public static class CcInfoListBean implements Serializable {
+
+                private String name;
+                private String number;
+
+                public String getName() {
+                    return name;
+                }
+
+                public String getNumber() {
+                    return number;
+                }
+            }
+        }
+    }
+}

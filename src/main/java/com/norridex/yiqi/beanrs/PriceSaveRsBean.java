@@ -1,0 +1,74 @@
+package com.norridex.yiqi.beanrs;
+
+import com.norridex.yiqi.model.BaseModel;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class PriceSaveRsBean extends BaseModel implements Serializable {
+
+    private ResultBean result;
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public void setResult(ResultBean result) {
+        this.result = result;
+    }
+
+    public static class ResultBean implements Serializable {
+
+        private List<DataBean> data;
+        private String message;
+        private String statusCode;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public void setData(List<DataBean> data) {
+            this.data = data;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+
+        public String getStatusCode() {
+            return statusCode;
+        }
+
+        public void setStatusCode(String statusCode) {
+            this.statusCode = statusCode;
+        }
+
+        public static class DataBean implements Serializable {
+
+            private String bankName;
+            private String total_income;
+            private String total_expense;
+            private String surplus;
+
+            public String getBankName() {
+                return bankName;
+            }
+
+            public String getTotal_income() {
+                return total_income;
+            }
+
+            public String getTotal_expense() {
+                return total_expense;
+            }
+
+            public String getSurplus() {
+                return surplus;
+            }
+        }
+    }
+}

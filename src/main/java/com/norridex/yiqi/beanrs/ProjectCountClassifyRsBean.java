@@ -1,0 +1,89 @@
+package com.norridex.yiqi.beanrs;
+
+import com.norridex.yiqi.model.BaseModel;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ProjectCountClassifyRsBean extends BaseModel implements Serializable {
+
+    private ResultBean result;
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public void setResult(ResultBean result) {
+        this.result = result;
+    }
+
+    public static class ResultBean implements Serializable {
+
+        private List<DataBean> data;
+        private String message;
+        private String statusCode;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public void setData(List<DataBean> data) {
+            this.data = data;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+
+        public String getStatusCode() {
+            return statusCode;
+        }
+
+        public void setStatusCode(String statusCode) {
+            this.statusCode = statusCode;
+        }
+
+        public static class DataBean implements Serializable {
+
+            private int registerId;
+            private String projectName;
+            private String staffName;
+            private String successCount;
+            private String taskName;
+            private String unit;
+            private String registerTime;
+
+            public int getRegisterId() {
+                return registerId;
+            }
+
+            public String getProjectName() {
+                return projectName;
+            }
+
+            public String getStaffName() {
+                return staffName;
+            }
+
+            public String getSuccessCount() {
+                return successCount;
+            }
+
+            public String getTaskName() {
+                return taskName;
+            }
+
+            public String getUnit() {
+                return unit;
+            }
+
+            public String getRegisterTime() {
+                return registerTime;
+            }
+        }
+    }
+}

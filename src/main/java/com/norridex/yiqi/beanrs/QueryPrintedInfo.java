@@ -1,0 +1,68 @@
+package com.norridex.yiqi.beanrs;
+
+import com.norridex.yiqi.model.BaseModel;
+
+import java.io.Serializable;
+
+public class QueryPrintedInfo extends BaseModel implements Serializable {
+
+    private ResultBean result;
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public void setResult(ResultBean result) {
+        this.result = result;
+    }
+
+    public static class ResultBean implements Serializable {
+
+        private DataBean data;
+        private String message;
+        private String statusCode;
+
+        public DataBean getData() {
+            return data;
+        }
+
+        public void setData(DataBean data) {
+            this.data = data;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+
+        public String getStatusCode() {
+            return statusCode;
+        }
+
+        public void setStatusCode(String statusCode) {
+            this.statusCode = statusCode;
+        }
+
+        public static class DataBean implements Serializable {
+
+            private String administratorName;
+            private String administratorNumber;
+            private String name;
+
+            public String getAdministratorName() {
+                return administratorName;
+            }
+
+            public String getAdministratorNumber() {
+                return administratorNumber;
+            }
+
+            public String getName() {
+                return name;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.norridex.yiqi.beanrs;
+
+import com.norridex.yiqi.model.BaseModel;
+
+import java.io.Serializable;
+
+public class SysTimeRsBean extends BaseModel implements Serializable {
+
+    private ResultBean result;
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public void setResult(ResultBean result) {
+        this.result = result;
+    }
+
+    public static class ResultBean implements Serializable {
+
+        private String data;
+        private String message;
+        private String statusCode;
+
+        public String getData() {
+            return data;
+        }
+
+        public void setData(String data) {
+            this.data = data;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+
+        public String getStatusCode() {
+            return statusCode;
+        }
+
+        public void setStatusCode(String statusCode) {
+            this.statusCode = statusCode;
+        }
+    }
+}

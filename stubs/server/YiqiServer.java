@@ -1,0 +1,283 @@
+// Server replacement: stands in for the app's company server on loopback. Not part of the app.
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The app's five services on 127.0.0.1 (JDK HttpServer + Gson): Common 22200, Attendance 22300,
+ * Finance 22400, Program 22500 take POST /web_yiqi/api/&lt;path&gt;, OSS 22600 takes
+ * POST /web_yiqi/api/OSSApi/&lt;path&gt;; each request's form field "data" is JSON. Object storage
+ * (the OSS SDK's PUT and GET of /&lt;objectKey&gt;) is on 22610. Ports can be changed with
+ * -Dyiqi.port.common/attendance/finance/program/oss/ossfiles.
+ *
+ * Each service's paths are registered in one class: CommonApi, AttendanceApi, FinanceApi,
+ * ProgramApi, OssApi. Handlers run one at a time against {@link Store#get()}.
+ */
+public final class YiqiServer {
+    public static final String API = "/web_yiqi/api/";
+    public static final String OSS_API = API + "OSSApi/";
+    /** Guards the store: one handler at a time. */
+    static final Object LOCK = new Object();
+
+    private static YiqiServer running;
+
+    private final List<HttpServer> servers = new ArrayList<>();
+    private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "yiqi-server");
+        t.setDaemon(true);
+        return t;
+    });
+
+    private YiqiServer() {
+    }
+
+    public static int commonPort() {
+        return port("yiqi.port.common", 22200);
+    }
+
+    public static int attendancePort() {
+        return port("yiqi.port.attendance", 22300);
+    }
+
+    public static int financePort() {
+        return port("yiqi.port.finance", 22400);
+    }
+
+    public static int programPort() {
+        return port("yiqi.port.program", 22500);
+    }
+
+    public static int ossPort() {
+        return port("yiqi.port.oss", 22600);
+    }
+
+    public static int ossFilesPort() {
+        return port("yiqi.port.ossfiles", 22610);
+    }
+
+    /**
+     * The object-storage endpoint handed to the OSS SDK. A host name, not an IP: for an IP endpoint
+     * SDK 2.9.5 sends a null Host header, which OkHttp refuses. -Dyiqi.oss.host changes it.
+     */
+    public static String ossEndpoint() {
+        return "http://" + System.getProperty("yiqi.oss.host", "localhost") + ":" + ossFilesPort();
+    }
+
+    /** The bucket the app uploads to; a path starting with it is read path-style. */
+    public static String ossBucket() {
+        return System.getProperty("yiqi.oss.bucket", "yqoa-meitiandadui");
+    }
+
+    /** Starts the servers once per JVM; later calls return the running instance. */
+    public static synchronized YiqiServer start() {
+        if (running != null) return running;
+        YiqiServer s = new YiqiServer();
+        try {
+            s.mount(commonPort(), API, CommonApi.register(new Routes("Common")));
+            s.mount(attendancePort(), API, AttendanceApi.register(new Routes("Attendance")));
+            s.mount(financePort(), API, FinanceApi.register(new Routes("Finance")));
+            s.mount(programPort(), API, ProgramApi.register(new Routes("Program")));
+            s.mount(ossPort(), OSS_API, OssApi.register(new Routes("OSS")));
+            HttpServer files = s.create(ossFilesPort());
+            files.createContext("/", s::serveObject);
+        } catch (IOException e) {
+            s.stopServers();
+            throw new IllegalStateException("server replacement: cannot listen: " + e, e);
+        }
+        for (HttpServer h : s.servers) h.start();
+        running = s;
+        return s;
+    }
+
+    /** Stops this instance's servers; start() then starts anew. */
+    public void stop() {
+        synchronized (YiqiServer.class) {
+            stopServers();
+            if (running == this) running = null;
+        }
+    }
+
+    private void stopServers() {
+        for (HttpServer h : servers) h.stop(0);
+        servers.clear();
+        pool.shutdownNow();
+    }
+
+    private HttpServer create(int port) throws IOException {
+        HttpServer h = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        h.setExecutor(pool);
+        servers.add(h);
+        return h;
+    }
+
+    private void mount(int port, String prefix, Routes routes) throws IOException {
+        create(port).createContext(prefix, ex -> serveApi(ex, prefix, routes));
+    }
+
+    // ---- API requests ----
+
+    private void serveApi(HttpExchange ex, String prefix, Routes routes) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath().substring(prefix.length());
+            if (!"POST".equalsIgnoreCase(ex.getRequestMethod())) {
+                send(ex, 405, "text/plain; charset=utf-8", "POST only".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            Handler handler = routes.get(path);
+            if (handler == null) {
+                System.err.println("[server] no endpoint " + routes.service + " " + path);
+                send(ex, 404, "text/plain; charset=utf-8", ("no endpoint " + path).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            String dataText = formField(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), "data");
+            Object answer;
+            synchronized (LOCK) {
+                try {
+                    answer = handler.handle(new Req(path, parseData(dataText), Store.get()));
+                    if (answer == null) answer = Reply.ok();
+                } catch (Reply.Failure f) {
+                    answer = Reply.result(f.code, f.getMessage());
+                }
+            }
+            if (answer instanceof Reply.Raw) {
+                Reply.Raw raw = (Reply.Raw) answer;
+                send(ex, raw.status, raw.contentType, raw.body);
+            } else {
+                send(ex, 200, "application/json; charset=utf-8", Reply.GSON.toJson(Reply.tree(answer)).getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** Missing or blank data is {}; data that is not a JSON object answers FAIL. */
+    private static JsonObject parseData(String text) {
+        if (text == null || text.trim().isEmpty()) return new JsonObject();
+        try {
+            JsonElement e = new JsonParser().parse(text);
+            if (e.isJsonObject()) return e.getAsJsonObject();
+        } catch (JsonSyntaxException ignored) {
+            // answered below
+        }
+        throw Reply.fail("参数格式错误");
+    }
+
+    private static String formField(String body, String name) {
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            if (name.equals(decode(key))) return eq < 0 ? "" : decode(pair.substring(eq + 1));
+        }
+        return null;
+    }
+
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- object storage ----
+
+    /** PUT stores the body under the object key, GET/HEAD return it, as OSS does. */
+    private void serveObject(HttpExchange ex) throws IOException {
+        try {
+            String key = objectKey(ex.getRequestURI().getPath());
+            String method = ex.getRequestMethod().toUpperCase();
+            if ("PUT".equals(method)) {
+                byte[] body = readAll(ex.getRequestBody());
+                Store.StoredObject o;
+                synchronized (LOCK) {
+                    o = Store.get().putObject(key, body, ex.getRequestHeaders().getFirst("Content-Type"));
+                }
+                ex.getResponseHeaders().set("ETag", "\"" + o.etag + "\"");
+                ex.getResponseHeaders().set("x-oss-request-id", Integer.toHexString(System.identityHashCode(o)));
+                ex.sendResponseHeaders(200, -1);
+            } else if ("GET".equals(method) || "HEAD".equals(method)) {
+                Store.StoredObject o;
+                synchronized (LOCK) {
+                    o = Store.get().object(key);
+                }
+                if (o == null) {
+                    send(ex, 404, "text/plain; charset=utf-8", ("NoSuchKey " + key).getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+                ex.getResponseHeaders().set("ETag", "\"" + o.etag + "\"");
+                if ("HEAD".equals(method)) {
+                    ex.getResponseHeaders().set("Content-Type", o.contentType);
+                    ex.sendResponseHeaders(200, -1);
+                } else {
+                    send(ex, 200, o.contentType, o.bytes);
+                }
+            } else {
+                send(ex, 405, "text/plain; charset=utf-8", "PUT or GET only".getBytes(StandardCharsets.UTF_8));
+            }
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** The path without leading slashes, and without the bucket when it is given path-style. */
+    static String objectKey(String path) {
+        String key = path.replaceFirst("^/+", "");
+        String bucket = ossBucket() + "/";
+        return key.startsWith(bucket) ? key.substring(bucket.length()) : key;
+    }
+
+    // ---- plumbing ----
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) != -1; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange ex, int status, String contentType, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", contentType);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(body);
+            }
+        }
+    }
+
+    private static int port(String property, int fallback) {
+        return Integer.parseInt(System.getProperty(property, String.valueOf(fallback)));
+    }
+
+    /** Starts the servers and waits (manual runs). */
+    public static void main(String[] args) throws InterruptedException {
+        YiqiServer s = start();
+        Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
+        System.out.println("server replacement on 127.0.0.1: common " + commonPort() + ", attendance "
+                + attendancePort() + ", finance " + financePort() + ", program " + programPort()
+                + ", oss " + ossPort() + ", objects " + ossEndpoint());
+        new CountDownLatch(1).await();
+    }
+}
