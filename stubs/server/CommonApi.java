@@ -270,22 +270,14 @@ final class CommonApi {
     }
 
     /**
-     * {"cid","type", text}: type 2 = staff of the department whose number is the text, type 1 =
-     * staff whose name, phone or job contains the text. The text is read from the first present of
-     * number/search/searchContent/content/keyword/name. No match answers FAIL (the app then shows
+     * {"cid","type","search"}: type 2 = staff of the department whose number is search, type 1 =
+     * staff whose name, phone or job contains search. No match answers FAIL (the app then shows
      * its no-data view).
      */
     static Object searchStaffList(Req r) {
         int cid = num(r.company(), "cid");
         int type = r.num("type");
-        String text = null;
-        for (String key : new String[]{"number", "search", "searchContent", "content", "keyword", "name"}) {
-            if (r.has(key)) {
-                text = r.str(key).trim();
-                break;
-            }
-        }
-        if (text == null || text.isEmpty()) throw Reply.fail("缺少参数number");
+        String text = r.need("search");
         JsonArray data = new JsonArray();
         for (JsonObject s : r.store.rows("staff", cid)) {
             boolean match;

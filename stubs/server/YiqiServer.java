@@ -90,6 +90,7 @@ public final class YiqiServer {
     /** Starts the servers once per JVM; later calls return the running instance. */
     public static synchronized YiqiServer start() {
         if (running != null) return running;
+        Store.get(); // a missing or broken seed fails here, not on the first request
         YiqiServer s = new YiqiServer();
         try {
             s.mount(commonPort(), API, CommonApi.register(new Routes("Common")));

@@ -211,7 +211,7 @@ public class FragmentMy extends XFragment<PMyFragment> {
                 startActivity(intent11);
                 //销毁本Activity
                 getActivity().finish();
-                Api.API_BASE_URL = "http://203.0.113.10:22200/web_yiqi/api/";
+                Api.API_BASE_URL = Api.API_BASE_IP + "/web_yiqi/api/";
                 Api.updateUrl();
                 JPushInterface.stopPush(getContext().getApplicationContext());
 

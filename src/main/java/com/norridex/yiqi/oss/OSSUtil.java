@@ -103,7 +103,9 @@ public class OSSUtil {
                         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(ak, sk, token);
 
                         // The application context keeps the client from holding on to an Activity.
-                        OSS oss = new OSSClient(context.getApplicationContext(), "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider);
+                        // The token answer names the endpoint; the fixed one is the default.
+                        String endpoint = resultBean.getEndpoint() != null ? resultBean.getEndpoint() : "https://oss-cn-hangzhou.aliyuncs.com";
+                        OSS oss = new OSSClient(context.getApplicationContext(), endpoint, credentialProvider);
 
                         // Index i pairs the server's entry with the i-th local name and path.
                         // Entries must therefore come back in request order and never outnumber

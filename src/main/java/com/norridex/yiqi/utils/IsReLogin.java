@@ -14,10 +14,10 @@ import com.norridex.yiqi.common.Common;
 public class IsReLogin {
 
     /**
-     * Status code of an answer to a request whose session has ended (token expired or replaced by
-     * a login elsewhere). "0" is success; other codes are business failures the callers show.
+     * Status code of an answer to a request whose session has ended (unknown or expired token or
+     * user). "0" is success; other codes ("1", "3") are failures the callers show themselves.
      */
-    public static final String SESSION_ENDED = "-1";
+    public static final String SESSION_ENDED = "2";
 
     public static void isIntentToLogin(String statusCode, Context context) {
         if (!isSessionEnded(statusCode)) {

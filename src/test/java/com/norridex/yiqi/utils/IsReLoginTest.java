@@ -12,7 +12,7 @@ public class IsReLoginTest {
 
     @Test
     public void sessionEndedStatusLeadsToLogin() {
-        assertTrue(IsReLogin.isSessionEnded("-1"));
+        assertTrue(IsReLogin.isSessionEnded("2"));
     }
 
     @Test
