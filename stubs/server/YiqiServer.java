@@ -93,10 +93,22 @@ public final class YiqiServer {
         Store.get(); // a missing or broken seed fails here, not on the first request
         YiqiServer s = new YiqiServer();
         try {
-            s.mount(commonPort(), API, CommonApi.register(new Routes("Common")));
-            s.mount(attendancePort(), API, AttendanceApi.register(new Routes("Attendance")));
-            s.mount(financePort(), API, FinanceApi.register(new Routes("Finance")));
-            s.mount(programPort(), API, ProgramApi.register(new Routes("Program")));
+            Routes common = CommonApi.register(new Routes("Common"));
+            Routes attendance = AttendanceApi.register(new Routes("Attendance"));
+            Routes finance = FinanceApi.register(new Routes("Finance"));
+            Routes program = ProgramApi.register(new Routes("Program"));
+            // The endpoints of each group of jobs, on whichever service ports they belong to.
+            SharedJobs.register(common, attendance, finance, program);
+            MessageJobs.register(common, attendance, finance, program);
+            AttendanceJobs.register(common, attendance, finance, program);
+            ApprovalJobs.register(common, attendance, finance, program);
+            FinanceJobs.register(common, attendance, finance, program);
+            ProjectJobs.register(common, attendance, finance, program);
+            EquipmentJobs.register(common, attendance, finance, program);
+            s.mount(commonPort(), API, common);
+            s.mount(attendancePort(), API, attendance);
+            s.mount(financePort(), API, finance);
+            s.mount(programPort(), API, program);
             s.mount(ossPort(), OSS_API, OssApi.register(new Routes("OSS")));
             HttpServer files = s.create(ossFilesPort());
             files.createContext("/", s::serveObject);
@@ -123,8 +135,10 @@ public final class YiqiServer {
         pool.shutdownNow();
     }
 
+    /** Service ports listen on the app's host setting (a loopback address); objects on 127.0.0.1. */
     private HttpServer create(int port) throws IOException {
-        HttpServer h = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        String host = port == ossFilesPort() ? "127.0.0.1" : System.getProperty("yiqi.host", "127.0.0.1");
+        HttpServer h = HttpServer.create(new InetSocketAddress(InetAddress.getByName(host), port), 0);
         h.setExecutor(pool);
         servers.add(h);
         return h;

@@ -1,5 +1,8 @@
 package com.norridex.yiqi;
 
+import android.app.Activity;
+
+import com.norridex.yiqi.activity.LeaveApplyActivity;
 import com.norridex.yiqi.fragmenttabhost.MainTabActivity;
 
 import org.junit.Test;
@@ -11,7 +14,9 @@ public class StartTest extends AppTest {
     @Test
     public void storedTokenOpensMainScreenWithServerMenu() {
         MainTabActivity main = signIn("13000000000");
-        System.out.println(texts(main));
         assertTrue(texts(main).contains("项目动态"));
+        click(main, "请假申请");
+        Activity leave = next(main);
+        assertTrue(leave instanceof LeaveApplyActivity);
     }
 }
