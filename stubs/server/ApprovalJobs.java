@@ -1,10 +1,541 @@
-// Server replacement: endpoints of approval jobs. Not part of the app.
+// Server replacement: endpoints of approval jobs (J14-J17). Not part of the app.
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import static server.Store.num;
+import static server.Store.str;
+
+/**
+ * The approval lists, the detail of one request (examineApi/examineOne, one shape per aboutType),
+ * approve/refuse, cc opinions and read marks, and revoking. Requests are the records the form
+ * endpoints save with Store.save under the kinds of {@link #TYPES}, with "auditors", "auditIndex",
+ * "ccs", "ccRead" (Store's convention). This class adds to a record: "auditLog" (array of
+ * {uid, name, state 1 passed / 2 refused, noReason, time, auditScore}) and "ccOpinions"
+ * ({uid: {opinion, time}}). A request's approval number (eNumber) is its "eNumber", else its id.
+ */
 final class ApprovalJobs {
     private ApprovalJobs() {
     }
 
     static void register(Routes common, Routes attendance, Routes finance, Routes program) {
+        common.add("examineApi/examineWaitList", ApprovalJobs::waitList)
+                .add("examineApi/examineHasList", ApprovalJobs::hasList)
+                .add("examineApi/myLaunchList", ApprovalJobs::launchList)
+                .add("examineApi/ccApplyListByMy", ApprovalJobs::ccList)
+                .add("examineApi/examineOne", ApprovalJobs::examineOne)
+                .add("examineApi/examineAuditing", ApprovalJobs::auditing)
+                .add("examineApi/ccAddOpinion", ApprovalJobs::ccAddOpinion)
+                .add("examineApi/revokeApply", ApprovalJobs::revokeApply)
+                .addText("examineApi/updateReadState", ApprovalJobs::updateReadState);
+    }
+
+    // ---- request types ----
+
+    /**
+     * aboutType -> stored kind, the type's own fields of its detail bean, and where a field is
+     * read from when the record lacks a field of that name. Field marks: '#' a number, '[' a
+     * list of texts (an array, or a comma-separated text), '{' an array kept only when stored as
+     * one. A record field matches a bean field ignoring case ("starttime" fills "startTime").
+     */
+    static final class Type {
+        final int aboutType;
+        final String kind;
+        final String[] fields;
+        final Map<String, String[]> aliases = new HashMap<>();
+
+        Type(int aboutType, String kind, String fields, String aliases) {
+            this.aboutType = aboutType;
+            this.kind = kind;
+            this.fields = fields.trim().split("\\s+");
+            addAliases(this.aliases, aliases);
+        }
+    }
+
+    static final Type[] TYPES = {
+            new Type(1, "leave", "typeName startTime endTime leaveDays leaveReason", "leaveReason=reason leaveDays=days"),
+            new Type(2, "trip", "startTime endTime leaveDays leaveReason", "leaveReason=reason leaveDays=days"),
+            new Type(3, "happyExpense", "remark programNumber recordtime expensetypeName amount financeSubjectName programName relevance", "recordtime=time"),
+            new Type(4, "expense", "uptime expensetypeName remark resiumNum accountNum programNumber programName financeSubjectName [rurl [purl lat lon adress count",
+                    "rurl=reimDataImage purl=payDataImage uptime=time amount=count"),
+            new Type(5, "subsidy", "address amount financeSubjectName programName remark typeName", ""),
+            new Type(6, "projectCheck", "score remark amount participant taskName placeName programName teamName #programNumber", ""),
+            new Type(7, "moveWrite", "adress otherone othertwo otherthree programName remark typeName", ""),
+            new Type(8, "requestMoney", "applyNumber financeSubjectName #programNumber programName applyAccount adress applyReason remark", ""),
+            new Type(9, "balance", "programRatio workship begintime endtime contractCount shareExpense calYear calBalance programType programName programScore calprice"
+                    + " #programNumber remark unit unitprice taxCount selfScore incomePercent programMajor contractValue calStatus weight", ""),
+            new Type(10, "buyApply", "goodsName specifications brand programName #programNumber fundsNumber storePrice networkPrice descr applyTime purchasingPrice #count purchaser",
+                    "applyTime=time"),
+            new Type(11, "invoice", "belongCompanyName remark customerName applyReason belongCompany rebate programName isAnchored fundsNumber contractType applyAccount"
+                    + " contractAccount applied receiveInfo #programNumber receiveAccount programType", "contractAccount=contractamount"),
+            new Type(12, "projectRegister", "amout amoutType beginTime belongCompany businessMajor customerName endTime executeDepart leader name #number {participant"
+                    + " programType registerTime registrant undertakeDepart workDesc",
+                    "name=contractname programName=contractname registerTime=time registrant=submitterName"),
+            new Type(13, "projectEnd", "remark name leader amout amoutType businessMajor beginTime endTime #number executeDepart workDesc expense_total_count"
+                    + " income_total_count total_days registrant noImprest contractNumber customerName registerTime programType programScore financeLevel"
+                    + " invoice_total_count undertakeDepart bRequestName", "programName=name registerTime=time registrant=submitterName"),
+            new Type(14, "useCar", "carNumber carName programName fuel #carLendState lendReason lendReasonNumber mileage lendTime address money remark",
+                    "lendReasonNumber=lendnumber lendTime=time reason=lendreason"),
+            new Type(15, "overtime", "startTime endTime leaveReason extraWorkTime_ms", "leaveReason=reason extraWorkTime_ms=days"),
+            new Type(16, "deviceLend", "deviceName deviceNumber programName mileage lendReason lendReasonNumber lendTime address #checkState remark",
+                    "lendTime=time reason=lendReason"),
+            new Type(17, "printedLend", "programName #programNumber address lendTime printedNumber lendReason remark lend_companyName lend_tel lend_person"
+                    + " lendReasonNumber printedName otherFlag", "lend_companyName=lendCompanyName lend_tel=lendTel lend_person=lendPerson lendTime=time lendReason=reason"),
+            new Type(18, "fileLend", "programName #programNumber address lendTime printedNumber lendReason remark lend_companyName lend_tel lend_person"
+                    + " lendReasonNumber printedName otherFlag", "lend_companyName=lendCompanyName lend_tel=lendTel lend_person=lendPerson lendTime=time lendReason=reason"),
+            new Type(19, "taskBook", "specsName applyPsnName remark taskResult xianChangPsnName #managerNumber managerName taskAddress waiXiePsnName executeDepartName"
+                    + " programName waiXiePsnPhone #programNumber startTime taskRequirement engineeringAmount #applyPsnNumber specsNumber jieSuangType #unitPrice"
+                    + " executeDepartNumber applyDepNumber xianChangPsnNumber xianChangPsnPhone waiXiePsnNumber applyDepName unit taskContent taskName taskNumber endTime",
+                    "reason=taskName endTime=planfinishtime"),
+            new Type(21, "resign", "startTime endTime address typeName remark programName programNum signNumber qdtime leaveDays leaveReason",
+                    "startTime=reapplyDate"),
+    };
+
+    /** Where any type reads a field its record lacks (after the type's own aliases). */
+    private static final Map<String, String[]> COMMON_ALIASES = new HashMap<>();
+
+    static {
+        addAliases(COMMON_ALIASES, "staffName=submitterName staffNumber=submitterNumber insertTime=time"
+                + " programName=projectname programNumber=programnum|projectcode|programid address=adress adress=address"
+                + " imgUrl=dataImage|imageUrl amount=money|amout reason=applyreason|lendreason|remark days=leaveDays"
+                + " startTime=starttime|begintime endTime=endtime remark=remarks|subsidyRemark");
+    }
+
+    private static void addAliases(Map<String, String[]> to, String spec) {
+        for (String a : spec.trim().split("\\s+")) {
+            if (a.isEmpty()) continue;
+            String[] kv = a.split("=");
+            to.put(kv[0], kv[1].split("\\|"));
+        }
+    }
+
+    static Type type(int aboutType) {
+        for (Type t : TYPES) if (t.aboutType == aboutType) return t;
+        return null;
+    }
+
+    /** One stored request and its type. */
+    static final class Request {
+        final JsonObject r;
+        final Type type;
+
+        Request(JsonObject r, Type type) {
+            this.r = r;
+            this.type = type;
+        }
+    }
+
+    /** The approval requests of company cid (records of the table's kinds with "auditors"), newest first. */
+    static List<Request> requests(Store st, int cid) {
+        List<Request> out = new ArrayList<>();
+        Map<JsonObject, Type> types = new IdentityHashMap<>();
+        for (Type t : TYPES) for (JsonObject o : st.rows(t.kind, cid)) if (o.has("auditors")) types.put(o, t);
+        for (JsonObject o : st.saved()) if (types.containsKey(o)) out.add(new Request(o, types.get(o)));
+        out.sort((a, b) -> Integer.compare(num(b.r, "id"), num(a.r, "id")));
+        return out;
+    }
+
+    static Request request(Store st, int cid, int id) {
+        for (Request q : requests(st, cid)) if (num(q.r, "id") == id) return q;
+        return null;
+    }
+
+    // ---- field reading ----
+
+    /** A field of the record by bean name: exact, then the aliases, then ignoring case; null if none. */
+    static JsonElement value(Request q, String field) {
+        JsonElement e = field(q.r, field);
+        if (e != null) return e;
+        for (Map<String, String[]> aliases : List.of(q.type.aliases, COMMON_ALIASES)) {
+            String[] names = aliases.get(field);
+            if (names == null) continue;
+            for (String n : names) {
+                e = field(q.r, n);
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    private static JsonElement field(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        if (e == null) {
+            for (String k : o.keySet()) if (k.equalsIgnoreCase(name)) e = o.get(k);
+        }
+        return e == null || e.isJsonNull() ? null : e;
+    }
+
+    static String text(Request q, String field) {
+        JsonElement e = value(q, field);
+        if (e == null && "typeName".equals(field) && q.type.aboutType == 1) e = leaveTypeName(q);
+        if (e == null && "programName".equals(field)) e = projectName(q);
+        return e != null && e.isJsonPrimitive() ? e.getAsString() : null;
+    }
+
+    private static JsonElement leaveTypeName(Request q) {
+        JsonElement id = field(q.r, "leaveType");
+        if (id == null) return null;
+        JsonObject t = Store.get().first("leaveTypes", "id", id.getAsString());
+        return t == null ? null : t.get("name");
+    }
+
+    private static JsonElement projectName(Request q) {
+        JsonElement number = value(q, "programNumber");
+        if (number == null || !number.isJsonPrimitive()) return null;
+        for (JsonObject p : Store.get().rows("projects", num(q.r, "cid"))) {
+            if (number.getAsString().equals(str(p, "number"))) return p.get("name");
+        }
+        return null;
+    }
+
+    /** The value for a marked detail field, or null to leave it out. */
+    private static JsonElement detailValue(Request q, String mark, String field) {
+        if ("[".equals(mark)) return textList(value(q, field));
+        if ("{".equals(mark)) {
+            JsonElement e = value(q, field);
+            return e != null && e.isJsonArray() ? e : null;
+        }
+        String s = text(q, field);
+        if (s == null) return null;
+        if ("#".equals(mark)) {
+            try {
+                return new JsonPrimitive(new BigDecimal(s.trim()));
+            } catch (NumberFormatException e) {
+                return null;
+            }
+        }
+        return new JsonPrimitive(s);
+    }
+
+    /** An array of texts: the array as stored, or a comma-separated text split; [] when absent. */
+    static JsonArray textList(JsonElement e) {
+        JsonArray out = new JsonArray();
+        if (e == null) return out;
+        if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) if (x.isJsonPrimitive()) out.add(x.getAsString());
+        } else if (e.isJsonPrimitive()) {
+            for (String s : e.getAsString().split(",")) if (!s.trim().isEmpty()) out.add(s.trim());
+        }
+        return out;
+    }
+
+    // ---- approval state ----
+
+    static String eNumber(JsonObject r) {
+        String e = str(r, "eNumber");
+        return e != null ? e : String.valueOf(num(r, "id"));
+    }
+
+    static JsonArray array(JsonObject r, String key) {
+        if (!r.has(key) || !r.get(key).isJsonArray()) r.add(key, new JsonArray());
+        return r.getAsJsonArray(key);
+    }
+
+    static boolean contains(JsonElement array, int uid) {
+        if (array == null || !array.isJsonArray()) return false;
+        for (JsonElement e : array.getAsJsonArray()) if (e.getAsInt() == uid) return true;
+        return false;
+    }
+
+    private static boolean handledBy(JsonObject r, int uid) {
+        if (!r.has("auditLog")) return false;
+        for (JsonElement e : r.getAsJsonArray("auditLog")) if (num(e.getAsJsonObject(), "uid") == uid) return true;
+        return false;
+    }
+
+    /** Whether any auditor has decided on it. */
+    private static boolean decided(JsonObject r) {
+        return r.has("auditLog") && r.getAsJsonArray("auditLog").size() > 0;
+    }
+
+    /** When the current step began: the last decision, else the submission. */
+    private static String waitTime(JsonObject r) {
+        JsonArray log = r.has("auditLog") ? r.getAsJsonArray("auditLog") : new JsonArray();
+        return log.size() == 0 ? str(r, "time") : str(log.get(log.size() - 1).getAsJsonObject(), "time");
+    }
+
+    private static String staffName(Store st, int cid, int uid) {
+        JsonObject s = st.staff(cid, uid);
+        return s == null ? "" : str(s, "name");
+    }
+
+    // ---- callers ----
+
+    /** The caller: by cid and uid, or by uid alone (the list requests send no cid). */
+    static JsonObject caller(Req r) {
+        if (r.has("cid")) return r.user();
+        if (!r.has("uid")) throw Reply.relogin("登录信息缺失，请重新登录");
+        JsonObject s = r.store.first("staff", "uid", r.num("uid"));
+        if (s == null) throw Reply.relogin("用户不存在，请重新登录");
+        return s;
+    }
+
+    // ---- lists ----
+
+    interface Filter {
+        boolean keep(Request q);
+    }
+
+    /** The rows of one page (pageSize, currentPage from 1); an empty page answers FAIL. */
+    private static Object page(Req r, List<Request> all, Filter filter, RowExtra extra) {
+        Integer typeSearch = r.optNum("typeSearch");
+        Integer stateSearch = r.optNum("stateSearch");
+        Integer programNumber = r.optNum("programNumber");
+        Integer staffNumber = r.optNum("staffNumber");
+        List<Request> kept = new ArrayList<>();
+        for (Request q : all) {
+            if (!filter.keep(q)) continue;
+            if (typeSearch != null && q.type.aboutType != typeSearch) continue;
+            if (stateSearch != null && num(q.r, "state") != stateSearch) continue;
+            if (programNumber != null && !String.valueOf(programNumber).equals(text(q, "programNumber"))) continue;
+            if (staffNumber != null && !String.valueOf(staffNumber).equals(str(q.r, "submitterNumber"))) continue;
+            kept.add(q);
+        }
+        int size = r.has("pageSize") ? Math.max(1, r.num("pageSize")) : 8;
+        int pageNo = r.has("currentPage") ? Math.max(1, r.num("currentPage")) : 1;
+        JsonArray data = new JsonArray();
+        for (int i = (pageNo - 1) * size; i < kept.size() && i < pageNo * size; i++) {
+            JsonObject row = row(kept.get(i));
+            extra.add(kept.get(i), row);
+            data.add(row);
+        }
+        if (data.size() == 0) throw Reply.fail("暂无数据");
+        return Reply.ok(data);
+    }
+
+    interface RowExtra {
+        void add(Request q, JsonObject row);
+    }
+
+    /** The fields every list bean shares (WaitApporvalRsBean's DataBean). */
+    static JsonObject row(Request q) {
+        JsonObject row = Reply.obj("aboutType", q.type.aboutType, "id", num(q.r, "id"),
+                "staffName", str(q.r, "submitterName"), "insertTime", str(q.r, "time"), "state", num(q.r, "state"));
+        for (String f : new String[]{"typeName", "startTime", "programName", "days", "amount", "applyAccount",
+                "calStatus", "calBalance", "goodsName", "reason", "address"}) {
+            String v = text(q, f);
+            if (v != null) row.addProperty(f, v);
+        }
+        return row;
+    }
+
+    /** {uid,pageSize,currentPage,typeSearch,programNumber,staffNumber} -> requests whose turn is mine. */
+    static Object waitList(Req r) {
+        JsonObject me = caller(r);
+        int uid = num(me, "uid");
+        return page(r, requests(r.store, num(me, "cid")), q -> Store.currentAuditor(q.r) == uid, (q, row) -> { });
+    }
+
+    /** {stateSearch,typeSearch,uid,pageSize,currentPage,programNumber,staffNumber} -> requests I decided on. */
+    static Object hasList(Req r) {
+        JsonObject me = caller(r);
+        int uid = num(me, "uid");
+        return page(r, requests(r.store, num(me, "cid")), q -> handledBy(q.r, uid), (q, row) -> { });
+    }
+
+    /** {typeSearch,stateSearch,uid,pageSize,currentPage} -> requests I submitted. */
+    static Object launchList(Req r) {
+        JsonObject me = caller(r);
+        int uid = num(me, "uid");
+        return page(r, requests(r.store, num(me, "cid")), q -> num(q.r, "uid") == uid, (q, row) -> {
+            row.addProperty("isHaveAudit", decided(q.r) ? 1 : 0);
+            row.addProperty("isPay", num(q.r, "isPay"));
+            row.addProperty("payNumber", str(q.r, "payNumber"));
+        });
+    }
+
+    /** {stateSearch,typeSearch,uid,pageSize,currentPage} -> requests copied to me. */
+    static Object ccList(Req r) {
+        JsonObject me = caller(r);
+        int uid = num(me, "uid");
+        return page(r, requests(r.store, num(me, "cid")), q -> contains(q.r.get("ccs"), uid),
+                (q, row) -> row.addProperty("isRead", contains(q.r.get("ccRead"), uid) ? 1 : 0));
+    }
+
+    // ---- detail ----
+
+    /**
+     * {waitState,cc,uid,id,aboutType,cid} -> the detail bean of the request's type. Only its
+     * submitter, auditors and copied staff may read it; a copied reader (cc 1) has now read it.
+     */
+    static Object examineOne(Req r) {
+        JsonObject me = r.user();
+        int cid = num(me, "cid");
+        int uid = num(me, "uid");
+        Request q = request(r.store, cid, r.num("id"));
+        if (q == null) throw Reply.fail("申请不存在或已撤回");
+        if (q.type.aboutType != r.num("aboutType")) throw Reply.fail("申请类型不符");
+        if (num(q.r, "uid") != uid && !contains(q.r.get("auditors"), uid) && !contains(q.r.get("ccs"), uid)) {
+            throw Reply.fail("无权查看该申请");
+        }
+        if (Integer.valueOf(1).equals(r.optNum("cc")) && contains(q.r.get("ccs"), uid) && !contains(q.r.get("ccRead"), uid)) {
+            array(q.r, "ccRead").add(uid);
+        }
+        return Reply.ok(detail(r.store, q));
+    }
+
+    static JsonObject detail(Store st, Request q) {
+        JsonObject r = q.r;
+        int cid = num(r, "cid");
+        JsonObject submitter = st.staff(cid, num(r, "uid"));
+        JsonObject dep = submitter == null ? null : st.department(cid, str(submitter, "depNumber"));
+        int id = num(r, "id");
+        JsonObject d = Reply.obj("staffName", str(r, "submitterName"), "staffNumber", num(r, "submitterNumber"),
+                "departName", dep == null ? "" : str(dep, "name"), "eNumber", eNumber(r), "insertTime", str(r, "time"),
+                "aboutType", q.type.aboutType, "aboutId", id, "eid", id, "id", id, "cid", cid,
+                "aduitResult", num(r, "state"), "waitTime", waitTime(r), "imgUrl", textList(value(q, "imgUrl")));
+        for (String f : q.type.fields) {
+            String mark = "#[{".indexOf(f.charAt(0)) >= 0 ? f.substring(0, 1) : "";
+            String name = f.substring(mark.length());
+            JsonElement v = detailValue(q, mark, name);
+            if (v != null) d.add(name, v);
+        }
+        JsonArray aduitList = new JsonArray();
+        if (r.has("auditLog")) {
+            for (JsonElement e : r.getAsJsonArray("auditLog")) {
+                JsonObject a = e.getAsJsonObject();
+                aduitList.add(Reply.obj("aduitName", str(a, "name"), "auditTime", str(a, "time"),
+                        "state", num(a, "state"), "noReason", str(a, "noReason")));
+            }
+        }
+        JsonArray waitAduitList = new JsonArray();
+        if (num(r, "state") == 0) {
+            JsonArray auditors = array(r, "auditors");
+            for (int i = num(r, "auditIndex"); i < auditors.size(); i++) {
+                waitAduitList.add(Reply.obj("aduitName", staffName(st, cid, auditors.get(i).getAsInt())));
+            }
+        }
+        JsonArray ccinfoList = new JsonArray();
+        JsonObject opinions = r.has("ccOpinions") ? r.getAsJsonObject("ccOpinions") : new JsonObject();
+        if (r.has("ccs") && r.get("ccs").isJsonArray()) {
+            for (JsonElement e : r.getAsJsonArray("ccs")) {
+                int cc = e.getAsInt();
+                JsonObject o = opinions.has(String.valueOf(cc)) ? opinions.getAsJsonObject(String.valueOf(cc)) : null;
+                ccinfoList.add(Reply.obj("staffName", staffName(st, cid, cc), "auditTime", o == null ? "" : str(o, "time"),
+                        "opinion", o == null ? "" : str(o, "opinion"), "isRead", contains(r.get("ccRead"), cc) ? 1 : 0));
+            }
+        }
+        d.add("aduitList", aduitList);
+        d.add("waitAduitList", waitAduitList);
+        d.add("ccinfoList", ccinfoList);
+        return d;
+    }
+
+    // ---- decisions ----
+
+    /**
+     * ExamineAuditingParam {eNumber,uid,cid,state 1 agree / 2 refuse,noReason,auditScore,
+     * applyaccount...}: only the auditor whose turn it is decides; agreeing hands the request to
+     * the next auditor or, after the last, passes it (state 1); refusing (a reason needed) ends it
+     * (state 2). An amount the auditor corrected (applyaccount, 请款) is kept.
+     */
+    static Object auditing(Req r) {
+        JsonObject me = r.user();
+        int cid = num(me, "cid");
+        int uid = num(me, "uid");
+        String eNumber = r.need("eNumber");
+        int state = r.num("state");
+        if (state != 1 && state != 2) throw Reply.fail("审批状态错误");
+        Request q = null;
+        for (Request x : requests(r.store, cid)) if (eNumber.equals(eNumber(x.r))) q = x;
+        if (q == null) throw Reply.fail("申请不存在或已撤回");
+        if (Store.currentAuditor(q.r) != uid) throw Reply.fail("该申请当前不需要您审批");
+        String reason = r.str("noReason");
+        if (state == 2 && (reason == null || reason.trim().isEmpty())) throw Reply.fail("请输入审批意见");
+        JsonObject entry = Reply.obj("uid", uid, "name", str(me, "name"), "state", state,
+                "noReason", reason == null ? "" : reason, "time", r.store.nowText());
+        Integer score = r.optNum("auditScore");
+        if (score != null) entry.addProperty("auditScore", score);
+        array(q.r, "auditLog").add(entry);
+        if (state == 1 && q.type.aboutType == 8 && r.has("applyaccount") && !r.str("applyaccount").trim().isEmpty()) {
+            q.r.addProperty("applyaccount", r.str("applyaccount").trim());
+        }
+        if (state == 2) {
+            q.r.addProperty("state", 2);
+        } else {
+            int next = num(q.r, "auditIndex") + 1;
+            q.r.addProperty("auditIndex", next);
+            if (next >= array(q.r, "auditors").size()) q.r.addProperty("state", 1);
+        }
+        return Reply.ok();
+    }
+
+    /** AddOpioionParam {uid,cid,opinion,aboutType,aboutId}: a copied staff member's one opinion. */
+    static Object ccAddOpinion(Req r) {
+        JsonObject me = r.user();
+        int uid = num(me, "uid");
+        String opinion = r.need("opinion");
+        Request q = request(r.store, num(me, "cid"), r.num("aboutId"));
+        if (q == null || q.type.aboutType != r.num("aboutType")) throw Reply.fail("申请不存在或已撤回");
+        if (!contains(q.r.get("ccs"), uid)) throw Reply.fail("该申请未抄送给您");
+        if (!q.r.has("ccOpinions")) q.r.add("ccOpinions", new JsonObject());
+        JsonObject opinions = q.r.getAsJsonObject("ccOpinions");
+        if (opinions.has(String.valueOf(uid))) throw Reply.fail("您已添加过意见");
+        opinions.add(String.valueOf(uid), Reply.obj("opinion", opinion, "time", r.store.nowText()));
+        if (!contains(q.r.get("ccRead"), uid)) array(q.r, "ccRead").add(uid);
+        return Reply.ok();
+    }
+
+    /**
+     * ReadAllParam, AES-encrypted (utils/AES256Encryption's format): {cid, userNumber}; the app
+     * sends its uid as userNumber. Every request copied to that user counts as read.
+     */
+    static Object updateReadState(Req r) {
+        JsonObject data;
+        try {
+            data = new JsonParser().parse(decrypt(r.text)).getAsJsonObject();
+        } catch (Exception e) {
+            throw Reply.fail("参数格式错误");
+        }
+        Req plain = new Req(r.path, Reply.obj("cid", str(data, "cid"), "uid", str(data, "userNumber")), null, r.store);
+        JsonObject me = plain.user();
+        int uid = num(me, "uid");
+        for (Request q : requests(r.store, num(me, "cid"))) {
+            if (contains(q.r.get("ccs"), uid) && !contains(q.r.get("ccRead"), uid)) array(q.r, "ccRead").add(uid);
+        }
+        return Reply.ok();
+    }
+
+    /** RevokeApplyParam {cid,aboutType,aboutId,uid}: the submitter withdraws a request nobody has decided on yet. */
+    static Object revokeApply(Req r) {
+        JsonObject me = r.user();
+        Request q = request(r.store, num(me, "cid"), r.num("aboutId"));
+        if (q == null || q.type.aboutType != r.num("aboutType")) throw Reply.fail("申请不存在或已撤回");
+        if (num(q.r, "uid") != num(me, "uid")) throw Reply.fail("只能撤回自己发起的申请");
+        if (q.type.aboutType == 14) throw Reply.fail("用车申请不支持撤回");
+        if (num(q.r, "state") != 0 || decided(q.r)) {
+            throw Reply.fail("该申请已开始进入审批环节，不能撤回哦");
+        }
+        r.store.table(q.type.kind).remove(q.r);
+        return Reply.result(Reply.OK, "撤回成功");
+    }
+
+    // ---- AES-256 of the app's encrypted data: Base64 of a 16-byte IV followed by the CBC cipher text ----
+
+    private static final byte[] AES_KEY = "yiqi-qrcode-aes256-key-000000001".getBytes(StandardCharsets.UTF_8);
+
+    static String decrypt(String text) throws Exception {
+        byte[] all = Base64.getMimeDecoder().decode(text);
+        if (all.length <= 16) throw new IllegalArgumentException("not an encrypted text");
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(AES_KEY, "AES"), new IvParameterSpec(all, 0, 16));
+        return new String(cipher.doFinal(all, 16, all.length - 16), StandardCharsets.UTF_8);
     }
 }

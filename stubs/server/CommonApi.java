@@ -44,7 +44,12 @@ final class CommonApi {
                 .add("staffApi/removeFollow", CommonApi::removeFollow)
                 .add("staffApi/queryStaffDetail", CommonApi::queryStaffDetail)
                 // My tab
-                .add("userApi/queryUserDetail", CommonApi::queryUserDetail);
+                .add("userApi/queryUserDetail", CommonApi::queryUserDetail)
+                .add("userApi/editSex", CommonApi::editSex)
+                .add("userApi/editBirthday", CommonApi::editBirthday)
+                .add("userApi/editTelephone", CommonApi::editTelephone)
+                .add("userApi/editHeadImg", CommonApi::editHeadImg)
+                .add("publicApi/getCompanyInfo", CommonApi::getCompanyInfo);
     }
 
     // ---- login ----
@@ -385,6 +390,59 @@ final class CommonApi {
                 "depart", dep == null ? "" : str(dep, "name"),
                 "department_res", dep == null ? "" : str(dep, "responsibility"),
                 "staff_res", str(s, "responsibility")));
+    }
+
+    /** {"uid","cid","sex"}: 1 male, 2 female. */
+    static Object editSex(Req r) {
+        JsonObject s = r.user();
+        int sex = r.num("sex");
+        if (sex != 1 && sex != 2) throw Reply.fail("性别参数错误");
+        s.addProperty("sex", sex);
+        return Reply.ok();
+    }
+
+    /** {"uid","cid","birthday"}: yyyy-MM-dd, not after today. */
+    static Object editBirthday(Req r) {
+        JsonObject s = r.user();
+        String birthday = r.need("birthday");
+        try {
+            if (java.time.LocalDate.parse(birthday).isAfter(r.store.now().toLocalDate())) throw Reply.fail("生日不能晚于今天");
+        } catch (java.time.format.DateTimeParseException e) {
+            throw Reply.fail("生日格式错误");
+        }
+        s.addProperty("birthday", birthday);
+        return Reply.ok();
+    }
+
+    /** {"uid","cid","telephone"}: an 11-digit mobile number no colleague of the company uses. */
+    static Object editTelephone(Req r) {
+        JsonObject s = r.user();
+        String phone = r.need("telephone");
+        if (!phone.matches("1[3-9]\\d{9}")) throw Reply.fail("手机号格式错误");
+        for (JsonObject other : r.store.staffByPhone(phone)) {
+            if (other != s && num(other, "cid") == num(s, "cid")) throw Reply.fail("该手机号已被使用");
+        }
+        s.addProperty("telephone", phone);
+        return Reply.ok();
+    }
+
+    /** {"uid","cid","dataImage"}: the object key of an uploaded picture becomes the user's head image URL. */
+    static Object editHeadImg(Req r) {
+        JsonObject s = r.user();
+        String key = YiqiServer.objectKey(r.need("dataImage"));
+        if (r.store.object(key) == null) throw Reply.fail("头像图片不存在，请重新上传");
+        s.addProperty("headImage", OssApi.url(key));
+        return Reply.ok();
+    }
+
+    /** {"uid","cid"} -> the caller's company (MyCompanyInfoRsBean). */
+    static Object getCompanyInfo(Req r) {
+        JsonObject c = r.store.company(num(r.user(), "cid"));
+        if (c == null) throw Reply.relogin("公司不存在，请重新登录");
+        return Reply.ok(Reply.obj("corporateName", str(c, "corporateName"), "address", str(c, "address"),
+                "telephone", str(c, "telephone"), "dutyParagraph", str(c, "dutyParagraph"),
+                "accountOpenBank", str(c, "accountOpenBank"), "bankAccount", str(c, "bankAccount"),
+                "companyTraffic", str(c, "companyTraffic"), "companyCode", str(c, "companyCode")));
     }
 
     // ---- helpers ----

@@ -12,10 +12,13 @@ public final class Req {
     public final String path;
     public final JsonObject data;
     public final Store store;
+    /** The "data" field as sent (for paths registered with Routes.addText, data is then {}). */
+    public final String text;
 
-    Req(String path, JsonObject data, Store store) {
+    Req(String path, JsonObject data, String text, Store store) {
         this.path = path;
         this.data = data;
+        this.text = text;
         this.store = store;
     }
 

@@ -167,7 +167,8 @@ public final class YiqiServer {
             Object answer;
             synchronized (LOCK) {
                 try {
-                    answer = handler.handle(new Req(path, parseData(dataText), Store.get()));
+                    JsonObject data = routes.textPaths.contains(path) ? new JsonObject() : parseData(dataText);
+                    answer = handler.handle(new Req(path, data, dataText, Store.get()));
                     if (answer == null) answer = Reply.ok();
                 } catch (Reply.Failure f) {
                     answer = Reply.result(f.code, f.getMessage());

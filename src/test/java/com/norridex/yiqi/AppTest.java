@@ -41,8 +41,12 @@ public abstract class AppTest {
     }
 
     @Before
-    public void resetServer() {
+    public void resetServer() throws ReflectiveOperationException {
         Store.reset();
+        // A tap whose activity went away with the last test leaves ButterKnife's listeners off.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper until the condition holds; the server answers on other threads. */
@@ -113,6 +117,12 @@ public abstract class AppTest {
      * is clicked through its AdapterView, anything else through its nearest clickable parent.
      */
     public static void click(View root, String text) {
+        tap(root, text);
+        // ButterKnife's click listeners ignore a tap until the looper has run once after the last one.
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(View root, String text) {
         View v = find(root, text);
         if (v == null) {
             throw new AssertionError("no view shows " + text + " in " + texts(root));

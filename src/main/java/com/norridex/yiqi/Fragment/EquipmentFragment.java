@@ -113,7 +113,7 @@ public class EquipmentFragment extends XFragment implements EquipmentstateAdapte
                 int isClickState = dataBeans.get(position).getState();
 
                 //添加弹窗，再次确认是否闲置该设备
-                if (isClickState == 2 && dataBeans.get(position).getStaffNumber() == Common.number) {
+                if (isClickState == 2 && Common.number.equals(dataBeans.get(position).getStaffNumber())) {
                     approveDialog = new ApproveDialog(context);
                     approveDialog.setTitle("闲置提醒");
                     approveDialog.setMessage("请再次确认是否闲置该设备");

@@ -55,7 +55,7 @@ import java.util.Date;
  * Overtime application form. It fills from the number history, a project search, or an earlier
  * application, and submits through the POverTime presenter.
  */
-public class OverTimeFragment extends XFragment<POverTime> {
+public class OverTimeFragment extends XFragment<POverTime> implements POverTime.OverTimeView {
     @BindView(R.id.et_projectNo)
     EditText etProjectNo;
     @BindView(R.id.tv_projectName)

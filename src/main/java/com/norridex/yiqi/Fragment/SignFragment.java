@@ -92,7 +92,7 @@ import java.util.TimerTask;
  * number and name, checks the position against the fences, submits the sign-in and draws the
  * status of each daily slot.
  */
-public class SignFragment extends XFragment<PKaoQin> {
+public class SignFragment extends XFragment<PKaoQin> implements PKaoQin.KaoQinView {
     @BindView(R.id.iv_header_back)
     LinearLayout iv_header_back;
     @BindView(R.id.bt_kaoqin_submit)

@@ -155,7 +155,7 @@ public class AllEquipmentstateActivity extends XActivity implements
                 // current staff member; any other long press is consumed with no effect.
                 if (isCar == 0){
                     lvAllequipmentstate.setClickable(false);
-                    if (smdata.get(position).getState() == 2 && smdata.get(position).getStaffNumber() == Common.number){
+                    if (smdata.get(position).getState() == 2 && Common.number.equals(smdata.get(position).getStaffNumber())){
                         approveDialog = new ApproveDialog(context);
                         approveDialog.setTitle("闲置提醒");
                         approveDialog.setMessage("请再次确认是否闲置该设备");

@@ -83,7 +83,7 @@ import java.util.Map;
  * Description:我的打卡的界面
  *
  */
-public class KaoQinActivity extends XActivity<PKaoQin> implements TopMenuHeader.OnCommonBottomClick{
+public class KaoQinActivity extends XActivity<PKaoQin> implements TopMenuHeader.OnCommonBottomClick, PKaoQin.KaoQinView {
     @BindView(R.id.tv_kaoqin_nowdate)
     TextView tvKaoqinNowdate;
     @BindView(R.id.et_kaoqin_explain)
@@ -118,6 +118,7 @@ public class KaoQinActivity extends XActivity<PKaoQin> implements TopMenuHeader.
     @BindView(R.id.ll_kaoqin_shenpiren)
     LinearLayout llKaoqinShenpiren;
     LinearLayout llKaoqinBuzhumore;
+    @BindView(R.id.et_kaoqin_buzhuexp)
     EditText etKaoqinBuzhuexp;
     private boolean isChecked = true;
     private String result;

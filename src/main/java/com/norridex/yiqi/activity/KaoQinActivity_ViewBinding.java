@@ -46,6 +46,7 @@ public class KaoQinActivity_ViewBinding implements Unbinder {
     target.mapKaoqin = Utils.findRequiredViewAsType(source, R.id.map_kaoqin, "field 'mapKaoqin'", MapView.class);
     target.etKaoqinProjectNo = Utils.findRequiredViewAsType(source, R.id.et_kaoqin_projectNo, "field 'etKaoqinProjectNo'", EditText.class);
     target.etKaoqinExplain = Utils.findRequiredViewAsType(source, R.id.et_kaoqin_explain, "field 'etKaoqinExplain'", EditText.class);
+    target.etKaoqinBuzhuexp = Utils.findRequiredViewAsType(source, R.id.et_kaoqin_buzhuexp, "field 'etKaoqinBuzhuexp'", EditText.class);
     target.ivKaoqinBuzhuxiala = Utils.findRequiredViewAsType(source, R.id.iv_kaoqin_buzhuxiala, "field 'ivKaoqinBuzhuxiala'", ImageView.class);
     target.tvKaoqinShenpiren = Utils.findRequiredViewAsType(source, R.id.tv_kaoqin_shenpiren, "field 'tvKaoqinShenpiren'", TextView.class);
     View view;
@@ -122,6 +123,7 @@ public class KaoQinActivity_ViewBinding implements Unbinder {
     target.mapKaoqin = null;
     target.etKaoqinProjectNo = null;
     target.etKaoqinExplain = null;
+    target.etKaoqinBuzhuexp = null;
     target.ivKaoqinBuzhuxiala = null;
     target.tvKaoqinShenpiren = null;
     target.llKaoqinShenpiren = null;

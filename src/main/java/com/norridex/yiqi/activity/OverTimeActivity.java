@@ -66,7 +66,7 @@ import org.loader.autohideime.HideIMEUtil;
  * Overtime application form. It runs in create mode, or in edit mode when a "result" extra is
  * supplied.
  */
-public class OverTimeActivity extends XActivity<POverTime> implements TopMenuHeader.OnCommonBottomClick{
+public class OverTimeActivity extends XActivity<POverTime> implements TopMenuHeader.OnCommonBottomClick, POverTime.OverTimeView {
 
     Unbinder unbinder;
 

@@ -66,6 +66,10 @@ public class WaitApprovalActivity extends XActivity implements TopMenuHeader.OnC
             @Override
             public void onPageSelected(int position) {
                 switchApproval(position);
+                // AlreadyApprovalFragment loads only through refesh.
+                if (position == 1) {
+                    ((AlreadyApprovalFragment) fragments[1]).refesh(null, null, null);
+                }
             }
 
             @Override

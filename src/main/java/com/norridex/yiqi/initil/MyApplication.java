@@ -15,7 +15,8 @@ public class MyApplication extends Application {
 
     public static MyApplication instances;
 
-    private DaoSession mDaoSession;
+    // One per process: FragmentMessages, FragmentMy and MyJpushReceiver keep its DAO in static fields.
+    private static DaoSession mDaoSession;
 
     @Override
     protected void attachBaseContext(Context base) {

@@ -180,7 +180,8 @@ public class OSSUtil {
 
                         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(ak, sk, token);
 
-                        OSS oss = new OSSClient(context.getApplicationContext(), "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider);
+                        String endpoint = resultBean.getEndpoint() != null ? resultBean.getEndpoint() : "https://oss-cn-hangzhou.aliyuncs.com";
+                        OSS oss = new OSSClient(context.getApplicationContext(), endpoint, credentialProvider);
 
                             // Only the first returned entry is used, and an empty list throws
                             // IndexOutOfBoundsException.

@@ -23,12 +23,32 @@ import com.norridex.yiqi.beanrs.SignStatusRsBean;
 import com.norridex.yiqi.beanrs.SignTypeRsBean;
 import com.norridex.yiqi.net.Api;
 import com.norridex.yiqi.utils.IsReLogin;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+
+import java.util.List;
 
 /**
- * Presenter for SignFragment. Each method sends one request and reports back to the fragment
+ * Presenter for KaoQinActivity and SignFragment. Each method sends one request and reports back to the view
  * through getV(). The server signals success only with status code "0".
  */
-public class PKaoQin extends XPresent<SignFragment> {
+public class PKaoQin extends XPresent<PKaoQin.KaoQinView> {
+    /** The calls this presenter makes on its view; KaoQinActivity and SignFragment both use it. */
+    public interface KaoQinView {
+        <T> LifecycleTransformer<T> bindToLifecycle();
+        void stopReflesh();
+        void getProListData(List<HomeProjectSearchRsBean.ResultBean.DataBean> data);
+        void showProgramPPW();
+        void updataProList(List<HomeProjectSearchRsBean.ResultBean.DataBean> data);
+        void updateProListFail();
+        void setProjectName(ProjectNameAndNumRsBean.ResultBean data);
+        void getCheckAddress(List<CheckAddressRsBean.ResultBean.DataBean> data);
+        void setProjectNumHistory(ProjectNumHistoryRsBean.ResultBean.DataBean data);
+        void subSuccess();
+        void subFalse(CommonNoDataRsBean.ResultBean bean);
+        void setBuZhuTypeData(List<BuZhuTypeRsBean.ResultBean.DataBean> data);
+        void getFinaceSubjectSuccess(List<FinanceSubjectRsBean.ResultBean.DataBean> data);
+    }
+
     /**
      * Passed to IsReLogin after every response, except in submitKaoQin and getBuZhuTypeList, which
      * never call it.
@@ -293,7 +313,7 @@ public class PKaoQin extends XPresent<SignFragment> {
                             IsReLogin.isIntentToLogin(resultBean.getStatusCode(), context);
                             if ("0".equals(resultBean.getStatusCode())) {
                                 new Gson().toJson(resultBean);
-                                getV().updateSignTypeLayout(resultBean.getData());
+                                ((SignFragment) getV()).updateSignTypeLayout(resultBean.getData());
                             }
                         }
                     }
@@ -321,7 +341,7 @@ public class PKaoQin extends XPresent<SignFragment> {
                             IsReLogin.isIntentToLogin(resultBean.getStatusCode(), context);
                             if ("0".equals(resultBean.getStatusCode())) {
                                 LogUtils.e("chaxunchenggon============" + new Gson().toJson(resultBean));
-                                getV().updateSignStatus(resultBean.getData());
+                                ((SignFragment) getV()).updateSignStatus(resultBean.getData());
                             }
                         }
 

@@ -16,12 +16,23 @@ import com.norridex.yiqi.beanrs.ProjectNameAndNumRsBean;
 import com.norridex.yiqi.beanrs.ProjectNumHistoryRsBean;
 import com.norridex.yiqi.net.Api;
 import com.norridex.yiqi.utils.IsReLogin;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 
 /**
  * Presenter for the overtime form. It looks up projects, loads project number history and a
  * previous overtime record, and submits the application.
  */
-public class POverTime extends XPresent<OverTimeActivity> {
+public class POverTime extends XPresent<POverTime.OverTimeView> {
+    /** The calls this presenter makes on its view; OverTimeActivity and OverTimeFragment both use it. */
+    public interface OverTimeView {
+        <T> LifecycleTransformer<T> bindToLifecycle();
+        void setProjectNumHistory(ProjectNumHistoryRsBean.ResultBean.DataBean data);
+        void setProjectName(ProjectNameAndNumRsBean.ResultBean data);
+        void submitSuccess();
+        void submitFalse(String msg);
+        void getOlderOverSuccess(OlderOverRsBean.ResultBean.DataBean data);
+    }
+
     private Context context;
 
     public POverTime(Context context) {
@@ -53,17 +64,17 @@ public class POverTime extends XPresent<OverTimeActivity> {
                             IsReLogin.isIntentToLogin(result.getStatusCode(), context);
                             if ("0".equals(result.getStatusCode())) {
                                 if (!search) {
-                                    getV().getProListData(result.getData());
-                                    getV().showProgramPPW();
+                                    ((OverTimeActivity) getV()).getProListData(result.getData());
+                                    ((OverTimeActivity) getV()).showProgramPPW();
                                 } else {
-                                    getV().updataProList(result.getData());
+                                    ((OverTimeActivity) getV()).updataProList(result.getData());
                                 }
 
                             } else {
                                 // A failure is reported only while searching. A failed first load
                                 // simply opens no popup.
                                 if (search) {
-                                    getV().updateProListFail();
+                                    ((OverTimeActivity) getV()).updateProListFail();
                                 }
                             }
                         }

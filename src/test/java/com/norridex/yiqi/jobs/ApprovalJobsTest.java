@@ -1,0 +1,223 @@
+package com.norridex.yiqi.jobs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.norridex.yiqi.AppTest;
+import com.norridex.yiqi.R;
+import com.norridex.yiqi.activity.ApprovalDetailActivity;
+import com.norridex.yiqi.activity.LeaveApplyActivity;
+import com.norridex.yiqi.fragmenttabhost.MainTabActivity;
+import com.norridex.yiqi.utils.AgreeDailogFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
+
+import server.Reply;
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class ApprovalJobsTest extends AppTest {
+
+    /**
+     * A leave request as the leave form's endpoint (attendance group, not ready yet) stores it:
+     * SubmitLeaveApplyParam's fields, auditors/auditIndex/ccs/ccRead as Store's comment says.
+     */
+    static JsonObject leave(int submitter, String reason, int[] auditors, int[] ccs) {
+        JsonObject r = Reply.obj("leaveType", 2, "starttime", "2024-06-03 09:00", "endtime", "2024-06-04 18:00",
+                "days", "2", "reason", reason, "auditors", uids(auditors), "auditIndex", 0, "ccs", uids(ccs), "ccRead", new JsonArray());
+        return Store.get().save("leave", r, Store.get().staff(1, submitter));
+    }
+
+    static JsonArray uids(int... uids) {
+        JsonArray a = new JsonArray();
+        for (int u : uids) a.add(u);
+        return a;
+    }
+
+    /** A decision as examineAuditing stores it. */
+    static void decided(JsonObject r, int uid, String name, int state, String reason) {
+        r.add("auditLog", new JsonArray());
+        r.getAsJsonArray("auditLog").add(Reply.obj("uid", uid, "name", name, "state", state, "noReason", reason, "time", "2024-06-02 10:00:00"));
+        r.addProperty("auditIndex", 1);
+        if (state == 2) r.addProperty("state", 2);
+    }
+
+    static Activity open(MainTabActivity main, String row) {
+        click(main, row);
+        Activity list = next(main);
+        settle();
+        return list;
+    }
+
+    /** Opens a row's detail and waits for its answer (a text it shows). */
+    static ApprovalDetailActivity detail(Activity list, String row, String shown) {
+        click(list, row);
+        ApprovalDetailActivity d = next(list);
+        waitFor(() -> texts(d).contains(shown));
+        return d;
+    }
+
+    @Test
+    public void approverAgreesThenNextAuditorRefuses() {
+        JsonObject r = leave(3, "发烧就医", new int[]{1, 2}, new int[]{4});
+        Activity list = open(signIn("13000000000"), "待我审批");
+        assertTrue(texts(list).contains("请假类型:病假"));
+        ApprovalDetailActivity d = detail(list, "王强", "发烧就医");
+        assertTrue(texts(d).containsAll(List.of("2024-06-04 18:00", "李娜", "赵敏", "未读")));
+        click(d, "同意");
+        waitFor(d::isFinishing);
+        assertEquals("你已同意该申请", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, r.get("auditIndex").getAsInt());
+        assertEquals(0, r.get("state").getAsInt());
+
+        ApprovalDetailActivity d2 = detail(open(signIn("13800000002"), "待我审批"), "王强", "病假");
+        click(d2, "拒绝");
+        settle();
+        View dialog = ((AgreeDailogFragment) d2.getFragmentManager().findFragmentByTag("tag")).getView();
+        ((EditText) dialog.findViewById(R.id.et_ppw_projectscore_shuoming)).setText("日期有误");
+        click(dialog, "提交");
+        waitFor(d2::isFinishing);
+        assertEquals(2, r.get("state").getAsInt());
+        assertEquals("日期有误", r.getAsJsonArray("auditLog").get(1).getAsJsonObject().get("noReason").getAsString());
+    }
+
+    @Test
+    public void decisionOutOfTurnShowsServerMessageAndRefusalNeedsReason() {
+        JsonObject r = leave(3, "发烧就医", new int[]{2, 1}, new int[]{});
+        signIn("13000000000");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApprovalDetailActivity.class)
+                .putExtra("isWaitState", true).putExtra("id", r.get("id").getAsInt()).putExtra("aboutType", 1).putExtra("staffName", "王强");
+        ApprovalDetailActivity d = Robolectric.buildActivity(ApprovalDetailActivity.class, intent).setup().get();
+        waitFor(() -> texts(d).contains("病假"));
+        click(d, "拒绝");
+        settle();
+        click(((AgreeDailogFragment) d.getFragmentManager().findFragmentByTag("tag")).getView(), "提交");
+        assertEquals("请输入审批意见", ShadowToast.getTextOfLatestToast());
+        click(d, "同意");
+        waitFor(() -> "该申请当前不需要您审批".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(d.isFinishing());
+        assertEquals(0, r.get("auditIndex").getAsInt());
+        assertFalse(r.has("auditLog"));
+    }
+
+    @Test
+    public void detailShowsRemarkAndPhotos() {
+        JsonObject r = Reply.obj("applyreason", "购买测绘耗材", "applyaccount", "3200", "remark", "附发票两张", "programnumber", "2401",
+                "dataImage", "http://img/1.jpg,http://img/2.jpg", "auditors", uids(1), "auditIndex", 0, "ccs", uids(), "ccRead", new JsonArray());
+        Store.get().save("requestMoney", r, Store.get().staff(1, 3));
+        Activity list = open(signIn("13000000000"), "待我审批");
+        assertTrue(texts(list).containsAll(List.of("项目名称:城西道路地形测绘", "申请金额:3200")));
+        ApprovalDetailActivity d = detail(list, "王强", "购买测绘耗材");
+        d.findViewById(R.id.money_mingxi_tv).performClick();
+        Activity remind = next(d);
+        assertTrue(texts(remind).contains("附发票两张"));
+        assertEquals(2, ((GridView) remind.findViewById(R.id.photo_show_gv)).getAdapter().getCount());
+    }
+
+    @Test
+    public void handledApprovalsListedInSecondTab() {
+        decided(leave(3, "发烧就医", new int[]{1, 2}, new int[]{}), 1, "张伟", 1, "");
+        leave(4, "家中有事", new int[]{2}, new int[]{});
+        Activity tabs = open(signIn("13000000000"), "待我审批");
+        assertTrue(texts(tabs).contains("暂无数据"));
+        click(tabs, "已审批");
+        settle();
+        assertTrue(texts(tabs).containsAll(List.of("王强", "请假类型:病假")));
+        assertFalse(texts(tabs).contains("赵敏"));
+    }
+
+    @Test
+    public void startedRequestsFilteredAndRejectedOneReopensForm() {
+        JsonObject refused = leave(3, "发烧就医", new int[]{1}, new int[]{});
+        decided(refused, 1, "张伟", 2, "日期有误");
+        leave(3, "家中有事", new int[]{1}, new int[]{});
+        Activity mine = open(signIn("13800000003"), "我发起的");
+        assertTrue(texts(mine).containsAll(List.of("审核未通过", "待审核")));
+        mine.findViewById(R.id.tv_header_right).performClick();
+        Intent toFilter = Shadows.shadowOf(mine).peekNextStartedActivity();
+        Activity filter = next(mine);
+        click(filter, "审核不通过");
+        click(filter, "确定");
+        Shadows.shadowOf(mine).receiveResult(toFilter, Shadows.shadowOf(filter).getResultCode(), Shadows.shadowOf(filter).getResultIntent());
+        waitFor(() -> !texts(mine).contains("待审核"));
+        ApprovalDetailActivity d = detail(mine, "王强", "病假");
+        ListView timeline = d.findViewById(R.id.lv_apporvaldetail);
+        timeline.getChildAt(1).findViewById(R.id.refuse_reason_tv).performClick();
+        Dialog why = ShadowDialog.getLatestDialog();
+        click(why.getWindow().getDecorView(), "去修改");
+        Intent edit = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LeaveApplyActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(refused.get("id").getAsInt(), edit.getIntExtra("id", 0));
+        assertEquals("张伟: 日期有误\n", edit.getStringExtra("result"));
+    }
+
+    @Test
+    public void revokeRemovesUndecidedRequestButNotOneDecidedMeanwhile() {
+        JsonObject first = leave(3, "发烧就医", new int[]{1, 2}, new int[]{});
+        leave(3, "家中有事", new int[]{1}, new int[]{});
+        Activity mine = open(signIn("13800000003"), "我发起的");
+        swipe(mine, 0);
+        find(mine.getWindow().getDecorView(), "撤回").performClick();
+        waitFor(() -> "撤回成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, Store.get().rows("leave").size());
+        assertEquals(1, ((ListView) mine.findViewById(R.id.lv_startbyme)).getAdapter().getCount());
+        decided(first, 1, "张伟", 1, "");
+        swipe(mine, 0);
+        find(mine.getWindow().getDecorView(), "撤回").performClick();
+        waitFor(() -> "该申请已开始进入审批环节，不能撤回哦".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, Store.get().rows("leave").size());
+    }
+
+    /** Swipes a row of the list to the left, which opens its menu. */
+    static void swipe(Activity a, int position) {
+        ListView list = a.findViewById(R.id.lv_startbyme);
+        View row = list.getChildAt(position);
+        float y = row.getTop() + row.getHeight() / 2f;
+        float x = list.getWidth() * 0.8f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x - 200, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x - 200, y, 0));
+    }
+
+    @Test
+    public void copiedRequestGetsOpinionAndAllMarkedRead() {
+        JsonObject r = leave(3, "发烧就医", new int[]{1}, new int[]{4});
+        leave(2, "家中有事", new int[]{1}, new int[]{4});
+        Activity copies = open(signIn("13800000004"), "抄送我的");
+        assertEquals(2, Collections.frequency(texts(copies), "未读"));
+        ApprovalDetailActivity d = detail(copies, "王强", "病假");
+        ListView ccList = d.findViewById(R.id.lv_copydetail);
+        ccList.getChildAt(0).findViewById(R.id.refuse_reason_tv).performClick();
+        View pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) pop.findViewById(R.id.reson_et)).setText("已知悉");
+        click(pop, "提交");
+        waitFor(d::isFinishing);
+        assertEquals("已知悉", r.getAsJsonObject("ccOpinions").getAsJsonObject("4").get("opinion").getAsString());
+
+        copies.findViewById(R.id.tv_header_right).performClick();
+        click(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "全部已读");
+        waitFor(() -> Collections.frequency(texts(copies), "已读") == 2);
+        assertTrue(Store.get().unreadCopies(1, 4).isEmpty());
+    }
+}

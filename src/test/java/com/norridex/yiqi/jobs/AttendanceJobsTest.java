@@ -1,0 +1,367 @@
+package com.norridex.yiqi.jobs;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.GridView;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.norridex.yiqi.AppTest;
+import com.norridex.yiqi.R;
+import com.norridex.yiqi.activity.KaoQinActivity;
+import com.norridex.yiqi.activity.LeaveApplyActivity;
+import com.norridex.yiqi.activity.ReplySignActivity;
+import com.norridex.yiqi.adapter.PhotoAdapter;
+import com.norridex.yiqi.fragmenttabhost.MainTabActivity;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import server.Reply;
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+public class AttendanceJobsTest extends AppTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void clearSettings() {
+        System.clearProperty("amap.lat");
+        System.clearProperty("amap.lon");
+        System.clearProperty("picture.dir");
+    }
+
+    // ---- helpers ----
+
+    /** Opens a Work-tab menu item as the user of phone and lets the form's first answers arrive. */
+    private static Activity open(String phone, String menu) {
+        MainTabActivity main = signIn(phone);
+        click(main, menu);
+        Activity form = next(main);
+        settle();
+        return form;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** In the approver/copy picker the row opened: taps the names, then 确定, and hands the result back. */
+    private static void choose(Activity form, String... names) {
+        Activity chooser = next(form);
+        waitFor(() -> find(chooser.getWindow().getDecorView(), names[0]) != null);
+        for (String name : names) click(chooser, name);
+        click(chooser, "确定");
+        Shadows.shadowOf(form).receiveResult(chooser.getIntent(), Shadows.shadowOf(chooser).getResultCode(),
+                Shadows.shadowOf(chooser).getResultIntent());
+    }
+
+    /** Sets the shown time picker dialog to "yyyy-MM-dd HH:mm" (or "HH:mm") and confirms it. */
+    private static void pickTime(String when) {
+        settle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        DatePicker date = first(dialog.getWindow().getDecorView(), DatePicker.class);
+        TimePicker time = first(dialog.getWindow().getDecorView(), TimePicker.class);
+        String[] hm = when.substring(when.length() - 5).split(":");
+        if (date != null) {
+            String[] ymd = when.substring(0, 10).split("-");
+            date.updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+        }
+        time.setHour(Integer.parseInt(hm[0]));
+        time.setMinute(Integer.parseInt(hm[1]));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    private static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View popup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static int[] uids(JsonObject rec, String key) {
+        JsonArray a = rec.getAsJsonArray(key);
+        int[] out = new int[a.size()];
+        for (int i = 0; i < out.length; i++) out[i] = a.get(i).getAsInt();
+        return out;
+    }
+
+    // ---- J07 clock in / out ----
+
+    @Test
+    public void clockInInsideFenceTakesFirstSlot() {
+        KaoQinActivity kaoQin = (KaoQinActivity) open("13000000000", "考勤打卡");
+        waitFor(() -> !text(kaoQin, R.id.et_kaoqin_projectName).isEmpty());
+        type(kaoQin, R.id.et_kaoqin_explain, "到岗");
+        click(kaoQin, "提交");
+        waitFor(kaoQin::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> rows = Store.get().rows("clockIns");
+        assertEquals(1, rows.size());
+        assertEquals("401", Store.str(rows.get(0), "signNumber"));
+        assertEquals("1", Store.str(rows.get(0), "type"));
+        assertEquals("到岗", Store.str(rows.get(0), "remark"));
+        assertEquals("2401", Store.str(rows.get(0), "programnum"));
+    }
+
+    @Test
+    public void clockInOutsideFenceIsFieldWorkAfterConfirmation() {
+        System.setProperty("amap.lat", "39.904200");
+        System.setProperty("amap.lon", "116.407400");
+        Activity kaoQin = open("13000000000", "考勤打卡");
+        waitFor(() -> !text(kaoQin, R.id.et_kaoqin_projectName).isEmpty());
+        click(kaoQin, "提交");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(dialog).contains("您当前不在考勤范围内"));
+        assertTrue(Store.get().rows("clockIns").isEmpty());
+        click(dialog, "确定");
+        waitFor(kaoQin::isFinishing);
+        assertEquals("0", Store.str(Store.get().rows("clockIns").get(0), "type"));
+    }
+
+    @Test
+    public void clockInRefusedOnceTheDaysSlotsAreUsed() {
+        Activity kaoQin = open("13800000006", "考勤打卡");
+        JsonObject user = Store.get().staff(2, 6);
+        for (String slot : new String[]{"201", "202", "205", "206"}) {
+            Store.get().save("clockIns", Reply.obj("signNumber", slot, "date", Store.get().today()), user);
+        }
+        System.setProperty("amap.lat", "31.301700");
+        System.setProperty("amap.lon", "120.585300");
+        kaoQin.findViewById(R.id.location_iv).performClick();
+        waitFor(() -> !text(kaoQin, R.id.et_kaoqin_projectName).isEmpty());
+        click(kaoQin, "提交");
+        waitFor(() -> "今天的打卡次数已用完".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(kaoQin.isFinishing());
+        assertEquals(4, Store.get().rows("clockIns").size());
+    }
+
+    // ---- J08 field sign-in ----
+
+    @Test
+    public void fieldSignInUploadsPhotoThenStoresIt() throws Exception {
+        Files.write(new File(folder.getRoot(), "site.jpg").toPath(), new byte[]{1, 2, 3, 4});
+        System.setProperty("picture.dir", folder.getRoot().getPath());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity signIn = open("13000000000", "签到");
+        click(signIn, "项目查询");
+        waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        click(popup(), "滨江园区管线普查");
+        type(signIn, R.id.et_kaoqin_explain, "现场踏勘");
+        signIn.findViewById(R.id.iv_take_photo).performClick();
+        Activity camera = next(signIn);
+        click(camera, "site.jpg");
+        click(camera, "确定");
+        Shadows.shadowOf(signIn).receiveResult(camera.getIntent(), Shadows.shadowOf(camera).getResultCode(),
+                Shadows.shadowOf(camera).getResultIntent());
+        PhotoAdapter photos = (PhotoAdapter) ((GridView) signIn.findViewById(R.id.hlv_sign_in)).getAdapter();
+        waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
+        click(signIn, "提交");
+        waitFor(signIn::isFinishing);
+        JsonObject rec = Store.get().rows("fieldSignIns").get(0);
+        assertEquals("2402", Store.str(rec, "programnum"));
+        assertEquals("现场踏勘", Store.str(rec, "remark"));
+        String url = rec.getAsJsonArray("photos").get(0).getAsString();
+        assertTrue(url.endsWith("_site.jpg"));
+        assertNotNull(Store.get().object(url.substring(url.indexOf("/", 8) + 1)));
+    }
+
+    // ---- J09 missed-punch correction (opened as SignFragment opens it) ----
+
+    private static ReplySignActivity openReplySign(String slot) {
+        signIn("13000000000");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReplySignActivity.class).putExtra("resignumber", slot);
+        ReplySignActivity reply = Robolectric.buildActivity(ReplySignActivity.class, intent).setup().get();
+        waitFor(() -> !text(reply, R.id.et_replysign_projectName).isEmpty());
+        reply.findViewById(R.id.et_replysign_resign_time).performClick();
+        pickTime("08:55");
+        click(reply, "审批人");
+        choose(reply, "李娜");
+        return reply;
+    }
+
+    @Test
+    public void missedPunchCorrectionGoesToChosenApprover() {
+        ReplySignActivity reply = openReplySign("401");
+        click(reply, "抄送人");
+        choose(reply, "王强");
+        type(reply, R.id.et_replysign_exp, "忘记打卡");
+        click(reply, "提交");
+        waitFor(reply::isFinishing);
+        JsonObject rec = Store.get().rows("resigns").get(0);
+        assertEquals("401", Store.str(rec, "resignType"));
+        assertEquals("08:55", Store.str(rec, "reapplyDate"));
+        assertEquals(21, Store.num(rec, "aboutType"));
+        assertEquals(2, uids(rec, "auditors")[0]);
+        assertEquals(3, uids(rec, "ccs")[0]);
+        assertEquals(1, Store.get().waitingFor(1, 2).size());
+    }
+
+    @Test
+    public void missedPunchCorrectionRefusedForAPunchedSlot() {
+        Store.get().save("clockIns", Reply.obj("signNumber", "401", "date", Store.get().today()), Store.get().staff(1, 1));
+        ReplySignActivity reply = openReplySign("401");
+        click(reply, "提交");
+        waitFor(() -> "该时段已打卡，无需补卡".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(reply.isFinishing());
+        assertTrue(Store.get().rows("resigns").isEmpty());
+    }
+
+    // ---- J10 leave ----
+
+    /** Fills the leave form up to the approver, for the times given. */
+    private static void fillLeave(Activity leave, String from, String to) {
+        waitFor(() -> !text(leave, R.id.tv_leaveapply_projectName).isEmpty());
+        click(leave, "请假类型");
+        waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        click(popup(), "病假");
+        type(leave, R.id.et_leaveapply_whyleave, "发烧");
+        click(leave, "开始时间");
+        pickTime(from);
+        click(leave, "预计结束时间");
+        pickTime(to);
+    }
+
+    @Test
+    public void leaveApplicationGoesToChosenApprover() {
+        Activity leave = open("13800000003", "请假申请");
+        fillLeave(leave, "2030-05-06 09:00", "2030-05-07 18:00");
+        click(leave, "审批人");
+        choose(leave, "李娜");
+        click(leave, "抄送人");
+        choose(leave, "张伟");
+        click(leave, "提交");
+        waitFor(leave::isFinishing);
+        JsonObject rec = Store.get().rows("leaves").get(0);
+        assertEquals("2", Store.str(rec, "leaveType"));
+        assertEquals("2030-05-06 09:00", Store.str(rec, "starttime"));
+        assertEquals("发烧", Store.str(rec, "reason"));
+        assertEquals(1, Store.num(rec, "aboutType"));
+        assertEquals(2, uids(rec, "auditors")[0]);
+        assertEquals(1, uids(rec, "ccs")[0]);
+        assertEquals(1, Store.get().waitingFor(1, 2).size());
+    }
+
+    @Test
+    public void leaveRulesOnTimesApproverAndOverlap() {
+        Activity leave = open("13800000003", "请假申请");
+        fillLeave(leave, "2030-05-07 09:00", "2030-05-06 18:00");
+        click(leave, "提交");
+        assertEquals("开始时间要在结束时间之前", ShadowToast.getTextOfLatestToast());
+        click(leave, "预计结束时间");
+        pickTime("2030-05-08 18:00");
+        click(leave, "提交");
+        assertEquals("请选择审批人", ShadowToast.getTextOfLatestToast());
+        Store.get().save("leaves", Reply.obj("starttime", "2030-05-08 09:00", "endtime", "2030-05-09 18:00"), Store.get().staff(1, 3));
+        click(leave, "审批人");
+        choose(leave, "李娜");
+        click(leave, "提交");
+        waitFor(() -> "提交失败:该时间段已有请假申请".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, Store.get().rows("leaves").size());
+    }
+
+    // ---- J11 overtime ----
+
+    /** Fills an overtime form (activity layout or the OverTravelActivity page) and submits it. */
+    private static void fillOvertime(Activity host, View form) {
+        waitFor(() -> !((TextView) form.findViewById(R.id.tv_projectleader)).getText().toString().isEmpty());
+        ((TextView) form.findViewById(R.id.et_address)).setText("城西测区");
+        ((TextView) form.findViewById(R.id.et_result)).setText("赶工期");
+        form.findViewById(R.id.tv_begintime).performClick();
+        pickTime("2030-05-06 18:30");
+        form.findViewById(R.id.tv_endtime).performClick();
+        pickTime("2030-05-06 21:30");
+        click(form, "审核人");
+        choose(host, "李娜");
+        click(form, "提交");
+        settle(); System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " " + texts(form) + Store.get().rows("overtimes"));
+        waitFor(host::isFinishing);
+    }
+
+    @Test
+    public void overtimeApplicationGoesToChosenApprover() {
+        Activity overtime = open("13800000003", "加班申请");
+        fillOvertime(overtime, overtime.getWindow().getDecorView());
+        JsonObject rec = Store.get().rows("overtimes").get(0);
+        assertEquals("城西测区", Store.str(rec, "address"));
+        assertEquals("2030-05-06 21:30", Store.str(rec, "endtime"));
+        assertEquals("赵敏", Store.str(rec, "projectmanager"));
+        assertEquals(15, Store.num(rec, "aboutType"));
+        assertEquals(2, uids(rec, "auditors")[0]);
+    }
+
+    @Test
+    public void overtimePageOfOverTravelSubmitsTheSameRequest() {
+        FragmentActivity host = (FragmentActivity) open("13800000003", "出差申请");
+        settle(); for (android.support.v4.app.Fragment f : host.getSupportFragmentManager().getFragments()) System.out.println("FRAG " + f + " " + (f.getView() == null ? null : texts(f.getView())));
+        fillOvertime(host, host.getSupportFragmentManager().getFragments().get(0).getView());
+        assertEquals(1, Store.get().rows("overtimes").size());
+        assertEquals(1, Store.get().waitingFor(1, 2).size());
+    }
+
+    // ---- J12 business trip ----
+
+    @Test
+    public void businessTripFromOverTravelTabGoesToChosenApprover() {
+        FragmentActivity host = (FragmentActivity) open("13800000003", "出差申请");
+        click(host, "出差");
+        View trip = host.getSupportFragmentManager().getFragments().get(1).getView();
+        waitFor(() -> !((TextView) trip.findViewById(R.id.tv_businesstravel_projectleader)).getText().toString().isEmpty());
+        ((TextView) trip.findViewById(R.id.et_businesstravel_address)).setText("嘉兴");
+        ((TextView) trip.findViewById(R.id.et_businesstravel_whybuss)).setText("甲方评审会");
+        click(trip, "请选择开始时间");
+        pickTime("2030-05-10 08:00");
+        click(trip, "请选择预计结束时间");
+        pickTime("2030-05-12 18:00");
+        trip.findViewById(R.id.tv_businesstravel_shenpiren).performClick();
+        choose(host, "李娜");
+        click(trip, "抄送人");
+        choose(host, "张伟");
+        click(trip, "提交");
+        waitFor(host::isFinishing);
+        JsonObject rec = Store.get().rows("businessTrips").get(0);
+        assertEquals("嘉兴", Store.str(rec, "address"));
+        assertEquals("2030-05-10 08:00", Store.str(rec, "starttime"));
+        assertEquals(2, Store.num(rec, "aboutType"));
+        assertEquals(2, uids(rec, "auditors")[0]);
+        assertEquals(1, uids(rec, "ccs")[0]);
+    }
+}

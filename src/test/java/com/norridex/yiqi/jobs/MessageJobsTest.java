@@ -1,0 +1,427 @@
+package com.norridex.yiqi.jobs;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.acker.simplezxing.activity.CaptureActivity;
+import com.google.gson.JsonObject;
+import com.jzxiang.pickerview.TimePickerDialog;
+import com.norridex.yiqi.AppTest;
+import com.norridex.yiqi.R;
+import com.norridex.yiqi.activity.CompanyNoticeActivity;
+import com.norridex.yiqi.activity.CompanyNoticeDetailActivity;
+import com.norridex.yiqi.activity.CopyByMeActivity;
+import com.norridex.yiqi.activity.DinerCountActivity;
+import com.norridex.yiqi.activity.EnclosureActivity;
+import com.norridex.yiqi.activity.MaterialCalendarActivity;
+import com.norridex.yiqi.activity.NewNoticeActivity;
+import com.norridex.yiqi.activity.ShowYourPicActivity;
+import com.norridex.yiqi.activity.StaffDetailActivity;
+import com.norridex.yiqi.activity.WaitApprovalActivity;
+import com.norridex.yiqi.fragmenttabhost.MainTabActivity;
+import com.norridex.yiqi.greendao.ReceverInfoBeanDao;
+import com.norridex.yiqi.initil.MyApplication;
+import com.norridex.yiqi.utils.AES256Encryption;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Clock;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import server.Reply;
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class MessageJobsTest extends AppTest {
+
+    @Before
+    public void emptyInbox() throws Exception {
+        inbox().deleteAll();
+        // A ButterKnife click waits for a main-looper task that an earlier test may have left unrun.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // Receivers of earlier tests' screens (never destroyed) stay in the process-wide manager.
+        Field manager = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        manager.setAccessible(true);
+        manager.set(null, null);
+    }
+
+    /** Shows a main tab (tab indicators take no clicks under Robolectric). */
+    private static void tab(MainTabActivity main, String name) {
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag(name);
+        settle();
+    }
+
+    private static void waitToast(String text) {
+        try {
+            waitFor(() -> text.equals(toast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("no toast " + text + ", latest: " + toast());
+        }
+    }
+
+    @After
+    public void clearScan() {
+        System.clearProperty("scan.result");
+    }
+
+    /** Sends a JPush broadcast as the push service does, with the extras MyJpushReceiver reads. */
+    private static void push(String action, String type, String content) {
+        Intent intent = new Intent(action).setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"" + type + "\",\"extra_content\":\"" + content + "\"}");
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        settle();
+    }
+
+    private static ReceverInfoBeanDao inbox() {
+        return MyApplication.getInstances().getDaoSession().getReceverInfoBeanDao();
+    }
+
+    /** Lets the views lay out again (list changes show after the next frame). */
+    private static void frame() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The server's clock at hh:mm today. */
+    private static void clockAt(String time) {
+        ZoneId zone = ZoneId.systemDefault();
+        Store.get().setClock(Clock.fixed(LocalDate.now().atTime(LocalTime.parse(time)).atZone(zone).toInstant(), zone));
+    }
+
+    /** A meal ordered today by staff uid of company 1. */
+    private static JsonObject order(int uid, int type, String name) {
+        return Store.get().save("meals", Reply.obj("mealType", type, "mealName", name, "date", Store.get().today()),
+                Store.get().staff(1, uid));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The scanner the activity started for a result answers scan.result back to it. */
+    private static void scan(Activity from) {
+        ShadowActivity shadow = Shadows.shadowOf(from);
+        Intent started;
+        do {
+            started = shadow.getNextStartedActivity();
+        } while (started != null && (started.getComponent() == null
+                || !CaptureActivity.class.getName().equals(started.getComponent().getClassName())));
+        assertNotNull("scanner not started, toast " + toast(), started);
+        Activity capture = Robolectric.buildActivity(CaptureActivity.class, started).setup().get();
+        shadow.receiveResult(started, Shadows.shadowOf(capture).getResultCode(), Shadows.shadowOf(capture).getResultIntent());
+    }
+
+    private static MainTabActivity messagesTab(String phone) {
+        MainTabActivity main = signIn(phone);
+        tab(main, "消息");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        return main;
+    }
+
+    private static void showQr(MainTabActivity main, String json) throws Exception {
+        System.setProperty("scan.result", AES256Encryption.encrypt(json));
+        main.findViewById(R.id.order_food_iv).performClick();
+        scan(main);
+    }
+
+    // ---- J55 push ----
+
+    @Test
+    public void pushIsStoredAndOpensItsScreen() {
+        push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "5", "新公告发布");
+        assertEquals(1, inbox().count());
+        assertEquals("新公告发布", inbox().queryBuilder().list().get(0).getContent());
+        push("cn.jpush.android.intent.NOTIFICATION_OPENED", "5", "新公告发布");
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CompanyNoticeActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        push("cn.jpush.android.intent.NOTIFICATION_OPENED", "1", "请审批");
+        assertEquals(WaitApprovalActivity.class.getName(),
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // ---- J54 inbox ----
+
+    @Test
+    public void inboxListsPushesOpensTheirListAndClears() {
+        push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "2", "抄送给您一条请假");
+        MainTabActivity main = messagesTab("13000000000");
+        assertTrue(texts(main).contains("抄送给您一条请假"));
+        click(main, "抄送给您一条请假");
+        assertEquals(CopyByMeActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(main, "清空");
+        frame();
+        assertFalse(texts(main).contains("抄送给您一条请假"));
+        assertTrue(texts(main).contains("暂无数据"));
+        assertEquals(0, inbox().count());
+    }
+
+    // ---- J65 meal QR ----
+
+    @Test
+    public void scanningCanteenCodeMarksTodaysMealEaten() throws Exception {
+        clockAt("12:30");
+        JsonObject meal = order(1, 2, "晚餐");
+        MainTabActivity main = messagesTab("13000000000");
+        showQr(main, "{\"cid\":\"1\"}");
+        waitToast("用餐结束，祝您生活愉快");
+        assertEquals(1, meal.get("state").getAsInt());
+    }
+
+    @Test
+    public void scanRefusesOtherCompanysCodeAndMissingOrder() throws Exception {
+        clockAt("12:30");
+        MainTabActivity main = messagesTab("13000000000");
+        showQr(main, "{\"cid\":\"2\"}");
+        settle();
+        assertEquals("该二维码无效，请另外扫码", toast());
+        showQr(main, "{\"cid\":\"1\"}");
+        waitToast("您今天还没有点餐");
+        assertTrue(Store.get().rows("meals").isEmpty());
+    }
+
+    // ---- J64 order a meal ----
+
+    @Test
+    public void orderMealFromWorkMenu() {
+        clockAt("12:30");
+        MainTabActivity main = signIn("13000000000");
+        click(main, "我点餐");
+        waitToast("点餐成功");
+        List<JsonObject> meals = Store.get().rows("meals");
+        assertEquals(1, meals.size());
+        assertEquals("晚餐", meals.get(0).get("mealName").getAsString());
+        assertEquals(1, meals.get(0).get("uid").getAsInt());
+    }
+
+    @Test
+    public void orderingTwiceOrOutsideMealTimesIsRefused() {
+        clockAt("08:00");
+        MainTabActivity main = signIn("13800000003");
+        click(main, "我点餐");
+        waitToast("点餐成功");
+        click(main, "我点餐");
+        waitToast("您已点过午餐");
+        clockAt("11:00");
+        click(main, "我点餐");
+        waitToast("当前不是点餐时间");
+        assertEquals(1, Store.get().rows("meals").size());
+    }
+
+    // ---- J66 meal counts ----
+
+    @Test
+    public void mealCountsPerMealType() {
+        clockAt("09:00");
+        order(1, 1, "午餐");
+        order(2, 1, "午餐");
+        order(3, 2, "晚餐").addProperty("state", 1);
+        MainTabActivity main = signIn("13000000000");
+        tab(main, "我的");
+        click(main, "点餐统计");
+        DinerCountActivity counts = next(main);
+        waitFor(() -> ((ViewPager) counts.findViewById(R.id.vp_dinercount_content)).getAdapter() != null);
+        assertEquals("0", text(counts, R.id.tv_dinercount_num));
+        click(counts, "午餐");
+        frame();
+        assertEquals("2", text(counts, R.id.tv_dinercount_num));
+        assertEquals("午餐预定人数", text(counts, R.id.tv_dinercount_type));
+        assertTrue(texts(counts).containsAll(Arrays.asList("张伟", "未用餐", "王强", "已用餐")));
+        click(counts, "晚餐");
+        assertEquals("1", text(counts, R.id.tv_dinercount_num));
+    }
+
+    // ---- J56 notices ----
+
+    @Test
+    public void readNoticeAndItsAttachment() {
+        String url = "http://127.0.0.1/files/handbook.html";
+        Store.get().table("notices").add(Reply.obj("cid", 1, "id", 50, "uid", 2, "title", "质量手册修订",
+                "abstracts", "第三版", "content", "修订内容见附件", "fileType", 0, "fileUrl", url, "time", "2025-06-02 08:00:00"));
+        MainTabActivity main = signIn("13000000000");
+        click(main, "重大公告");
+        CompanyNoticeActivity list = next(main);
+        waitFor(() -> texts(list).contains("质量手册修订"));
+        assertTrue(texts(list).containsAll(Arrays.asList("第三版", "李娜", "关于2025年安全生产月活动的通知")));
+        assertFalse(texts(list).contains("院内年度体检安排"));
+        click(list, "质量手册修订");
+        CompanyNoticeDetailActivity detail = next(list);
+        waitFor(() -> texts(detail).contains("修订内容见附件"));
+        click(detail, "查看附件");
+        EnclosureActivity file = next(detail);
+        assertEquals(url, Shadows.shadowOf((android.webkit.WebView) file.findViewById(R.id.mWebView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void noticeListPagesByFiveAndLoadsMore() {
+        for (int i = 1; i <= 5; i++) {
+            Store.get().table("notices").add(Reply.obj("cid", 1, "id", 60 + i, "uid", 1, "title", "通知" + i,
+                    "content", "内容", "time", "2025-07-0" + i + " 08:00:00"));
+        }
+        MainTabActivity main = signIn("13000000000");
+        click(main, "重大公告");
+        CompanyNoticeActivity list = next(main);
+        waitFor(() -> texts(list).contains("通知5"));
+        ListView lv = list.findViewById(R.id.lv_companynotice);
+        assertEquals(5, lv.getAdapter().getCount());
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) list.findViewById(R.id.smart_rFL)).autoLoadmore();
+        waitFor(() -> lv.getAdapter().getCount() == 6);
+        frame();
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) list.findViewById(R.id.smart_rFL)).autoLoadmore();
+        waitToast("暂无更多数据");
+        assertEquals(6, lv.getAdapter().getCount());
+    }
+
+    // ---- J57 publish a notice ----
+
+    @Test
+    public void publishSimpleNoticeShowsInNoticeList() {
+        MainTabActivity main = signIn("13000000000");
+        tab(main, "我的");
+        click(main, "新增简易公告");
+        NewNoticeActivity add = next(main);
+        ((EditText) add.findViewById(R.id.company_news_et)).setText("周五下午三点全员大会");
+        click(add, "发布");
+        waitFor(add::isFinishing);
+        assertEquals("公告提交成功", toast());
+        List<JsonObject> notices = Store.get().rows("notices", 1);
+        assertEquals("周五下午三点全员大会", notices.get(notices.size() - 1).get("content").getAsString());
+        tab(main, "工作");
+        click(main, "重大公告");
+        CompanyNoticeActivity list = next(main);
+        waitFor(() -> texts(list).contains("周五下午三点全员大会"));
+        assertTrue(texts(list).contains("张伟"));
+    }
+
+    @Test
+    public void noticeNeedsTextAndPublishRight() {
+        MainTabActivity main = signIn("13800000002");
+        tab(main, "我的");
+        assertNull(find(main.getWindow().getDecorView(), "新增简易公告"));
+        NewNoticeActivity add = Robolectric.buildActivity(NewNoticeActivity.class).setup().get();
+        click(add, "发布");
+        assertEquals("请输入公告内容", toast());
+        ((EditText) add.findViewById(R.id.company_news_et)).setText("放假通知");
+        click(add, "发布");
+        waitToast("您没有发布公告的权限");
+        assertFalse(add.isFinishing());
+        assertEquals(1, Store.get().rows("notices", 1).size());
+    }
+
+    // ---- J58 contacts ----
+
+    @Test
+    public void contactsByDepartmentSearchFollowAndDetail() {
+        MainTabActivity main = signIn("13000000000");
+        tab(main, "通讯录");
+        waitFor(() -> texts(main).contains("财务部"));
+        click(main, "财务部");
+        waitFor(() -> texts(main.findViewById(R.id.lv_fg_contacts_bumen)).contains("李娜"));
+        ((EditText) main.findViewById(R.id.et_fg_contacts_search)).setText("赵");
+        waitFor(() -> texts(main.findViewById(R.id.lv_fg_contacts_searchpersonal)).contains("赵敏"));
+        View row = find(main.findViewById(R.id.lv_fg_contacts_searchpersonal), "赵敏");
+        while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
+        row.findViewById(R.id.follow_iv).performClick();
+        waitToast("添加关注成功");
+        assertEquals("1004", Store.get().rows("follows").get(0).get("targetNumber").getAsString());
+        click(main, "赵敏");
+        StaffDetailActivity staff = next(main);
+        waitFor(() -> texts(staff).contains("13800000004"));
+        assertTrue(texts(staff).contains("工程部"));
+    }
+
+    // ---- J68 photos full-screen ----
+
+    @Test
+    public void photosShowFullScreenWithPageNumber() {
+        ArrayList<String> urls = new ArrayList<>(Arrays.asList("http://127.0.0.1/a.png", "http://127.0.0.1/b.png", "http://127.0.0.1/c.png"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowYourPicActivity.class)
+                .putStringArrayListExtra("data", urls).putExtra("position", 1);
+        ShowYourPicActivity pics = Robolectric.buildActivity(ShowYourPicActivity.class, intent).setup().get();
+        assertEquals("2/3", text(pics, R.id.pic_num_tv));
+        ((ViewPager) pics.findViewById(R.id.readImage)).setCurrentItem(2);
+        assertEquals("3/3", text(pics, R.id.pic_num_tv));
+        click(pics, "关闭");
+        assertTrue(pics.isFinishing());
+    }
+
+    // ---- J69 date range ----
+
+    private static void pickDate(MaterialCalendarActivity cal, int row, int year, int month, int day) {
+        cal.findViewById(row).performClick();
+        settle();
+        TimePickerDialog picker = (TimePickerDialog) cal.getSupportFragmentManager().findFragmentByTag("all");
+        AlertDialog dialog = (AlertDialog) picker.getDialog();
+        DatePicker date = findDatePicker(dialog.getWindow().getDecorView());
+        date.updateDate(year, month - 1, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    private static DatePicker findDatePicker(View v) {
+        if (v instanceof DatePicker) return (DatePicker) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                DatePicker d = findDatePicker(((ViewGroup) v).getChildAt(i));
+                if (d != null) return d;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pickDateRangeReturnsBothDates() {
+        MaterialCalendarActivity cal = Robolectric.buildActivity(MaterialCalendarActivity.class).setup().get();
+        pickDate(cal, R.id.ll_materialcalendar_begintime, 2025, 6, 20);
+        pickDate(cal, R.id.ll_materialcalendar_endtime, 2025, 6, 1);
+        click(cal, "确定");
+        assertEquals("请选择正确时间", toast());
+        assertFalse(cal.isFinishing());
+        pickDate(cal, R.id.ll_materialcalendar_begintime, 2025, 5, 28);
+        click(cal, "确定");
+        assertTrue(cal.isFinishing());
+        Intent result = Shadows.shadowOf(cal).getResultIntent();
+        assertEquals("2025-05-28", result.getStringExtra("beginTime"));
+        assertEquals("2025-06-01", result.getStringExtra("endTime"));
+    }
+
+}

@@ -1,0 +1,300 @@
+package com.norridex.yiqi.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.norridex.yiqi.AppTest;
+import com.norridex.yiqi.R;
+import com.norridex.yiqi.activity.AlreadyBalanceDetailActivity;
+import com.norridex.yiqi.activity.ApplyProgramActivity;
+import com.norridex.yiqi.activity.BalanceActivity;
+import com.norridex.yiqi.activity.CheckScoreActivity;
+import com.norridex.yiqi.activity.FabaoActivity;
+import com.norridex.yiqi.activity.ProjectApplyActivity;
+import com.norridex.yiqi.activity.ProjectBudgetActivity;
+import com.norridex.yiqi.activity.ProjectCheckActivity;
+import com.norridex.yiqi.activity.ProjectCountDetailActivity;
+import com.norridex.yiqi.activity.ScheduleStateActivity;
+import com.norridex.yiqi.activity.SummaryEngineeringActivity;
+import com.norridex.yiqi.activity.TaskBookActivity;
+import com.norridex.yiqi.adapter.PhotoAdapter;
+import com.norridex.yiqi.activity.ProjectStateActivity;
+import com.norridex.yiqi.fragmenttabhost.MainTabActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+
+import server.Reply;
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class ProjectJobsTest extends AppTest {
+
+    private static <T extends Activity> T open(String phone, String menu) {
+        MainTabActivity main = signIn(phone);
+        click(main, menu);
+        return next(main);
+    }
+
+    @Test
+    public void projectDynamicsListsProjectsAndFollowsOne() {
+        ProjectStateActivity a = open("13000000000", "项目动态");
+        waitFor(() -> texts(a).contains("城西道路地形测绘"));
+        ListView list = a.findViewById(R.id.lv_fg_projectregister);
+        assertEquals(2, list.getAdapter().getCount());
+        list.getChildAt(0).findViewById(R.id.follow_iv).performClick();
+        waitFor(() -> Store.get().rows("follows").size() == 1);
+        JsonObject f = Store.get().rows("follows").get(0);
+        assertEquals("2", f.get("type").getAsString());
+        assertEquals("2401", f.get("targetNumber").getAsString());
+        click(a, "项目登记");
+        waitFor(() -> texts(a).contains("已支付保证金") || texts(a).contains("未支付保证金"));
+        assertTrue(texts(a).toString(), texts(a).contains("(2401)"));
+    }
+
+    @Test
+    public void budgetsShowEachProjectOfTheCompany() {
+        ProjectBudgetActivity a = open("13000000000", "预算监控");
+        waitFor(() -> texts(a).contains("城西道路地形测绘"));
+        assertTrue(texts(a).toString(), texts(a).contains("300000"));
+        assertEquals(2, ((ListView) a.findViewById(R.id.budget_lv)).getAdapter().getCount());
+    }
+
+    @Test
+    public void departmentHeadScoresAProject() {
+        CheckScoreActivity a = open("13000000000", "考核评分");
+        waitFor(() -> texts(a).contains("城西道路地形测绘"));
+        find(a.getWindow().getDecorView(), "我评分").performClick();
+        View pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((MaterialRatingBar) pop.findViewById(R.id.mrb_star)).setRating(4);
+        ((EditText) pop.findViewById(R.id.et_ppw_projectscore_shuoming)).setText("按期交付");
+        pop.findViewById(R.id.bt_ppw_projectscore_submit).performClick();
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject s = Store.get().rows("projectScores").get(0);
+        assertEquals(4, s.get("score").getAsInt());
+        assertEquals("2401", s.get("programNumber").getAsString());
+        pop.findViewById(R.id.bt_ppw_projectscore_submit).performClick();
+        waitFor(() -> "提交失败:您已评过该项目".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, Store.get().rows("projectScores").size());
+    }
+
+    private static void pick(String text) {
+        waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && find(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text) != null);
+        click(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
+    }
+
+    private static Intent picked(String name, String no) {
+        return new Intent().putExtra("name", name).putExtra("no", no);
+    }
+
+    @Test
+    public void registeredProjectWaitsForApprovalAndIsListed() {
+        ApplyProgramActivity a = open("13000000000", "项目登记");
+        TextView no = a.findViewById(R.id.tv_fg_project_register_apply_applyno);
+        waitFor(() -> "2403".equals(no.getText().toString()));
+        a.findViewById(R.id.tv_fg_project_register_apply_guishugongsi).performClick();
+        pick("杭州总部");
+        ((EditText) a.findViewById(R.id.et_fg_project_register_apply_projectname)).setText("西湖景区测绘");
+        a.findViewById(R.id.ll_fg_project_register_apply_projecttype).performClick();
+        pick("地形测绘");
+        a.findViewById(R.id.tv_fg_project_register_apply_chenglanbumen).performClick();
+        pick("工程部");
+        a.findViewById(R.id.tv_fg_project_register_apply_zhixingbumen).performClick();
+        pick("工程部");
+        a.onActivityResult(1, Activity.RESULT_OK, picked("赵敏", "1004"));
+        a.onActivityResult(2, Activity.RESULT_OK, picked("张伟", "1001"));
+        a.findViewById(R.id.tv_fg_project_register_apply_fabaokehu).performClick();
+        FabaoActivity fabao = next(a);
+        waitFor(() -> texts(fabao).contains("杭州市城建局"));
+        click(fabao, "杭州市城建局");
+        a.onActivityResult(99, Activity.RESULT_OK, Shadows.shadowOf(fabao).getResultIntent());
+        ((EditText) a.findViewById(R.id.et_fg_project_register_apply_hetongprice)).setText("120000");
+        a.findViewById(R.id.tv_fg_project_register_apply_pricetype).performClick();
+        pick("固定总价");
+        a.onActivityResult(4, Activity.RESULT_OK, picked("李娜", "1002"));
+        a.findViewById(R.id.bt_fg_project_register_apply_submit).performClick();
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject p = Store.get().first("projects", "name", "西湖景区测绘");
+        assertEquals("2403", p.get("number").getAsString());
+        assertEquals("杭州市城建局", p.get("customer").getAsString());
+        assertEquals("[2]", p.get("auditors").toString());
+        assertEquals(0, p.get("state").getAsInt());
+        ProjectStateActivity list = Robolectric.buildActivity(ProjectStateActivity.class).setup().get();
+        ListView lv = list.findViewById(R.id.lv_fg_projectregister);
+        waitFor(() -> lv.getAdapter().getCount() == 3);
+    }
+
+    @Test
+    public void settlementOfAnApprovedProjectWaitsForApproval() {
+        ProjectApplyActivity a = open("13000000000", "项目结算");
+        ((EditText) a.findViewById(R.id.et_fg_project_check_apply_projectno)).setText("2401");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        waitFor(() -> texts(a).contains("城西道路地形测绘"));
+        assertTrue(texts(a).toString(), texts(a).contains("赵敏"));
+        Fragment page = a.getSupportFragmentManager().getFragments().get(0);
+        page.onActivityResult(4, Activity.RESULT_OK, picked("李娜", "1002"));
+        a.findViewById(R.id.bt_fg_project_check_apply_submit).performClick();
+        waitFor(() -> Store.get().rows("projectSettlements").size() == 1);
+        JsonObject s = Store.get().rows("projectSettlements").get(0);
+        assertEquals("2401", s.get("programNumber").getAsString());
+        assertEquals("[2]", s.get("auditors").toString());
+        a.findViewById(R.id.bt_fg_project_check_apply_submit).performClick();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("该项目已提交结算"));
+    }
+
+    private static void idleFor(long millis) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Taps a person row and answers the picker it starts with one person. */
+    private static void person(Activity a, int row, String name, String no) {
+        idleFor(10);
+        a.findViewById(row).performClick();
+        Shadows.shadowOf(a).receiveResult(Shadows.shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, picked(name, no));
+        idleFor(10);
+    }
+
+    private static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    private static JsonObject report(int uid, String taskId, String amount) {
+        JsonObject t = Store.get().first("programTasks", "id", taskId);
+        return Store.get().save("taskRegisters", Reply.obj("taskId", taskId, "taskName", t.get("name").getAsString(), "programNumber",
+                t.get("programNumber").getAsString(), "amount", amount, "teamname", "测量一组", "adress", "杭州市西湖区"), Store.get().staff(1, uid));
+    }
+
+    @Test
+    public void progressReportWithPhotoWaitsForApproval() throws Exception {
+        File dir = Files.createTempDirectory("pictures").toFile();
+        Files.write(new File(dir, "site.png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        System.setProperty("picture.dir", dir.getPath());
+        try {
+            ProjectCheckActivity a = open("13000000000", "报进度");
+            waitFor(() -> texts(a).contains("城西道路地形测绘"));
+            a.findViewById(R.id.ll_projectcheck_projectzilei).performClick();
+            pick("控制测量");
+            ((EditText) a.findViewById(R.id.et_projectcheck_count)).setText("12");
+            idleFor(10);
+            a.findViewById(R.id.iv_getphote).performClick();
+            pick("从相册选择");
+            Activity chooser = next(a);
+            click(chooser, "site.png");
+            click(chooser, "确定");
+            Shadows.shadowOf(a).receiveResult(chooser.getIntent(), Shadows.shadowOf(chooser).getResultCode(), Shadows.shadowOf(chooser).getResultIntent());
+            PhotoAdapter photos = (PhotoAdapter) ((AdapterView<?>) a.findViewById(R.id.hlv_photeshow)).getAdapter();
+            waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
+            person(a, R.id.ll_projectcheck_shenpiren, "李娜", "1002");
+            ShadowToast.reset();
+            a.findViewById(R.id.bt_projectcheck_submit).performClick();
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("提交成功", toast());
+            JsonObject t = Store.get().rows("taskRegisters").get(0);
+            assertEquals("控制测量", t.get("taskName").getAsString());
+            assertEquals(12, t.get("amount").getAsDouble(), 0);
+            assertEquals("[2]", t.get("auditors").toString());
+            String key = photos.getPhotoGatherBean().getUploadUrl().get(0);
+            assertTrue(t.get("dataImage").getAsString().contains(key));
+            assertTrue(Store.get().object(key) != null);
+        } finally {
+            System.clearProperty("picture.dir");
+        }
+    }
+
+    @Test
+    public void taskBookForATaskWaitsForApproval() {
+        TaskBookActivity a = open("13000000000", "任务书");
+        ((EditText) a.findViewById(R.id.pro_num_et)).setText("2401");
+        idleFor(900);
+        waitFor(() -> texts(a).contains("城西道路地形测绘"));
+        a.findViewById(R.id.task_name_tv).performClick();
+        pick("地形图测绘");
+        waitFor(() -> texts(a).contains("平方公里"));
+        idleFor(10);
+        a.findViewById(R.id.carry_norm_tv).performClick();
+        pick("工程测量规范");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.submit_rl).performClick();
+        ((EditText) a.findViewById(R.id.address_tv)).setText("杭州市西湖区");
+        ((EditText) a.findViewById(R.id.task_content_tv)).setText("1:500地形图");
+        ((EditText) a.findViewById(R.id.task_require_tv)).setText("按规范施测");
+        ((EditText) a.findViewById(R.id.achievement_tv)).setText("地形图成果");
+        person(a, R.id.check_people_ll, "李娜", "1002");
+        ShadowToast.reset();
+        a.findViewById(R.id.task_submit_bt).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("任务书提交成功", toast());
+        JsonObject b = Store.get().rows("taskBooks").get(0);
+        assertEquals("地形图测绘", b.get("taskName").getAsString());
+        assertEquals("GB50026", b.get("specsNumber").getAsString());
+        assertEquals(12, b.get("engineeringAmount").getAsDouble(), 0);
+        assertEquals("[2]", b.get("auditors").toString());
+    }
+
+    @Test
+    public void taskMonitorShowsProgressReportsAndOneReport() {
+        report(3, "1", "10");
+        report(4, "1", "6");
+        ScheduleStateActivity a = open("13000000000", "任务监控");
+        waitFor(() -> texts(a).contains("控制测量"));
+        assertTrue(texts(a).toString(), texts(a).contains("16点"));
+        click(a, "控制测量");
+        SummaryEngineeringActivity summary = next(a);
+        waitFor(() -> texts(summary).contains("王强"));
+        assertTrue(texts(summary).toString(), texts(summary).contains("赵敏"));
+        click(summary, "王强");
+        ProjectCountDetailActivity detail = next(summary);
+        waitFor(() -> texts(detail).contains("(2401)城西道路地形测绘"));
+        assertTrue(texts(detail).toString(), texts(detail).contains("测量一组"));
+    }
+
+    @Test
+    public void distributedPaySettlementWaitsForApprovalAndIsListed() {
+        Store.get().save("balances", Reply.obj("programnumber", 2401, "calstatus", "A", "involvement", "1001",
+                "programtype", "01", "workship", "1", "unit", "点", "weight", "0.5", "selfscore", "6", "calbalance", "8000",
+                "unitprice", "800", "calprice", "800", "shareexpense", "0", "number", "JS900", "state", 1), Store.get().staff(1, 4));
+        BalanceActivity a = open("13000000000", "绩效结算");
+        ((EditText) a.findViewById(R.id.program_num_et)).setText("2401");
+        idleFor(900);
+        waitFor(() -> texts(a).contains("赵敏"));
+        a.findViewById(R.id.ll_fg_balancebyme_balancetype).performClick();
+        pick("集结分配");
+        idleFor(10);
+        a.findViewById(R.id.settlement_num_ll).performClick();
+        pick("JS900");
+        a.getSupportFragmentManager().getFragments().get(0).onActivityResult(4, Activity.RESULT_OK, picked("李娜", "1002"));
+        a.findViewById(R.id.submit).performClick();
+        waitFor(() -> "提交成功".equals(toast()));
+        JsonObject b = Store.get().rows("balances").get(1);
+        assertEquals("JS900", b.get("caltype").getAsString());
+        assertEquals("4000", b.get("calbalance").getAsString());
+        assertEquals("[2]", b.get("auditors").toString());
+        BalanceActivity again = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+        click(again, "已结算");
+        waitFor(() -> texts(again).contains("结算金额：4000"));
+        click(again, "城西道路地形测绘");
+        AlreadyBalanceDetailActivity detail = next(again);
+        waitFor(() -> texts(detail).contains("集结分配"));
+        assertTrue(texts(detail).toString(), texts(detail).contains("李娜"));
+    }
+}
