@@ -20,8 +20,8 @@ import static server.Store.str;
 
 /**
  * Clock-in (kind "clockIns"), field sign-in ("fieldSignIns") and the approval requests of
- * attendance: missed-punch correction ("resigns", aboutType 21), leave ("leaves", 1), overtime
- * ("overtimes", 15) and business trip ("businessTrips", 2). Requests keep the form's submit keys
+ * attendance: missed-punch correction ("resign", aboutType 21), leave ("leave", 1), overtime
+ * ("overtime", 15) and business trip ("trip", 2), the kinds ApprovalJobs reads. Requests keep the form's submit keys
  * as sent, plus aboutType and Store's auditors/auditIndex/ccs/ccRead. Fences come from the seed's
  * "attendanceLocations", a company's punch count (2 or 4 a day) and overtime hours from
  * "signRules", its working hours from companies.workTime.
@@ -195,7 +195,7 @@ final class AttendanceJobs {
                 if (slot.equals(str(c, "signNumber"))) throw Reply.fail("该时段已打卡，无需补卡");
             }
         }
-        return request(r, user, "resigns", 21, "sid");
+        return request(r, user, "resign", 21, "sid");
     }
 
     /** {"cid","search"} -> leave types [{name, number}] whose name contains search. */
@@ -216,8 +216,8 @@ final class AttendanceJobs {
         project(r, num(user, "cid"), "projectcode");
         if (r.store.first("leaveTypes", "id", r.need("leaveType")) == null) throw Reply.fail("请假类型不存在");
         r.need("reason");
-        period(r, user, "leaves", "该时间段已有请假申请");
-        return request(r, user, "leaves", 1, "id");
+        period(r, user, "leave", "该时间段已有请假申请");
+        return request(r, user, "leave", 1, "id");
     }
 
     /** OverTimeApplyParam -> an overtime request; it may not overlap the user's other open overtime. */
@@ -226,8 +226,8 @@ final class AttendanceJobs {
         project(r, num(user, "cid"), "projectcode");
         r.need("address");
         r.need("reason");
-        period(r, user, "overtimes", "该时间段已有加班申请");
-        return request(r, user, "overtimes", 15, "id");
+        period(r, user, "overtime", "该时间段已有加班申请");
+        return request(r, user, "overtime", 15, "id");
     }
 
     /** SubmitBusTravelApply -> a business-trip request; it may not overlap the user's other open trips. */
@@ -236,8 +236,8 @@ final class AttendanceJobs {
         project(r, num(user, "cid"), "projectcode");
         r.need("address");
         r.need("reason");
-        period(r, user, "businessTrips", "该时间段已有出差申请");
-        return request(r, user, "businessTrips", 2, "id");
+        period(r, user, "trip", "该时间段已有出差申请");
+        return request(r, user, "trip", 2, "id");
     }
 
     /**
@@ -289,7 +289,7 @@ final class AttendanceJobs {
     }
 
     /**
-     * starttime before endtime (yyyy-MM-dd HH:mm), not overlapping another pending or passed
+     * starttime before endtime, not overlapping another pending or passed
      * request of the same kind of the user (the request being edited aside).
      */
     private static void period(Req r, JsonObject user, String kind, String overlap) {
@@ -323,9 +323,11 @@ final class AttendanceJobs {
         }
     }
 
+    /** "yyyy-MM-dd HH:mm", or with ":ss" as the overtime page sends it. */
     private static LocalDateTime minute(String text) {
         try {
-            return LocalDateTime.parse(text.trim(), MINUTE);
+            String t = text.trim();
+            return LocalDateTime.parse(t.length() == 19 ? t.substring(0, 16) : t, MINUTE);
         } catch (DateTimeParseException | NullPointerException e) {
             throw Reply.fail("时间格式错误");
         }

@@ -13,7 +13,7 @@ import static server.Store.str;
 
 /**
  * Company notices (table "notices": title, content, abstracts, fileType, fileUrl), communication
- * notes (kind "notes", approval type 7) and meal counts. Contacts, saveMeals and updateMealsState
+ * notes (kind "moveWrite", approval type 7) and meal counts. Contacts, saveMeals and updateMealsState
  * are in CommonApi.
  */
 final class MessageJobs {
@@ -94,9 +94,9 @@ final class MessageJobs {
     }
 
     /**
-     * SubmitMoveWriteParam -> a note (kind "notes", applyType 7) waiting for the approvers of
-     * checkPeople (staff numbers, in order), copied to ccPeople. isEdit 1 resubmits the caller's
-     * refused note id.
+     * SubmitMoveWriteParam -> a note (kind "moveWrite", ApprovalJobs' aboutType 7) with the fields
+     * as sent, waiting for the approvers of checkPeople (staff numbers, in order), copied to
+     * ccPeople. isEdit 1 resubmits the caller's refused note id.
      */
     static Object saveNote(Req r) {
         JsonObject user = r.user();
@@ -106,10 +106,9 @@ final class MessageJobs {
         for (JsonObject p : r.store.rows("projects", cid)) if (programNumber.equals(str(p, "number"))) project = p;
         if (project == null) throw Reply.fail("项目不存在");
         String type = r.need("type");
-        JsonObject noteType = null;
-        for (JsonObject t : r.store.rows("noteTypes")) if (type.equals(str(t, "number"))) noteType = t;
+        JsonObject noteType = r.store.first("noteTypes", "number", type);
         if (noteType == null) throw Reply.fail("沟通类型不存在");
-        String remark = r.need("remark");
+        r.need("remark");
         JsonArray auditors = uids(r.store, cid, r.str("checkPeople"), "审批人");
         if (auditors.size() == 0) throw Reply.fail("请选择审批人");
         JsonArray ccs = uids(r.store, cid, r.str("ccPeople"), "抄送人");
@@ -118,23 +117,20 @@ final class MessageJobs {
         if (r.has("isEdit") && r.num("isEdit") == 1) {
             Integer id = r.optNum("id");
             note = null;
-            for (JsonObject n : r.store.rows("notes", cid)) if (id != null && num(n, "id") == id) note = n;
+            for (JsonObject n : r.store.rows("moveWrite", cid)) if (id != null && num(n, "id") == id) note = n;
             if (note == null || num(note, "uid") != num(user, "uid")) throw Reply.fail("沟通单不存在");
             if (num(note, "state") != 2) throw Reply.fail("沟通单不是退回状态，不能修改");
             note.addProperty("state", 0);
             note.addProperty("time", r.store.nowText());
         } else {
-            note = r.store.save("notes", new JsonObject(), user);
+            note = r.store.save("moveWrite", new JsonObject(), user);
         }
-        note.addProperty("applyType", 7);
+        for (String k : r.data.keySet()) {
+            if (!k.equals("cid") && !k.equals("uid") && !k.equals("id") && !k.equals("isEdit")) note.add(k, r.data.get(k));
+        }
         note.addProperty("programNumber", programNumber);
         note.addProperty("programName", str(project, "name"));
-        note.addProperty("type", type);
         note.addProperty("typeName", str(noteType, "type"));
-        note.addProperty("remark", remark);
-        for (String k : new String[]{"adress", "lat", "lon", "dataImage", "otherone", "othertwo", "otherthree"}) {
-            note.addProperty(k, CommonApi.nonNull(r.str(k)));
-        }
         note.add("auditors", auditors);
         note.addProperty("auditIndex", 0);
         note.add("ccs", ccs);

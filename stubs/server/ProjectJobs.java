@@ -520,9 +520,10 @@ final class ProjectJobs {
         return Reply.ok(out);
     }
 
-    /** TaskBookParam -> a task book (kind "taskBooks", aboutType 19) waiting for checkPeople. */
+    /** TaskBookParam (no cid/uid: the applicant is applyPsnNumber) -> a task book (kind "taskBooks", aboutType 19) waiting for checkPeople. */
     static Object saveTaskBook(Req r) {
-        JsonObject user = r.user();
+        JsonObject user = r.store.staffByNumber(r.need("applyPsnNumber"));
+        if (user == null) throw Reply.relogin("用户不存在，请重新登录");
         int cid = num(user, "cid");
         JsonObject p = project(r.store, cid, r.need("programNumber"));
         if (p == null) throw Reply.fail("项目不存在");

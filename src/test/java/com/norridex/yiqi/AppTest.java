@@ -106,7 +106,12 @@ public abstract class AppTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("common", Context.MODE_PRIVATE).edit()
                 .putBoolean("firstLaunch", false).putString("token", token).commit();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        waitFor(() -> Shadows.shadowOf(launcher).peekNextStartedActivity() != null);
+        waitFor(() -> {
+            Intent started = Shadows.shadowOf(launcher).peekNextStartedActivity();
+            // A permission request, possibly from a screen of an earlier test whose answer came late.
+            if (started != null && started.getComponent() == null) Shadows.shadowOf(launcher).getNextStartedActivity();
+            return started != null && started.getComponent() != null;
+        });
         MainTabActivity main = next(launcher);
         settle();
         return main;

@@ -226,7 +226,7 @@ public class AttendanceJobsTest extends AppTest {
         type(reply, R.id.et_replysign_exp, "忘记打卡");
         click(reply, "提交");
         waitFor(reply::isFinishing);
-        JsonObject rec = Store.get().rows("resigns").get(0);
+        JsonObject rec = Store.get().rows("resign").get(0);
         assertEquals("401", Store.str(rec, "resignType"));
         assertEquals("08:55", Store.str(rec, "reapplyDate"));
         assertEquals(21, Store.num(rec, "aboutType"));
@@ -242,7 +242,7 @@ public class AttendanceJobsTest extends AppTest {
         click(reply, "提交");
         waitFor(() -> "该时段已打卡，无需补卡".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(reply.isFinishing());
-        assertTrue(Store.get().rows("resigns").isEmpty());
+        assertTrue(Store.get().rows("resign").isEmpty());
     }
 
     // ---- J10 leave ----
@@ -270,7 +270,7 @@ public class AttendanceJobsTest extends AppTest {
         choose(leave, "张伟");
         click(leave, "提交");
         waitFor(leave::isFinishing);
-        JsonObject rec = Store.get().rows("leaves").get(0);
+        JsonObject rec = Store.get().rows("leave").get(0);
         assertEquals("2", Store.str(rec, "leaveType"));
         assertEquals("2030-05-06 09:00", Store.str(rec, "starttime"));
         assertEquals("发烧", Store.str(rec, "reason"));
@@ -290,12 +290,12 @@ public class AttendanceJobsTest extends AppTest {
         pickTime("2030-05-08 18:00");
         click(leave, "提交");
         assertEquals("请选择审批人", ShadowToast.getTextOfLatestToast());
-        Store.get().save("leaves", Reply.obj("starttime", "2030-05-08 09:00", "endtime", "2030-05-09 18:00"), Store.get().staff(1, 3));
+        Store.get().save("leave", Reply.obj("starttime", "2030-05-08 09:00", "endtime", "2030-05-09 18:00"), Store.get().staff(1, 3));
         click(leave, "审批人");
         choose(leave, "李娜");
         click(leave, "提交");
         waitFor(() -> "提交失败:该时间段已有请假申请".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, Store.get().rows("leaves").size());
+        assertEquals(1, Store.get().rows("leave").size());
     }
 
     // ---- J11 overtime ----
@@ -312,7 +312,6 @@ public class AttendanceJobsTest extends AppTest {
         click(form, "审核人");
         choose(host, "李娜");
         click(form, "提交");
-        settle(); System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " " + texts(form) + Store.get().rows("overtimes"));
         waitFor(host::isFinishing);
     }
 
@@ -320,7 +319,7 @@ public class AttendanceJobsTest extends AppTest {
     public void overtimeApplicationGoesToChosenApprover() {
         Activity overtime = open("13800000003", "加班申请");
         fillOvertime(overtime, overtime.getWindow().getDecorView());
-        JsonObject rec = Store.get().rows("overtimes").get(0);
+        JsonObject rec = Store.get().rows("overtime").get(0);
         assertEquals("城西测区", Store.str(rec, "address"));
         assertEquals("2030-05-06 21:30", Store.str(rec, "endtime"));
         assertEquals("赵敏", Store.str(rec, "projectmanager"));
@@ -331,9 +330,8 @@ public class AttendanceJobsTest extends AppTest {
     @Test
     public void overtimePageOfOverTravelSubmitsTheSameRequest() {
         FragmentActivity host = (FragmentActivity) open("13800000003", "出差申请");
-        settle(); for (android.support.v4.app.Fragment f : host.getSupportFragmentManager().getFragments()) System.out.println("FRAG " + f + " " + (f.getView() == null ? null : texts(f.getView())));
         fillOvertime(host, host.getSupportFragmentManager().getFragments().get(0).getView());
-        assertEquals(1, Store.get().rows("overtimes").size());
+        assertEquals(1, Store.get().rows("overtime").size());
         assertEquals(1, Store.get().waitingFor(1, 2).size());
     }
 
@@ -357,7 +355,7 @@ public class AttendanceJobsTest extends AppTest {
         choose(host, "张伟");
         click(trip, "提交");
         waitFor(host::isFinishing);
-        JsonObject rec = Store.get().rows("businessTrips").get(0);
+        JsonObject rec = Store.get().rows("trip").get(0);
         assertEquals("嘉兴", Store.str(rec, "address"));
         assertEquals("2030-05-10 08:00", Store.str(rec, "starttime"));
         assertEquals(2, Store.num(rec, "aboutType"));

@@ -113,11 +113,12 @@ public class EquipmentJobsTest extends AppTest {
         return shown == null ? new View(RuntimeEnvironment.getApplication()) : shown.getContentView();
     }
 
-    /** Taps the row and answers the person picker it opened with one person. */
+    /** Taps the row and answers the person picker it opened with one person (then lets ButterKnife take clicks again). */
     private static void pickPerson(Activity a, int row, String name, String number) {
         a.findViewById(row).performClick();
         Intent started = Shadows.shadowOf(a).getNextStartedActivity();
         Shadows.shadowOf(a).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("name", name).putExtra("no", number));
+        settle();
     }
 
     /** Taps the QR row; the scanner answers payload (encrypted as the printed codes are). */

@@ -10,12 +10,11 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.GridView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.acker.simplezxing.activity.CaptureActivity;
 import com.google.gson.JsonObject;
@@ -28,6 +27,8 @@ import com.norridex.yiqi.activity.CopyByMeActivity;
 import com.norridex.yiqi.activity.DinerCountActivity;
 import com.norridex.yiqi.activity.EnclosureActivity;
 import com.norridex.yiqi.activity.MaterialCalendarActivity;
+import com.norridex.yiqi.activity.MoveWriteActivity;
+import com.norridex.yiqi.adapter.PhotoAdapter;
 import com.norridex.yiqi.activity.NewNoticeActivity;
 import com.norridex.yiqi.activity.ShowYourPicActivity;
 import com.norridex.yiqi.activity.StaffDetailActivity;
@@ -39,14 +40,18 @@ import com.norridex.yiqi.utils.AES256Encryption;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Clock;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -70,10 +75,6 @@ public class MessageJobsTest extends AppTest {
     @Before
     public void emptyInbox() throws Exception {
         inbox().deleteAll();
-        // A ButterKnife click waits for a main-looper task that an earlier test may have left unrun.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         // Receivers of earlier tests' screens (never destroyed) stay in the process-wide manager.
         Field manager = LocalBroadcastManager.class.getDeclaredField("mInstance");
         manager.setAccessible(true);
@@ -94,9 +95,13 @@ public class MessageJobsTest extends AppTest {
         }
     }
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @After
-    public void clearScan() {
+    public void clearSettings() {
         System.clearProperty("scan.result");
+        System.clearProperty("picture.dir");
     }
 
     /** Sends a JPush broadcast as the push service does, with the extras MyJpushReceiver reads. */
@@ -424,4 +429,70 @@ public class MessageJobsTest extends AppTest {
         assertEquals("2025-06-01", result.getStringExtra("endTime"));
     }
 
+
+    // ---- J67 communication note ----
+
+    private static View popup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static MoveWriteActivity noteForm(String type) {
+        MainTabActivity main = signIn("13000000000");
+        click(main, "我沟通");
+        MoveWriteActivity write = next(main);
+        waitFor(() -> !text(write, R.id.et_movewrite_projectName).isEmpty());
+        write.findViewById(R.id.ll_movewrite_writetype).performClick();
+        waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && find(popup(), type) != null);
+        click(popup(), type);
+        ((EditText) write.findViewById(R.id.et_movewrite_remarks)).setText("与业主确认测区范围");
+        return write;
+    }
+
+    @Test
+    public void communicationNoteWithPhotoGoesToApprover() throws Exception {
+        Files.write(new File(folder.getRoot(), "meeting.jpg").toPath(), new byte[]{1, 2, 3, 4});
+        System.setProperty("picture.dir", folder.getRoot().getPath());
+        MoveWriteActivity write = noteForm("现场协调");
+        write.findViewById(R.id.ll_movewrite_shenpiren).performClick();
+        Activity chooser = next(write);
+        waitFor(() -> find(chooser.getWindow().getDecorView(), "李娜") != null);
+        click(chooser, "李娜");
+        click(chooser, "确定");
+        Shadows.shadowOf(write).receiveResult(chooser.getIntent(), Shadows.shadowOf(chooser).getResultCode(), Shadows.shadowOf(chooser).getResultIntent());
+        write.findViewById(R.id.iv_movewrite_getphote).performClick();
+        click(popup(), "从相册选择");
+        Activity gallery = next(write);
+        click(gallery, "meeting.jpg");
+        click(gallery, "确定");
+        Shadows.shadowOf(write).receiveResult(gallery.getIntent(), Shadows.shadowOf(gallery).getResultCode(), Shadows.shadowOf(gallery).getResultIntent());
+        PhotoAdapter photos = (PhotoAdapter) ((GridView) write.findViewById(R.id.hlv_movewrite_photeshow)).getAdapter();
+        waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
+        click(write, "提交");
+        waitToast("提交成功");
+        assertTrue(write.isFinishing());
+        JsonObject note = Store.get().rows("moveWrite").get(0);
+        assertEquals("现场协调", note.get("typeName").getAsString());
+        assertEquals("与业主确认测区范围", note.get("remark").getAsString());
+        assertEquals(2, note.getAsJsonArray("auditors").get(0).getAsInt());
+        String key = photos.getPhotoGatherBean().getUploadUrl().get(0);
+        assertTrue(note.get("dataImage").getAsString().contains(key));
+        assertNotNull(Store.get().object(key));
+    }
+
+    @Test
+    public void noteNeedsTypeAndApprover() {
+        MainTabActivity main = signIn("13000000000");
+        click(main, "我沟通");
+        MoveWriteActivity write = next(main);
+        waitFor(() -> !text(write, R.id.et_movewrite_projectName).isEmpty());
+        ((EditText) write.findViewById(R.id.et_movewrite_remarks)).setText("现场会");
+        click(write, "提交");
+        assertEquals("请选择沟通类型", toast());
+        write.finish();
+        MoveWriteActivity typed = noteForm("客户沟通");
+        click(typed, "提交");
+        waitToast("提交失败:请选择审批人");
+        assertTrue(Store.get().rows("moveWrite").isEmpty());
+    }
 }

@@ -231,10 +231,7 @@ public class ProjectJobsTest extends AppTest {
         a.findViewById(R.id.task_name_tv).performClick();
         pick("地形图测绘");
         waitFor(() -> texts(a).contains("平方公里"));
-        idleFor(10);
-        a.findViewById(R.id.carry_norm_tv).performClick();
-        pick("工程测量规范");
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.submit_rl).performClick();
+        assertTrue(texts(a).toString(), texts(a).contains("工程测量规范"));
         ((EditText) a.findViewById(R.id.address_tv)).setText("杭州市西湖区");
         ((EditText) a.findViewById(R.id.task_content_tv)).setText("1:500地形图");
         ((EditText) a.findViewById(R.id.task_require_tv)).setText("按规范施测");
@@ -268,8 +265,8 @@ public class ProjectJobsTest extends AppTest {
         assertTrue(texts(detail).toString(), texts(detail).contains("测量一组"));
     }
 
-    @Test
-    public void distributedPaySettlementWaitsForApprovalAndIsListed() {
+    /** A passed collective settlement JS900 of 2401 that 张伟 took part in, and the form distributing it, up to submit. */
+    private static BalanceActivity distribute() {
         Store.get().save("balances", Reply.obj("programnumber", 2401, "calstatus", "A", "involvement", "1001",
                 "programtype", "01", "workship", "1", "unit", "点", "weight", "0.5", "selfscore", "6", "calbalance", "8000",
                 "unitprice", "800", "calprice", "800", "shareexpense", "0", "number", "JS900", "state", 1), Store.get().staff(1, 4));
@@ -283,6 +280,12 @@ public class ProjectJobsTest extends AppTest {
         a.findViewById(R.id.settlement_num_ll).performClick();
         pick("JS900");
         a.getSupportFragmentManager().getFragments().get(0).onActivityResult(4, Activity.RESULT_OK, picked("李娜", "1002"));
+        return a;
+    }
+
+    @Test
+    public void distributedPaySettlementWaitsForApprovalAndIsListed() {
+        BalanceActivity a = distribute();
         a.findViewById(R.id.submit).performClick();
         waitFor(() -> "提交成功".equals(toast()));
         JsonObject b = Store.get().rows("balances").get(1);
@@ -296,5 +299,31 @@ public class ProjectJobsTest extends AppTest {
         AlreadyBalanceDetailActivity detail = next(again);
         waitFor(() -> texts(detail).contains("集结分配"));
         assertTrue(texts(detail).toString(), texts(detail).contains("李娜"));
+    }
+
+    @Test
+    public void reportAndSettlementAreRefusedWithoutProjectApproverOrPassedTeamSettlement() {
+        ProjectCheckActivity a = open("13000000000", "报进度");
+        waitFor(() -> texts(a).contains("城西道路地形测绘"));
+        ((EditText) a.findViewById(R.id.et_projectcheck_projectNo)).setText("9999");
+        idleFor(900);
+        settle();
+        ((EditText) a.findViewById(R.id.et_projectcheck_count)).setText("5");
+        a.findViewById(R.id.bt_projectcheck_submit).performClick();
+        assertEquals("请输入项目名称", toast());
+        ((EditText) a.findViewById(R.id.et_projectcheck_projectNo)).setText("2401");
+        idleFor(900);
+        waitFor(() -> texts(a).contains("城西道路地形测绘"));
+        a.findViewById(R.id.ll_projectcheck_projectzilei).performClick();
+        pick("控制测量");
+        a.findViewById(R.id.bt_projectcheck_submit).performClick();
+        assertEquals("请选择审批人", toast());
+        assertEquals(0, Store.get().rows("taskRegisters").size());
+        BalanceActivity b = distribute();
+        Store.get().first("balances", "number", "JS900").addProperty("state", 2);
+        b.findViewById(R.id.submit).performClick();
+        waitFor(() -> toast().startsWith("提交失败"));
+        assertEquals("提交失败:结算编号不存在", toast());
+        assertEquals(1, Store.get().rows("balances").size());
     }
 }
