@@ -12,7 +12,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
-import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -50,10 +49,14 @@ final class ApprovalJobs {
     // ---- request types ----
 
     /**
-     * aboutType -> stored kind, the type's own fields of its detail bean, and where a field is
-     * read from when the record lacks a field of that name. Field marks: '#' a number, '[' a
-     * list of texts (an array, or a comma-separated text), '{' an array kept only when stored as
-     * one. A record field matches a bean field ignoring case ("starttime" fills "startTime").
+     * aboutType -> stored kind (the kind its form endpoint saves under), the type's own fields of
+     * its detail bean, and where a field is read from. Field marks: '#' a number, '[' a list of
+     * texts (an array, a JSON map of the form's "imag0".. keys, or a comma-separated text), '@' a
+     * list of staff {name, number} from staff numbers. A record field matches a bean field ignoring
+     * case ("starttime" fills "startTime"). An alias "bean=key" reads the record's key instead;
+     * "bean=key>table" shows the name of the seed row of table (of the record's company) whose key
+     * column (see {@link #KEY_COLUMNS}, else "number") is that value, and "bean=key>table.column"
+     * another column of it; '|' separates alternatives, tried in order.
      */
     static final class Type {
         final int aboutType;
@@ -70,46 +73,69 @@ final class ApprovalJobs {
     }
 
     static final Type[] TYPES = {
-            new Type(1, "leave", "typeName startTime endTime leaveDays leaveReason", "leaveReason=reason leaveDays=days"),
+            new Type(1, "leave", "typeName startTime endTime leaveDays leaveReason",
+                    "typeName=leaveType>leaveTypes leaveReason=reason leaveDays=days"),
             new Type(2, "trip", "startTime endTime leaveDays leaveReason", "leaveReason=reason leaveDays=days"),
-            new Type(3, "happyExpense", "remark programNumber recordtime expensetypeName amount financeSubjectName programName relevance", "recordtime=time"),
-            new Type(4, "expense", "uptime expensetypeName remark resiumNum accountNum programNumber programName financeSubjectName [rurl [purl lat lon adress count",
-                    "rurl=reimDataImage purl=payDataImage uptime=time amount=count"),
-            new Type(5, "subsidy", "address amount financeSubjectName programName remark typeName", ""),
-            new Type(6, "projectCheck", "score remark amount participant taskName placeName programName teamName #programNumber", ""),
+            new Type(3, FinanceJobs.HAPPY_EXPENSES, "remark programNumber recordtime expensetypeName amount financeSubjectName programName relevance",
+                    "recordtime=time expensetypeName=expensetype>payTypes.expensetypeName financeSubjectName=financeSubjectNumber>financeSubjects"),
+            new Type(4, FinanceJobs.EXPENSES, "uptime expensetypeName remark resiumNum accountNum programNumber programName financeSubjectName [rurl [purl lat lon adress count",
+                    "rurl=reimDataImage purl=payDataImage uptime=time amount=count expensetypeName=paytype>payTypes.expensetypeName"
+                            + " financeSubjectName=financeSubjectNumber>financeSubjects"),
+            new Type(5, FinanceJobs.SUBSIDIES, "address amount financeSubjectName programName remark typeName",
+                    "typeName=typeNumber>subsidyTypes financeSubjectName=financeSubjectNumber>financeSubjects|typeNumber>subsidyTypes.financeSubjectName"),
+            new Type(6, "taskRegisters", "score remark amount participant taskName placeName programName teamName #programNumber", "typeName=taskName"),
             new Type(7, "moveWrite", "adress otherone othertwo otherthree programName remark typeName", ""),
-            new Type(8, "requestMoney", "applyNumber financeSubjectName #programNumber programName applyAccount adress applyReason remark", ""),
-            new Type(9, "balance", "programRatio workship begintime endtime contractCount shareExpense calYear calBalance programType programName programScore calprice"
-                    + " #programNumber remark unit unitprice taxCount selfScore incomePercent programMajor contractValue calStatus weight", ""),
+            new Type(8, FinanceJobs.REQUEST_MONEY, "applyNumber financeSubjectName #programNumber programName applyAccount adress applyReason remark",
+                    "applyReason=applyreason>fundTypes financeSubjectName=financeSubjectNumber>financeSubjects"),
+            new Type(9, "balances", "programRatio workship begintime endtime contractCount shareExpense calYear calBalance programType programName programScore calprice"
+                    + " #programNumber remark unit unitprice taxCount selfScore incomePercent programMajor contractValue calStatus weight",
+                    "programType=programtype>programTasks programMajor=programmajor>staff"),
             new Type(10, "buyApply", "goodsName specifications brand programName #programNumber fundsNumber storePrice networkPrice descr applyTime purchasingPrice #count purchaser",
                     "applyTime=time"),
-            new Type(11, "invoice", "belongCompanyName remark customerName applyReason belongCompany rebate programName isAnchored fundsNumber contractType applyAccount"
-                    + " contractAccount applied receiveInfo #programNumber receiveAccount programType", "contractAccount=contractamount"),
-            new Type(12, "projectRegister", "amout amoutType beginTime belongCompany businessMajor customerName endTime executeDepart leader name #number {participant"
+            new Type(11, FinanceJobs.INVOICES, "belongCompanyName remark customerName applyReason belongCompany rebate programName isAnchored fundsNumber contractType applyAccount"
+                    + " contractAccount applied receiveInfo #programNumber receiveAccount programType",
+                    "contractAccount=contractamount receiveAccount=receivedamount belongCompanyName=belongCompany>belongCompanies"
+                            + " contractType=contracttype>invoiceTypes.type programType=programtype>invoiceItems customerName=programnumber>projects.customer"),
+            new Type(12, "projects", "amout amoutType beginTime belongCompany businessMajor customerName endTime executeDepart leader name #number @participant"
                     + " programType registerTime registrant undertakeDepart workDesc",
-                    "name=contractname programName=contractname registerTime=time registrant=submitterName"),
-            new Type(13, "projectEnd", "remark name leader amout amoutType businessMajor beginTime endTime #number executeDepart workDesc expense_total_count"
+                    "programName=name amoutType=amouttype>priceTypes belongCompany=belongcompany>belongCompanies businessMajor=businessmajor>staff"
+                            + " executeDepart=executedepart>departments undertakeDepart=undertakedepart>departments leader=leader>staff"
+                            + " programType=programtype>projectTypes customerName=customer registerTime=time registrant=submitterName"),
+            new Type(13, "projectSettlements", "remark name leader amout amoutType businessMajor beginTime endTime #number executeDepart workDesc expense_total_count"
                     + " income_total_count total_days registrant noImprest contractNumber customerName registerTime programType programScore financeLevel"
-                    + " invoice_total_count undertakeDepart bRequestName", "programName=name registerTime=time registrant=submitterName"),
+                    + " invoice_total_count undertakeDepart bRequestName",
+                    "name=contractname leader=leader>staff businessMajor=businessmajor>staff executeDepart=executedepart>departments"
+                            + " undertakeDepart=undertakedepart>departments programType=programtype>projectTypes amoutType=amouttype>priceTypes"
+                            + " expense_total_count=totalExpenditure income_total_count=alreadyMoney invoice_total_count=alreadyInvoice"
+                            + " total_days=notSignDays noImprest=notReserveFund contractNumber=number customerName=programNumber>projects.customer"
+                            + " beginTime=programNumber>projects.begintime endTime=programNumber>projects.endtime"
+                            + " financeLevel=programNumber>projects.financelevel registerTime=programNumber>projects.time"
+                            + " registrant=submitterName bRequestName=submitterName"),
             new Type(14, "useCar", "carNumber carName programName fuel #carLendState lendReason lendReasonNumber mileage lendTime address money remark",
-                    "lendReasonNumber=lendnumber lendTime=time reason=lendreason"),
+                    "lendTime=time reason=lendReason"),
             new Type(15, "overtime", "startTime endTime leaveReason extraWorkTime_ms", "leaveReason=reason extraWorkTime_ms=days"),
             new Type(16, "deviceLend", "deviceName deviceNumber programName mileage lendReason lendReasonNumber lendTime address #checkState remark",
                     "lendTime=time reason=lendReason"),
             new Type(17, "printedLend", "programName #programNumber address lendTime printedNumber lendReason remark lend_companyName lend_tel lend_person"
-                    + " lendReasonNumber printedName otherFlag", "lend_companyName=lendCompanyName lend_tel=lendTel lend_person=lendPerson lendTime=time lendReason=reason"),
+                    + " lendReasonNumber printedName otherFlag", "lend_companyName=lendCompanyName lend_tel=lendTel lend_person=lendPerson lendTime=time reason=lendReason"),
             new Type(18, "fileLend", "programName #programNumber address lendTime printedNumber lendReason remark lend_companyName lend_tel lend_person"
-                    + " lendReasonNumber printedName otherFlag", "lend_companyName=lendCompanyName lend_tel=lendTel lend_person=lendPerson lendTime=time lendReason=reason"),
-            new Type(19, "taskBook", "specsName applyPsnName remark taskResult xianChangPsnName #managerNumber managerName taskAddress waiXiePsnName executeDepartName"
+                    + " lendReasonNumber printedName otherFlag", "lend_companyName=lendCompanyName lend_tel=lendTel lend_person=lendPerson lendTime=time reason=lendReason"),
+            new Type(19, "taskBooks", "specsName applyPsnName remark taskResult xianChangPsnName #managerNumber managerName taskAddress waiXiePsnName executeDepartName"
                     + " programName waiXiePsnPhone #programNumber startTime taskRequirement engineeringAmount #applyPsnNumber specsNumber jieSuangType #unitPrice"
                     + " executeDepartNumber applyDepNumber xianChangPsnNumber xianChangPsnPhone waiXiePsnNumber applyDepName unit taskContent taskName taskNumber endTime",
-                    "reason=taskName endTime=planfinishtime"),
+                    "reason=taskName endTime=planfinishtime applyPsnName=applyPsnNumber>staff managerName=managerNumber>staff"
+                            + " waiXiePsnName=waiXiePsnNumber>staff xianChangPsnName=xianChangPsnNumber>staff applyDepName=applyDepNumber>departments"
+                            + " executeDepartName=executeDepartNumber>departments specsName=specsNumber>techSpecs.specsName"),
             new Type(21, "resign", "startTime endTime address typeName remark programName programNum signNumber qdtime leaveDays leaveReason",
-                    "startTime=reapplyDate"),
+                    "startTime=reapplyDate qdtime=reapplyDate signNumber=resignType"),
     };
 
-    /** Where any type reads a field its record lacks (after the type's own aliases). */
+    /** Where any type reads a field its record lacks (after the type's own aliases and the field itself). */
     private static final Map<String, String[]> COMMON_ALIASES = new HashMap<>();
+
+    /** The key column of a lookup table other than "number". */
+    private static final Map<String, String> KEY_COLUMNS = Map.of("leaveTypes", "id", "techSpecs", "specsNumber",
+            "programTasks", "programTypeNumber");
 
     static {
         addAliases(COMMON_ALIASES, "staffName=submitterName staffNumber=submitterNumber insertTime=time"
@@ -142,12 +168,13 @@ final class ApprovalJobs {
         }
     }
 
-    /** The approval requests of company cid (records of the table's kinds with "auditors"), newest first. */
+    /**
+     * The approval requests of company cid, newest first: records of the types' kinds that have
+     * "auditors" (a kind's other rows, such as the seed's projects, are no requests).
+     */
     static List<Request> requests(Store st, int cid) {
         List<Request> out = new ArrayList<>();
-        Map<JsonObject, Type> types = new IdentityHashMap<>();
-        for (Type t : TYPES) for (JsonObject o : st.rows(t.kind, cid)) if (o.has("auditors")) types.put(o, t);
-        for (JsonObject o : st.saved()) if (types.containsKey(o)) out.add(new Request(o, types.get(o)));
+        for (Type t : TYPES) for (JsonObject o : st.rows(t.kind, cid)) if (o.has("auditors")) out.add(new Request(o, t));
         out.sort((a, b) -> Integer.compare(num(b.r, "id"), num(a.r, "id")));
         return out;
     }
@@ -159,16 +186,35 @@ final class ApprovalJobs {
 
     // ---- field reading ----
 
-    /** A field of the record by bean name: exact, then the aliases, then ignoring case; null if none. */
+    /** A field of the record by bean name: the type's aliases, then the field itself, then the common aliases; null if none. */
     static JsonElement value(Request q, String field) {
-        JsonElement e = field(q.r, field);
-        if (e != null) return e;
-        for (Map<String, String[]> aliases : List.of(q.type.aliases, COMMON_ALIASES)) {
-            String[] names = aliases.get(field);
-            if (names == null) continue;
-            for (String n : names) {
-                e = field(q.r, n);
-                if (e != null) return e;
+        JsonElement e = alias(q, q.type.aliases.get(field));
+        if (e == null) e = field(q.r, field);
+        return e != null ? e : alias(q, COMMON_ALIASES.get(field));
+    }
+
+    private static JsonElement alias(Request q, String[] names) {
+        if (names == null) return null;
+        for (String n : names) {
+            int lookup = n.indexOf('>');
+            JsonElement e = field(q.r, lookup < 0 ? n : n.substring(0, lookup));
+            if (e != null && lookup >= 0) e = lookup(num(q.r, "cid"), n.substring(lookup + 1), e);
+            if (e != null) return e;
+        }
+        return null;
+    }
+
+    /** "table" or "table.column": the column ("name" unless given) of table's row of company cid keyed by key. */
+    private static JsonElement lookup(int cid, String spec, JsonElement key) {
+        if (!key.isJsonPrimitive()) return null;
+        int dot = spec.indexOf('.');
+        String table = dot < 0 ? spec : spec.substring(0, dot);
+        String column = dot < 0 ? "name" : spec.substring(dot + 1);
+        String keyColumn = KEY_COLUMNS.getOrDefault(table, "number");
+        for (JsonObject row : Store.get().rows(table)) {
+            if ((!row.has("cid") || num(row, "cid") == cid) && key.getAsString().trim().equals(str(row, keyColumn))) {
+                JsonElement v = row.get(column);
+                return v == null || v.isJsonNull() ? null : v;
             }
         }
         return null;
@@ -184,39 +230,32 @@ final class ApprovalJobs {
 
     static String text(Request q, String field) {
         JsonElement e = value(q, field);
-        if (e == null && "typeName".equals(field) && q.type.aboutType == 1) e = leaveTypeName(q);
         if (e == null && "programName".equals(field)) e = projectName(q);
         return e != null && e.isJsonPrimitive() ? e.getAsString() : null;
     }
 
-    private static JsonElement leaveTypeName(Request q) {
-        JsonElement id = field(q.r, "leaveType");
-        if (id == null) return null;
-        JsonObject t = Store.get().first("leaveTypes", "id", id.getAsString());
-        return t == null ? null : t.get("name");
-    }
-
     private static JsonElement projectName(Request q) {
         JsonElement number = value(q, "programNumber");
-        if (number == null || !number.isJsonPrimitive()) return null;
-        for (JsonObject p : Store.get().rows("projects", num(q.r, "cid"))) {
-            if (number.getAsString().equals(str(p, "number"))) return p.get("name");
-        }
-        return null;
+        return number == null ? null : lookup(num(q.r, "cid"), "projects", number);
     }
 
     /** The value for a marked detail field, or null to leave it out. */
     private static JsonElement detailValue(Request q, String mark, String field) {
         if ("[".equals(mark)) return textList(value(q, field));
-        if ("{".equals(mark)) {
-            JsonElement e = value(q, field);
-            return e != null && e.isJsonArray() ? e : null;
+        if ("@".equals(mark)) {
+            JsonArray people = new JsonArray();
+            for (JsonElement n : textList(value(q, field))) {
+                JsonObject s = Store.get().staffByNumber(n.getAsString());
+                people.add(Reply.obj("name", s == null ? n.getAsString() : str(s, "name"), "number", n.getAsString()));
+            }
+            return people;
         }
         String s = text(q, field);
         if (s == null) return null;
         if ("#".equals(mark)) {
             try {
-                return new JsonPrimitive(new BigDecimal(s.trim()));
+                BigDecimal d = new BigDecimal(s.trim());
+                return new JsonPrimitive(d.scale() > 0 && d.stripTrailingZeros().scale() <= 0 ? d.setScale(0) : d);
             } catch (NumberFormatException e) {
                 return null;
             }
@@ -224,13 +263,29 @@ final class ApprovalJobs {
         return new JsonPrimitive(s);
     }
 
-    /** An array of texts: the array as stored, or a comma-separated text split; [] when absent. */
+    /**
+     * An array of texts: the array as stored, the values of a JSON map (the forms send their
+     * pictures as {"imag0": url, ...}) or of a JSON array in a text, or a comma-separated text
+     * split; [] when absent.
+     */
     static JsonArray textList(JsonElement e) {
         JsonArray out = new JsonArray();
-        if (e == null) return out;
-        if (e.isJsonArray()) {
+        if (e != null && e.isJsonPrimitive()) {
+            String s = e.getAsString().trim();
+            if (s.startsWith("{") || s.startsWith("[")) {
+                try {
+                    e = new JsonParser().parse(s);
+                } catch (RuntimeException notJson) {
+                    // a plain text that starts with a bracket
+                }
+            }
+        }
+        if (e == null || e.isJsonNull()) return out;
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) if (x.getValue().isJsonPrimitive()) out.add(x.getValue().getAsString());
+        } else if (e.isJsonArray()) {
             for (JsonElement x : e.getAsJsonArray()) if (x.isJsonPrimitive()) out.add(x.getAsString());
-        } else if (e.isJsonPrimitive()) {
+        } else {
             for (String s : e.getAsString().split(",")) if (!s.trim().isEmpty()) out.add(s.trim());
         }
         return out;
@@ -402,7 +457,7 @@ final class ApprovalJobs {
                 "aboutType", q.type.aboutType, "aboutId", id, "eid", id, "id", id, "cid", cid,
                 "aduitResult", num(r, "state"), "waitTime", waitTime(r), "imgUrl", textList(value(q, "imgUrl")));
         for (String f : q.type.fields) {
-            String mark = "#[{".indexOf(f.charAt(0)) >= 0 ? f.substring(0, 1) : "";
+            String mark = "#[@".indexOf(f.charAt(0)) >= 0 ? f.substring(0, 1) : "";
             String name = f.substring(mark.length());
             JsonElement v = detailValue(q, mark, name);
             if (v != null) d.add(name, v);

@@ -785,78 +785,98 @@ final class FinanceJobs {
     }
 
     /**
-     * {"cid","currentPage","pageSize","programNum"} -> the receivable plans (seed receivablePlans)
-     * of the company's projects (one project when programNum is given), with the phase and
-     * finance-level pickers (seed programPhases, financeLevels) beside the data.
+     * PlanReceivableParam {"cid","currentPage","pageSize","programNum"} -> one row per project with
+     * receivable plans (seed receivablePlans: one per collection node), showing its latest node
+     * (highest nodeNumber) and listing all its nodes in nodeCodeList; programNum (the screen's
+     * search text) keeps projects whose number or name contains it. The phase and finance-level
+     * pickers (seed programPhases, financeLevels) come beside the data. The screen shows
+     * receivableMoney as 累计收款 (received so far) and actuallyMoney as 应收款 (planned - received).
      */
     static Object queryReceivablePlanList(Req r) {
         int cid = num(r.company(), "cid");
-        String only = r.str("programNum");
-        List<JsonObject> rows = new ArrayList<>();
+        String search = r.str("programNum") == null ? "" : r.str("programNum").trim();
+        Map<String, List<JsonObject>> byProject = new LinkedHashMap<>();
         for (JsonObject plan : r.store.rows("receivablePlans", cid)) {
-            if (only != null && !only.trim().isEmpty() && !only.trim().equals(str(plan, "programNum"))) continue;
-            rows.add(planRow(r, plan));
+            byProject.computeIfAbsent(text(plan, "programNum"), k -> new ArrayList<>()).add(plan);
         }
-        JsonArray data = page(r, rows, "pageSize");
-        JsonObject answer = Reply.ok(data);
+        List<JsonObject> rows = new ArrayList<>();
+        byProject.forEach((number, plans) -> {
+            if (search.isEmpty() || number.contains(search) || programName(r.store, cid, number).contains(search)) {
+                plans.sort((a, b) -> num(a, "nodeNumber") - num(b, "nodeNumber"));
+                rows.add(planRow(r.store, plans.get(plans.size() - 1), plans));
+            }
+        });
+        JsonObject answer = Reply.ok(page(r, rows, "pageSize"));
         JsonObject result = answer.getAsJsonObject("result");
         result.add("proPhaselist", rowsOf(r.store, "programPhases", "number", "zh_name"));
         result.add("financeLevelList", rowsOf(r.store, "financeLevels", "number", "zhName"));
         return answer;
     }
 
-    private static JsonObject planRow(Req r, JsonObject plan) {
+    private static JsonObject planRow(Store st, JsonObject plan, List<JsonObject> nodes) {
         int cid = num(plan, "cid");
-        JsonObject p = SharedJobs.project(r.store, cid, str(plan, "programNum"));
+        String number = text(plan, "programNum");
+        JsonObject p = SharedJobs.project(st, cid, number);
         double contract = p == null ? 0 : amount(p, "budget");
         double received = 0;
         double invoiced = 0;
-        for (JsonObject i : incomeItems(r.store, cid)) if (str(plan, "programNum").equals(str(i, "programNumber"))) received += amount(i, "account");
-        for (JsonObject inv : invoiceItems(r.store, cid)) if (str(plan, "programNum").equals(str(inv, "programNumber"))) invoiced += amount(inv, "money");
+        for (JsonObject i : incomeItems(st, cid)) if (number.equals(str(i, "programNumber"))) received += amount(i, "account");
+        for (JsonObject inv : invoiceItems(st, cid)) if (number.equals(str(inv, "programNumber"))) invoiced += amount(inv, "money");
         double planned = round(contract * amount(plan, "prj_schedule") / 100);
-        JsonObject level = r.store.first("financeLevels", "number", str(plan, "financeLevel"));
-        JsonObject phase = r.store.first("programPhases", "number", str(plan, "phaseCode"));
+        JsonArray nodeCodes = new JsonArray();
+        for (JsonObject n : nodes) {
+            nodeCodes.add(Reply.obj("nodeCode", str(n, "latelyNode"), "planId", num(n, "id"), "remark", str(n, "remark"),
+                    "totalPlanMoney", Math.round(contract * amount(n, "prj_schedule") / 100)));
+        }
+        JsonObject level = st.first("financeLevels", "number", str(plan, "financeLevel"));
+        JsonObject phase = st.first("programPhases", "number", str(plan, "phaseCode"));
         return Reply.obj("id", num(plan, "id"), "programNum", num(plan, "programNum"), "contractName", p == null ? "" : str(p, "name"),
                 "contractAmount", money(contract), "phaseCode", str(plan, "phaseCode"), "zh_name", phase == null ? "" : str(phase, "zh_name"),
                 "nodeNumber", num(plan, "nodeNumber"), "latelyNode", str(plan, "latelyNode"), "prj_schedule", str(plan, "prj_schedule"),
                 "sysSchedule", str(plan, "sysSchedule"), "financeLevel", str(plan, "financeLevel"),
                 "financeLevelName", level == null ? "" : str(level, "zhName"), "affirmTime", str(plan, "affirmTime"),
-                "remark", str(plan, "remark"), "totalPlanMoney", planned, "receivableMoney", (int) Math.max(0, planned - received),
-                "actuallyMoney", received, "invoiceMoney", money(invoiced), "nodeCodeList", new JsonArray());
+                "remark", str(plan, "remark"), "totalPlanMoney", planned, "receivableMoney", Math.round(received),
+                "actuallyMoney", Math.max(0, round(planned - received)), "invoiceMoney", money(invoiced), "nodeCodeList", nodeCodes);
     }
 
     /**
-     * UpdatePanReceverParam -> the plan (by id, else by programNum) takes the new schedule (0-100),
-     * node, confirm time, finance level and remark.
+     * UpdatePanReceverParam -> the plan (by id, else the latest node of programNum) takes the new
+     * schedule (0-100), phase ("number"), finance level, node, confirm time and remark.
      */
     static Object updateReceivablePlan(Req r) {
         int cid = num(r.company(), "cid");
+        boolean byId = r.has("id") && !r.str("id").trim().isEmpty();
         JsonObject plan = null;
         for (JsonObject p : r.store.rows("receivablePlans", cid)) {
-            if (r.has("id") && !r.str("id").isEmpty() ? r.str("id").equals(str(p, "id")) : text(p, "programNum").equals(r.str("programNum"))) plan = p;
+            if (byId ? r.str("id").trim().equals(str(p, "id")) : text(p, "programNum").equals(r.str("programNum"))) {
+                if (plan == null || byId || num(p, "nodeNumber") >= num(plan, "nodeNumber")) plan = p;
+            }
         }
         if (plan == null) throw Reply.fail("应收计划不存在");
-        String schedule = r.need("prj_schedule");
         double s;
         try {
-            s = Double.parseDouble(schedule);
+            s = Double.parseDouble(r.need("prj_schedule"));
         } catch (NumberFormatException e) {
             throw Reply.fail("进度格式错误");
         }
         if (s < 0 || s > 100) throw Reply.fail("进度须在0到100之间");
         String level = r.str("financeLevelAbbr");
-        if (level != null && !level.isEmpty()) {
-            if (r.store.first("financeLevels", "number", level) == null) throw Reply.fail("财务等级不存在");
-            plan.addProperty("financeLevel", level);
-        }
+        if (level != null && !level.isEmpty() && r.store.first("financeLevels", "number", level) == null) throw Reply.fail("应收等级不存在");
+        String phase = r.str("number");
+        if (phase != null && !phase.isEmpty() && r.store.first("programPhases", "number", phase) == null) throw Reply.fail("项目阶段不存在");
         plan.addProperty("prj_schedule", money(s));
+        if (level != null && !level.isEmpty()) plan.addProperty("financeLevel", level);
+        if (phase != null && !phase.isEmpty()) plan.addProperty("phaseCode", phase);
         for (String k : new String[]{"latelyNode", "affirmTime", "remark"}) if (r.has(k) && !r.str(k).isEmpty()) plan.addProperty(k, r.str(k));
         return Reply.ok();
     }
 
+    /** The plan of the project's latest collection node (highest nodeNumber). */
     private static JsonObject latestPlan(Store st, int cid, String programNumber) {
         JsonObject out = null;
-        for (JsonObject p : st.rows("receivablePlans", cid)) if (text(p, "programNum").equals(programNumber)) out = p;
+        for (JsonObject p : st.rows("receivablePlans", cid)) {
+            if (text(p, "programNum").equals(programNumber) && (out == null || num(p, "nodeNumber") >= num(out, "nodeNumber"))) out = p;
+        }
         return out;
     }
 

@@ -349,11 +349,9 @@ final class SharedJobs {
         out.add(key, v);
     }
 
+    /** The pictures under key: the forms send them as a JSON map {"imag0": url, ...}. */
     private static JsonArray urls(JsonObject rec, String key) {
-        JsonArray a = new JsonArray();
-        String v = str(rec, key);
-        if (v != null) for (String u : v.split(",")) if (!u.trim().isEmpty()) a.add(u.trim());
-        return a;
+        return ApprovalJobs.textList(rec.get(key));
     }
 
     /** [{"name","number"}] of the uids in array, else of the comma-separated staff numbers. */

@@ -744,7 +744,7 @@ public class AllManagerMapActivity extends XActivity<PAllManagerMap> implements 
     private String programTypeNumber = "";//工程类型编号
     private String financeLevelNumber = "";//级别（报销的级别）
     /**
-     * This code must stay in step with type: "0" program, "1" staff, "2" car, "3" device, "4"
+     * This code must stay in step with type: "0" program, "1" staff, "2" device, "3" car, "4"
      * finance, as mapped in onActivityResult.
      */
     private String typeNum = "0";
@@ -796,14 +796,14 @@ public class AllManagerMapActivity extends XActivity<PAllManagerMap> implements 
                             depart = data.getStringExtra("departNum");
                             typeNameTv.setText("人员动态");
                             break;
-                        case "2":
+                        case "3":
                             type = "car";
                             mapTypeIv.setImageResource(R.drawable.car_map_loco);
                             //车辆动态
                             carNum = data.getStringExtra("carNum");
                             typeNameTv.setText("车辆动态");
                             break;
-                        case "3":
+                        case "2":
                             type = "device";
                             mapTypeIv.setImageResource(R.drawable.device_map_loco);
                             //设备动态

@@ -16,13 +16,21 @@ import com.norridex.yiqi.AppTest;
 import com.norridex.yiqi.R;
 import com.norridex.yiqi.activity.ApprovalDetailActivity;
 import com.norridex.yiqi.activity.LeaveApplyActivity;
+import com.norridex.yiqi.beanrs.CommonNoDataRsBean;
 import com.norridex.yiqi.fragmenttabhost.MainTabActivity;
+import com.norridex.yiqi.net.Api;
+import com.norridex.yiqi.param.ProjectRegisterApplyParam;
+import com.norridex.yiqi.param.SubmitBaoZhangParam;
+import com.norridex.yiqi.param.SubmitUseCarParam;
+import com.norridex.yiqi.param.TaskBookParam;
 import com.norridex.yiqi.utils.AgreeDailogFragment;
+import com.norridex.yiqi.utils.JsonUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,16 +130,45 @@ public class ApprovalJobsTest extends AppTest {
 
     @Test
     public void detailShowsRemarkAndPhotos() {
-        JsonObject r = Reply.obj("applyreason", "购买测绘耗材", "applyaccount", "3200", "remark", "附发票两张", "programnumber", "2401",
-                "dataImage", "http://img/1.jpg,http://img/2.jpg", "auditors", uids(1), "auditIndex", 0, "ccs", uids(), "ccRead", new JsonArray());
+        JsonObject r = Reply.obj("applyreason", "001", "applyaccount", "3200", "remark", "附发票两张", "programnumber", "2401",
+                "dataImage", "{\"imag0\":\"http://img/1.jpg\",\"imag1\":\"http://img/2.jpg\"}", "auditors", uids(1), "auditIndex", 0, "ccs", uids(), "ccRead", new JsonArray());
         Store.get().save("requestMoney", r, Store.get().staff(1, 3));
         Activity list = open(signIn("13000000000"), "待我审批");
         assertTrue(texts(list).containsAll(List.of("项目名称:城西道路地形测绘", "申请金额:3200")));
-        ApprovalDetailActivity d = detail(list, "王强", "购买测绘耗材");
+        ApprovalDetailActivity d = detail(list, "王强", "备用金");
         d.findViewById(R.id.money_mingxi_tv).performClick();
         Activity remind = next(d);
         assertTrue(texts(remind).contains("附发票两张"));
         assertEquals(2, ((GridView) remind.findViewById(R.id.photo_show_gv)).getAdapter().getCount());
+    }
+
+    /**
+     * Requests saved by the form endpoints of finance, projects, equipment and task books, sent as
+     * their forms send them, reach the approver's list and show names, not codes, in the detail.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void formRequestsOfEveryGroupShowInApproverDetail() {
+        Store.get().putObject("car/1.jpg", new byte[]{1}, "image/jpeg");
+        String photo = "{\"imag0\":\"car/1.jpg\"}";
+        ok(Api.getFinanceService().submitBaozhang(JsonUtils.serialize(new SubmitBaoZhangParam("1001", "", "BX001", "04417788", 1, 3, photo,
+                "2401", "003", "高铁票", 500.0, "杭州", "30.2", "120.1", 0, null, "", "", "", "6601"))).blockingFirst());
+        ok(Api.getProgramService().submitProjectRegisterApply(JsonUtils.serialize(new ProjectRegisterApplyParam("", "1001", "管网测量", "1002,1003",
+                "1", "120000", "2025-12-31", "2025-01-01", 11, 1001, 1004, "103", "103", 0, "01", "城东管网测绘", "01", 2403, 4, 1, 0, null, "", "", "")))
+                .blockingFirst());
+        ok(Api.getCommonService().submitUseCar(JsonUtils.serialize(new SubmitUseCarParam("丰田汉兰达", 2, 1, photo, "杭州", 3, "", "4001", "001",
+                1001, "1200", 2401, "30.2", "120.1", "", "1001", ""))).blockingFirst());
+        ok(Api.getProgramService().submitTaskBook(JsonUtils.serialize(new TaskBookParam("按量结算", "800", "GB50026", "2025-03-01", "2025-06-30",
+                "城西", "布设控制点", "二等精度", "控制点成果表", "", "2401", "1", "1003", "103", "", "", "", "", "1004", "103", "40", "点", "1001", "", 0, null)))
+                .blockingFirst());
+        Activity list = open(signIn("13000000000"), "待我审批");
+        String[][] rows = {{"报销金额:500.0", "差旅报销", "差旅费"}, {"合同金额:120000", "李娜,王强", "地形测绘"},
+                {"使用事由:项目用车", "丰田汉兰达", "城西道路地形测绘"}, {"任务名称:控制测量", "工程测量规范", "赵敏"}};
+        for (String[] row : rows) assertTrue(row[0], texts(detail(list, row[0], row[1])).contains(row[2]));
+    }
+
+    static void ok(CommonNoDataRsBean answer) {
+        assertEquals(answer.getResult().getMessage(), "0", answer.getResult().getStatusCode());
     }
 
     @Test

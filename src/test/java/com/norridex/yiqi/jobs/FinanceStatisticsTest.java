@@ -1,21 +1,32 @@
 package com.norridex.yiqi.jobs;
 
 import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.norridex.yiqi.AppTest;
 import com.norridex.yiqi.R;
+import com.norridex.yiqi.activity.DepInAndExpManagerActivity;
 import com.norridex.yiqi.activity.DueCountActivity;
 import com.norridex.yiqi.activity.IAskActivity;
 import com.norridex.yiqi.activity.IncomeClassifyCountActivity;
 import com.norridex.yiqi.activity.PayMnetInfoActivity;
+import com.norridex.yiqi.activity.PersonalIncomeActivity;
+import com.norridex.yiqi.activity.PlanReceivableActivity;
 import com.norridex.yiqi.activity.PriceSaveActivity;
 import com.norridex.yiqi.activity.PricestateActivity;
 import com.norridex.yiqi.activity.ProjectInAndExpActivity;
 import com.norridex.yiqi.activity.QueryIncomeActivity;
 import com.norridex.yiqi.activity.ReceverBillActivity;
+import com.norridex.yiqi.activity.ShouldReceverActivity;
+import com.norridex.yiqi.activity.SparePriceCountActivity;
+import com.norridex.yiqi.activity.StaffInAndExpActivity;
+import com.norridex.yiqi.activity.TaxCountActivity;
 import com.norridex.yiqi.fragmenttabhost.MainTabActivity;
+import com.xw.repo.BubbleSeekBar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,6 +37,7 @@ import java.util.List;
 import server.Reply;
 import server.Store;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -57,6 +69,74 @@ public class FinanceStatisticsTest extends AppTest {
         QueryIncomeActivity a = openDashboardItem("入账查询");
         waitFor(() -> texts(a).toString().contains("建设银行杭州分行"));
         assertFalse(texts(a).toString().contains("姑苏区住建局"));
+    }
+
+    @Test
+    public void taxPettyCashAndPersonalIncome() {
+        Store.get().save("invoices", Reply.obj("contracttype", "1", "programnumber", "2402", "applyaccount", 53000, "state", 1), Store.get().staff(1, 2));
+        Store.get().save("requestMoney", Reply.obj("applyreason", "001", "applyaccount", 800, "state", 1), Store.get().staff(1, 1));
+        PricestateActivity dashboard = openDashboard();
+        TaxCountActivity tax = open(dashboard, "缴纳税统计表");
+        waitFor(() -> texts(tax).contains("城西道路地形测绘"));
+        assertTrue(texts(tax).toString(), texts(tax).containsAll(Arrays.asList("150000", "8490.57", "120000", "30000", "0.06")));
+        assertTrue(row(tax, R.id.lv_taxcount_content, "滨江园区管线普查").containsAll(Arrays.asList("53000", "3000", "50000")));
+        SparePriceCountActivity petty = open(dashboard, "备用金统计");
+        waitFor(() -> texts(petty).contains("张伟"));
+        assertTrue(row(petty, R.id.info_lv, "张伟").containsAll(Arrays.asList("借支：800", "未还：800")));
+        assertTrue(row(petty, R.id.info_lv, "王强").containsAll(Arrays.asList("借支：3000", "未还：1000")));
+        PersonalIncomeActivity income = open(dashboard, "个人收入");
+        waitFor(() -> texts(income).contains("(1001)"));
+        assertTrue(texts(income).toString(), texts(income).containsAll(Arrays.asList("张伟", "40000", "52500")));
+        assertTrue(row(income, R.id.lv_personalincome_content, "(1003)").containsAll(Arrays.asList("王强", "10900")));
+    }
+
+    @Test
+    public void receivablesFollowTheConfirmedSchedule() {
+        Store.get().first("receivablePlans", "id", 1).addProperty("prj_schedule", "70");
+        ShouldReceverActivity a = openDashboardItem("应收统计");
+        waitFor(() -> texts(a).contains("城西道路地形测绘"));
+        assertTrue(texts(a).toString(), texts(a).containsAll(Arrays.asList("90000", "30000", "外业完成")));
+    }
+
+    @Test
+    public void departmentAndStaffIncomeAndExpense() {
+        paidClaim(500);
+        PricestateActivity dashboard = openDashboard();
+        DepInAndExpManagerActivity deps = open(dashboard, "部门收支.");
+        waitFor(() -> texts(deps).contains("总经办"));
+        assertTrue(row(deps, R.id.dep_in_and_exp_lv, "工程部").containsAll(Arrays.asList("收入：170000", "支出：26500", "溢出：143500")));
+        StaffInAndExpActivity staff = open(dashboard, "员工收支");
+        waitFor(() -> texts(staff).contains("张伟"));
+        assertTrue(texts(staff).toString(), texts(staff).contains("500"));
+        assertTrue(row(staff, R.id.staff_in_and_exp_lv, "李娜").containsAll(Arrays.asList("178000", "26000")));
+    }
+
+    @Test
+    public void confirmPlannedReceivable() {
+        PlanReceivableActivity a = openPlans();
+        View row = planRow(a, "城西道路地形测绘");
+        assertTrue(texts(row).toString(), texts(row).containsAll(Arrays.asList("120000", "60000.0", "A级")));
+        drag(row.findViewById(R.id.assess_progress_bsb), Float.MAX_VALUE);
+        row.findViewById(R.id.bt_submit).performClick();
+        waitFor(() -> "100".equals(Store.str(Store.get().first("receivablePlans", "id", 1), "prj_schedule")));
+        waitFor(() -> texts(planRow(a, "城西道路地形测绘")).contains("180000.0"));
+    }
+
+    @Test
+    public void pickedCollectionNodeIsTheOneConfirmed() {
+        Store.get().table("receivablePlans").add(Reply.obj("cid", 1, "id", 3, "programNum", "2401", "phaseCode", "（二期）", "nodeNumber", 2,
+                "latelyNode", "成果提交", "prj_schedule", "90", "sysSchedule", "70", "financeLevel", "1", "remark", ""));
+        PlanReceivableActivity a = openPlans();
+        assertTrue(texts(planRow(a, "城西道路地形测绘")).contains("成果提交"));
+        planRow(a, "城西道路地形测绘").findViewById(R.id.receive_node_tv).performClick();
+        a.threeLv.performItemClick(null, 0, 0);
+        settle();
+        View row = planRow(a, "城西道路地形测绘");
+        assertTrue(texts(row).contains("外业完成"));
+        drag(row.findViewById(R.id.assess_progress_bsb), 0);
+        row.findViewById(R.id.bt_submit).performClick();
+        waitFor(() -> "0".equals(Store.str(Store.get().first("receivablePlans", "id", 1), "prj_schedule")));
+        assertEquals("90", Store.str(Store.get().first("receivablePlans", "id", 3), "prj_schedule"));
     }
 
     @Test
@@ -99,14 +179,58 @@ public class FinanceStatisticsTest extends AppTest {
     private static final List<String> ITEMS = Arrays.asList("资金盘存", "收入分类统计", "支出分类统计", "缴纳税统计表",
             "备用金统计", "个人收入", "应收统计", "应付支出", "财务分析", "入账查询", "出账查询", "发票查询", "部门收支.", "员工收支");
 
-    /** Taps a tile of the 财务动态 grid by its label (the grid lays out only the tiles that fit). */
-    private static <T extends Activity> T openDashboardItem(String item) {
+    private static PricestateActivity openDashboard() {
         MainTabActivity main = signIn("13000000000");
         click(main, "财务动态");
-        PricestateActivity dashboard = next(main);
+        return next(main);
+    }
+
+    /** Taps a tile of the 财务动态 grid by its label (the grid lays out only the tiles that fit). */
+    private static <T extends Activity> T open(PricestateActivity dashboard, String item) {
         GridView grid = dashboard.findViewById(R.id.gv_pricestate);
         grid.performItemClick(null, ITEMS.indexOf(item), 0);
         return next(dashboard);
+    }
+
+    private static <T extends Activity> T openDashboardItem(String item) {
+        return open(openDashboard(), item);
+    }
+
+    /** 应收认定 (menu 001007) with its plans loaded. */
+    private static PlanReceivableActivity openPlans() {
+        MainTabActivity main = signIn("13000000000");
+        click(main, "应收认定");
+        PlanReceivableActivity a = next(main);
+        waitFor(() -> planRow(a, "城西道路地形测绘") != null);
+        return a;
+    }
+
+    /** The shown row of the plan list naming the project. */
+    private static View planRow(PlanReceivableActivity a, String project) {
+        ListView list = a.findViewById(R.id.lv_fg_planrecceivable);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(project)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The texts of the row showing text, scrolling the list to it as a user does. */
+    private static List<String> row(Activity a, int listId, String text) {
+        ListView list = a.findViewById(listId);
+        for (int i = 0; i < list.getCount(); i++) {
+            list.setSelection(i);
+            settle();
+            for (int c = 0; c < list.getChildCount(); c++) {
+                if (texts(list.getChildAt(c)).contains(text)) return texts(list.getChildAt(c));
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** Drags the seek bar's thumb to x (clamped to the track) and lets go. */
+    private static void drag(BubbleSeekBar bar, float x) {
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 1, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 1, 0));
     }
 
     /** A 差旅 claim of the user 张伟 that its approver has passed. */

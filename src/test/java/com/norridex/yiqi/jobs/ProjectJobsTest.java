@@ -89,7 +89,7 @@ public class ProjectJobsTest extends AppTest {
         ((MaterialRatingBar) pop.findViewById(R.id.mrb_star)).setRating(4);
         ((EditText) pop.findViewById(R.id.et_ppw_projectscore_shuoming)).setText("按期交付");
         pop.findViewById(R.id.bt_ppw_projectscore_submit).performClick();
-        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> Store.get().rows("projectScores").size() == 1);
         JsonObject s = Store.get().rows("projectScores").get(0);
         assertEquals(4, s.get("score").getAsInt());
         assertEquals("2401", s.get("programNumber").getAsString());
@@ -134,7 +134,7 @@ public class ProjectJobsTest extends AppTest {
         pick("固定总价");
         a.onActivityResult(4, Activity.RESULT_OK, picked("李娜", "1002"));
         a.findViewById(R.id.bt_fg_project_register_apply_submit).performClick();
-        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> Store.get().first("projects", "name", "西湖景区测绘") != null);
         JsonObject p = Store.get().first("projects", "name", "西湖景区测绘");
         assertEquals("2403", p.get("number").getAsString());
         assertEquals("杭州市城建局", p.get("customer").getAsString());
@@ -206,10 +206,9 @@ public class ProjectJobsTest extends AppTest {
             PhotoAdapter photos = (PhotoAdapter) ((AdapterView<?>) a.findViewById(R.id.hlv_photeshow)).getAdapter();
             waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
             person(a, R.id.ll_projectcheck_shenpiren, "李娜", "1002");
-            ShadowToast.reset();
             a.findViewById(R.id.bt_projectcheck_submit).performClick();
-            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-            assertEquals("提交成功", toast());
+            waitFor(() -> Store.get().rows("taskRegisters").size() == 1);
+            waitFor(() -> "提交成功".equals(toast()));
             JsonObject t = Store.get().rows("taskRegisters").get(0);
             assertEquals("控制测量", t.get("taskName").getAsString());
             assertEquals(12, t.get("amount").getAsDouble(), 0);
@@ -237,10 +236,9 @@ public class ProjectJobsTest extends AppTest {
         ((EditText) a.findViewById(R.id.task_require_tv)).setText("按规范施测");
         ((EditText) a.findViewById(R.id.achievement_tv)).setText("地形图成果");
         person(a, R.id.check_people_ll, "李娜", "1002");
-        ShadowToast.reset();
         a.findViewById(R.id.task_submit_bt).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("任务书提交成功", toast());
+        waitFor(() -> Store.get().rows("taskBooks").size() == 1);
+        waitFor(() -> "任务书提交成功".equals(toast()));
         JsonObject b = Store.get().rows("taskBooks").get(0);
         assertEquals("地形图测绘", b.get("taskName").getAsString());
         assertEquals("GB50026", b.get("specsNumber").getAsString());
@@ -249,7 +247,7 @@ public class ProjectJobsTest extends AppTest {
     }
 
     @Test
-    public void taskMonitorShowsProgressReportsAndOneReport() {
+    public void taskMonitorShowsProgressRankingAndReportsOfATaskOrAPerson() {
         report(3, "1", "10");
         report(4, "1", "6");
         ScheduleStateActivity a = open("13000000000", "任务监控");
@@ -263,6 +261,22 @@ public class ProjectJobsTest extends AppTest {
         ProjectCountDetailActivity detail = next(summary);
         waitFor(() -> texts(detail).contains("(2401)城西道路地形测绘"));
         assertTrue(texts(detail).toString(), texts(detail).contains("测量一组"));
+        click(summary, "评价");
+        summary.findViewById(R.id.tv_header_right).performClick();
+        pick("本周");
+        ListView ranking = summary.findViewById(R.id.lv_engineering);
+        waitFor(() -> texts(ranking).contains("王强"));
+        assertEquals(List.of("王强", "10"), texts(ranking).subList(0, 2));
+        assertEquals(2, ranking.getAdapter().getCount());
+        click(a, "个人统计");
+        click(a, "6点");
+        SummaryEngineeringActivity mine = next(a);
+        waitFor(() -> texts(mine).contains("赵敏"));
+        assertTrue(texts(mine).toString(), !texts(mine).contains("王强"));
+        click(mine, "赵敏");
+        ProjectCountDetailActivity one = next(mine);
+        waitFor(() -> texts(one).contains("(2401)城西道路地形测绘"));
+        assertTrue(texts(one).toString(), texts(one).contains("6"));
     }
 
     /** A passed collective settlement JS900 of 2401 that 张伟 took part in, and the form distributing it, up to submit. */
@@ -287,7 +301,7 @@ public class ProjectJobsTest extends AppTest {
     public void distributedPaySettlementWaitsForApprovalAndIsListed() {
         BalanceActivity a = distribute();
         a.findViewById(R.id.submit).performClick();
-        waitFor(() -> "提交成功".equals(toast()));
+        waitFor(() -> Store.get().rows("balances").size() == 2);
         JsonObject b = Store.get().rows("balances").get(1);
         assertEquals("JS900", b.get("caltype").getAsString());
         assertEquals("4000", b.get("calbalance").getAsString());
@@ -322,8 +336,7 @@ public class ProjectJobsTest extends AppTest {
         BalanceActivity b = distribute();
         Store.get().first("balances", "number", "JS900").addProperty("state", 2);
         b.findViewById(R.id.submit).performClick();
-        waitFor(() -> toast().startsWith("提交失败"));
-        assertEquals("提交失败:结算编号不存在", toast());
+        waitFor(() -> "提交失败:结算编号不存在".equals(toast()));
         assertEquals(1, Store.get().rows("balances").size());
     }
 }

@@ -1,20 +1,12 @@
 package com.norridex.yiqi.utils;
 
-import static org.junit.Assert.assertEquals;
-
 import org.junit.Test;
 
 /**
- * QR codes: an encrypted payload decrypts to its JSON; a plain code is refused, so the scanning
- * screens fall back to the scanned text.
+ * QR codes: a plain code is refused, so the scanning screens fall back to the scanned text (the
+ * encrypted payloads are decrypted in the scanning jobs' tests).
  */
 public class AES256EncryptionTest {
-
-    @Test
-    public void decryptsWhatEncryptMade() throws Exception {
-        String json = "{\"cid\":\"1\",\"name\":\"午餐\"}";
-        assertEquals(json, AES256Encryption.decrypt(AES256Encryption.encrypt(json)));
-    }
 
     @Test(expected = Exception.class)
     public void plainCodeIsRefused() throws Exception {
