@@ -24,11 +24,6 @@ public class PDFView extends RelativeLayout {
         return new Configurator(file);
     }
 
-    /** The file last loaded, or null. */
-    public File getFile() {
-        return file;
-    }
-
     public class Configurator {
 
         private final File source;

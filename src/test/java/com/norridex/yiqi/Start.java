@@ -17,8 +17,9 @@ import cn.smssdk.SMSSDK;
 /**
  * The start command (README): launches the app from its launcher as a new user, with the server
  * replacement on loopback, and prints each screen it reaches with the texts it shows. Through the
- * carousel and the login (phone -Dstart.phone, default 13800000003; the SMS stand-in's code, read
- * from its log as a user reads the SMS) to the main screen. Not part of the test suite (no *Test).
+ * carousel and the login (phone -Dstart.phone, default 13800000003; the code the SMS stand-in
+ * made, read from the stand-in as a user reads the SMS) to the main screen. Not part of the test
+ * suite (no *Test).
  */
 public class Start extends AppTest {
 

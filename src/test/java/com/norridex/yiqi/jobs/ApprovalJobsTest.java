@@ -34,6 +34,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -256,5 +258,24 @@ public class ApprovalJobsTest extends AppTest {
         click(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "全部已读");
         waitFor(() -> Collections.frequency(texts(copies), "已读") == 2);
         assertTrue(Store.get().unreadCopies(1, 4).isEmpty());
+    }
+
+    @Test
+    public void progressReportApproverScoresWithStarsRoundedUp() {
+        JsonObject r = Store.get().save("taskRegisters", Reply.obj("taskId", "1", "taskName", "控制测量", "programNumber", "2401", "amount", "10",
+                "teamname", "测量一组", "auditors", uids(1), "auditIndex", 0, "ccs", uids(), "ccRead", new JsonArray()), Store.get().staff(1, 3));
+        ApprovalDetailActivity d = detail(open(signIn("13000000000"), "待我审批"), "王强", "控制测量");
+        click(d, "同意");
+        settle();
+        View dialog = ((AgreeDailogFragment) d.getFragmentManager().findFragmentByTag("tag")).getView();
+        click(dialog, "提交");
+        assertEquals("请选择评分", ShadowToast.getTextOfLatestToast());
+        ((MaterialRatingBar) dialog.findViewById(R.id.mrb_star)).setRating(3.5f);
+        click(dialog, "提交");
+        assertEquals("请输入评分意见", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.et_ppw_projectscore_shuoming)).setText("点位偏少");
+        click(dialog, "提交");
+        waitFor(d::isFinishing);
+        assertEquals(4, r.getAsJsonArray("auditLog").get(0).getAsJsonObject().get("auditScore").getAsInt());
     }
 }

@@ -3,6 +3,8 @@ package com.norridex.yiqi.jobs;
 import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -30,6 +32,7 @@ import com.xw.repo.BubbleSeekBar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
 import java.util.Arrays;
 import java.util.List;
@@ -67,8 +70,15 @@ public class FinanceStatisticsTest extends AppTest {
     @Test
     public void incomeQueryFromDashboardMatchesSearch() {
         QueryIncomeActivity a = openDashboardItem("入账查询");
-        waitFor(() -> texts(a).toString().contains("建设银行杭州分行"));
-        assertFalse(texts(a).toString().contains("姑苏区住建局"));
+        ListView list = a.findViewById(R.id.lv_query_income_content);
+        waitFor(() -> texts(list).contains("SK240602"));
+        EditText search = a.findViewById(R.id.search_tv);
+        search.setText("滨江园区");
+        Shadows.shadowOf(a).setCurrentFocus(search); // the box typed in (Robolectric sets the activity's focus apart)
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> !texts(list).contains("SK240602"));
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("SK240601", "滨江园区管委会")));
     }
 
     @Test

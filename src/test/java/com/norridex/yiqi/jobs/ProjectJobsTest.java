@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import java.io.File;
@@ -74,10 +75,15 @@ public class ProjectJobsTest extends AppTest {
 
     @Test
     public void budgetsShowEachProjectOfTheCompany() {
+        report(3, "1", "13");
         ProjectBudgetActivity a = open("13000000000", "预算监控");
         waitFor(() -> texts(a).contains("城西道路地形测绘"));
         assertTrue(texts(a).toString(), texts(a).contains("300000"));
-        assertEquals(2, ((ListView) a.findViewById(R.id.budget_lv)).getAdapter().getCount());
+        ListView list = a.findViewById(R.id.budget_lv);
+        assertEquals(2, list.getAdapter().getCount());
+        View row = list.getChildAt(0);
+        assertTrue(texts(row).toString(), texts(row).containsAll(List.of("(2401)", "25.0%")));
+        assertEquals(25, ((RoundCornerProgressBar) row.findViewById(R.id.system_cpb)).getProgress(), 0);
     }
 
     @Test
@@ -268,6 +274,8 @@ public class ProjectJobsTest extends AppTest {
         waitFor(() -> texts(ranking).contains("王强"));
         assertEquals(List.of("王强", "10"), texts(ranking).subList(0, 2));
         assertEquals(2, ranking.getAdapter().getCount());
+        View second = ranking.getAdapter().getView(1, null, ranking);
+        assertEquals(60, ((RoundCornerProgressBar) second.findViewById(R.id.round_cpb)).getProgress(), 0.01);
         click(a, "个人统计");
         click(a, "6点");
         SummaryEngineeringActivity mine = next(a);

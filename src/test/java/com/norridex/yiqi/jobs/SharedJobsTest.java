@@ -201,9 +201,9 @@ public class SharedJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         settle();
         assertEquals("", text(page, R.id.tv_projectName));
-        ((EditText) page.findViewById(R.id.et_projectNo)).setText("2402");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(() -> "滨江园区管线普查".equals(text(page, R.id.tv_projectName)));
-        assertEquals("赵敏", text(page, R.id.tv_projectleader));
+        assertEquals("", text(page, R.id.tv_projectleader));
+        page.findViewById(R.id.bt_submit).performClick();
+        assertEquals("请选择正确的项目编号", ShadowToast.getTextOfLatestToast());
+        assertTrue(Store.get().rows("overtime").isEmpty());
     }
 }
