@@ -910,10 +910,10 @@ public class SignFragment extends XFragment<PKaoQin> implements PKaoQin.KaoQinVi
             }
         }
 
-        // The regular slots appear only when dateType is 0. Overtime rows are updated whatever the
-        // dateType is.
+        // The regular slots appear only on a workday (dateType 1). Overtime rows are updated
+        // whatever the dateType is.
         if (signType.equals("2")) {
-            if (dateType == 0) {
+            if (dateType == 1) {
                 twoSignLayout.setVisibility(View.VISIBLE);
                 if (dataBean.getStatus201() != null) {
                     if (dataBean.getStatus201().getType().equals("0")) {
@@ -1000,7 +1000,7 @@ public class SignFragment extends XFragment<PKaoQin> implements PKaoQin.KaoQinVi
                 jiabanLayout_end.setVisibility(View.GONE);
             }
         } else if (signType.equals("4")) {
-            if (dateType == 0) {
+            if (dateType == 1) {
                 fourSignLayout.setVisibility(View.VISIBLE);
                 //上班第一次打卡
                 if (dataBean.getStatus401() != null) {

@@ -1708,8 +1708,7 @@ public class ApprovalDetailActivity extends XActivity<PApporvalDetail> implement
     }
 
     /**
-     * Same flow as the leave screen, but it shows sign-in time, remark and address. It also never
-     * changes the header or collects rejection reasons.
+     * Same flow as the leave screen, but it shows sign-in time, remark and address.
      */
     public void getResignInfoSuccess(ResignRsBean.ResultBean.DataBean data) {
         proposer = data.getStaffName();
@@ -1777,6 +1776,15 @@ public class ApprovalDetailActivity extends XActivity<PApporvalDetail> implement
             // Same placeholder rule as the leave screen. A lone applicant row is followed by a
             // state 4 row for the current user.
             resignListBeans.add(1, new ResignRsBean.ResultBean.DataBean.AduitListBean("", "", 4, aduitName));
+        }
+        //审批未通过，显示原因
+        if (aduitResult == 2) {
+            new TopMenuHeader(this).init(true, staffName, topType).setListener(this);
+            for (int i = 0; i < resignListBeans.size(); i++) {
+                if (2 == resignListBeans.get(i).getState()) {
+                    result += (resignListBeans.get(i).getAduitName() + ": " + resignListBeans.get(i).getNoReason() + "\n");
+                }
+            }
         }
 
         resignAdapter = new ResignAdapter(context, resignListBeans, id, startbyme, aduitResult, waitTime, waitAduit, aboutType);

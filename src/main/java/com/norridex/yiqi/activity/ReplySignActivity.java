@@ -329,8 +329,8 @@ public class ReplySignActivity extends XActivity<PReplySign> implements TopMenuH
         resignNumber = intent.getStringExtra("resignumber");
 
         // A non-empty "result" extra marks a returned application. The screen shows the right-hand
-        // button, sends isEdit 1, and reloads the earlier record instead of the project history
-        // and fences.
+        // button, sends isEdit 1, and reloads the earlier record instead of the project history.
+        // The fences are fetched either way.
         if (EmptyUtils.isNotEmpty(result)) {//被退回后的状态
             TopMenuHeader menuHeader = new TopMenuHeader(this);
             menuHeader.init(true, "补卡", "3").setListener(this);
@@ -342,9 +342,9 @@ public class ReplySignActivity extends XActivity<PReplySign> implements TopMenuH
             //默认状态
             String param = JsonUtils.serialize(new ProjectNumHistoryParam(Common.uid, 5));
             getP().getProjectNumHistory(param);
-            String Json = JsonUtils.serialize(new CommonCidUidParam(Common.uid, Common.cid));
-            getP().getCheckAddress(Json);
         }
+        String Json = JsonUtils.serialize(new CommonCidUidParam(Common.uid, Common.cid));
+        getP().getCheckAddress(Json);
 
         final Runnable runnable = new Runnable() {
             @Override

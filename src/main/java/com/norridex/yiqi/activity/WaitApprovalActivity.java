@@ -1,5 +1,6 @@
 package com.norridex.yiqi.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -41,10 +42,12 @@ public class WaitApprovalActivity extends XActivity implements TopMenuHeader.OnC
     ViewPager vpWaitapprovalContent;
 
     private Fragment[] fragments = {new WaitApprovalFragment(), new AlreadyApprovalFragment()};
+    /** The type filter last chosen; null when none. */
+    private Integer typeSearch = null;
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        new TopMenuHeader(context).init(true, "待我审批", null).setListener(this);
+        new TopMenuHeader(context).init(true, "待我审批", "1").setListener(this);
 
         vpWaitapprovalContent.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -95,8 +98,36 @@ public class WaitApprovalActivity extends XActivity implements TopMenuHeader.OnC
         finish();
     }
 
+    /**
+     * Opens the filter with its staff and project rows (isShow) instead of the state row; the
+     * result goes to the shown page's refesh.
+     */
     @Override
     public void onRightClick() {
+        Intent intent = new Intent(context, FilterActivity.class);
+        intent.putExtra("typeSearch", typeSearch);
+        intent.putExtra("isShow", true);
+        intent.putExtra("isWait", true);
+        startActivityForResult(intent, 1);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A null result (the user backed out) leaves the filters unchanged.
+        if (requestCode == 1 && data != null) {
+            typeSearch = data.getIntExtra("typeSearch", -1);
+            if (typeSearch == -1) {
+                typeSearch = null;
+            }
+            Integer programNumber = data.hasExtra("programNumber") ? data.getIntExtra("programNumber", 0) : null;
+            Integer staffNumber = data.hasExtra("staffNumber") ? data.getIntExtra("staffNumber", 0) : null;
+            if (vpWaitapprovalContent.getCurrentItem() == 0) {
+                ((WaitApprovalFragment) fragments[0]).refesh(typeSearch, programNumber, staffNumber);
+            } else {
+                ((AlreadyApprovalFragment) fragments[1]).refesh(typeSearch, programNumber, staffNumber);
+            }
+        }
     }
 
     /**

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.norridex.yiqi.R;
 import com.norridex.yiqi.activity.ChooseCopyActivity;
+import com.norridex.yiqi.activity.ReplySignActivity;
 import com.norridex.yiqi.beanrs.fourteenType.ResignRsBean;
 import com.norridex.yiqi.common.Common;
 import com.norridex.yiqi.dialog.ApproveDialog;
@@ -194,7 +195,8 @@ public class ResignAdapter extends BaseAdapter {
         }
 
 
-        // With startbyme set, only state 2 rows get a listener, and it shows the refusal.
+        // With startbyme set, only state 2 rows get a listener: it shows the refusal, and on a
+        // refused request (aduitResult 2) offers to edit it, passing id and the collected result.
         // Otherwise every row's icon opens the refusal for state 2 and the opinion dialog for all
         // other states.
         if (EmptyUtils.isNotEmpty(startbyme)) {
@@ -203,7 +205,29 @@ public class ResignAdapter extends BaseAdapter {
                 viewHolder.refuseReasonTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        showRefuseReason(i);
+                        if (2 != aduitResult) {
+                            showRefuseReason(i);
+                            return;
+                        }
+                        approveDialog = new ApproveDialog(context);
+                        approveDialog.setMessage(aduitListBeans.get(i).getNoReason());
+                        approveDialog.setYesOnclickListener("去修改", new ApproveDialog.onYesOnclickListener() {
+                            @Override
+                            public void onYesClick() {
+                                Intent intent = new Intent(context, ReplySignActivity.class);
+                                intent.putExtra("id", id);
+                                intent.putExtra("result", result);
+                                context.startActivity(intent);
+                                approveDialog.dismiss();
+                            }
+                        });
+                        approveDialog.setNoOnclickListener("返回", new ApproveDialog.onNoOnclickListener() {
+                            @Override
+                            public void onNoClick() {
+                                approveDialog.dismiss();
+                            }
+                        });
+                        approveDialog.show();
                     }
                 });
 

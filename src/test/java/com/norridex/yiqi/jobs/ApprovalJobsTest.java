@@ -183,6 +183,46 @@ public class ApprovalJobsTest extends AppTest {
         assertFalse(texts(tabs).contains("赵敏"));
     }
 
+    /** The header filter of 待我审批 narrows the shown page: pending ones by type, handled ones by submitter. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void pendingAndHandledPagesFilteredFromHeader() {
+        leave(3, "发烧就医", new int[]{1}, new int[]{});
+        Store.get().save("requestMoney", Reply.obj("applyreason", "001", "applyaccount", "3200", "programnumber", "2401",
+                "auditors", uids(1), "auditIndex", 0, "ccs", uids(), "ccRead", new JsonArray()), Store.get().staff(1, 4));
+        decided(leave(3, "家中有事", new int[]{1}, new int[]{}), 1, "张伟", 1, "");
+        decided(leave(4, "外出办事", new int[]{1}, new int[]{}), 1, "张伟", 1, "");
+        Activity tabs = open(signIn("13000000000"), "待我审批");
+        View waiting = tabs.findViewById(R.id.lv_fg_waitapproval);
+        assertTrue(texts(waiting).containsAll(List.of("王强", "赵敏")));
+        filter(tabs, f -> click(f, "请假"));
+        waitFor(() -> !texts(waiting).contains("赵敏"));
+        assertTrue(texts(waiting).contains("王强"));
+
+        click(tabs, "已审批");
+        View handled = tabs.findViewById(R.id.lv_fg_alreadyapproval);
+        waitFor(() -> texts(handled).containsAll(List.of("王强", "赵敏")));
+        filter(tabs, f -> {
+            f.findViewById(R.id.check_people_ll).performClick();
+            Activity chooser = next(f);
+            waitFor(() -> find(chooser.getWindow().getDecorView(), "王强") != null);
+            click(chooser, "王强");
+            Shadows.shadowOf(f).receiveResult(chooser.getIntent(), Shadows.shadowOf(chooser).getResultCode(), Shadows.shadowOf(chooser).getResultIntent());
+        });
+        waitFor(() -> !texts(handled).contains("赵敏"));
+        assertTrue(texts(handled).contains("王强"));
+    }
+
+    /** Taps the header filter, makes the picks on the filter screen, confirms and hands the result back. */
+    static void filter(Activity list, java.util.function.Consumer<Activity> picks) {
+        list.findViewById(R.id.tv_header_right).performClick();
+        Intent toFilter = Shadows.shadowOf(list).peekNextStartedActivity();
+        Activity filter = next(list);
+        picks.accept(filter);
+        click(filter, "确定");
+        Shadows.shadowOf(list).receiveResult(toFilter, Shadows.shadowOf(filter).getResultCode(), Shadows.shadowOf(filter).getResultIntent());
+    }
+
     @Test
     public void startedRequestsFilteredAndRejectedOneReopensForm() {
         JsonObject refused = leave(3, "发烧就医", new int[]{1}, new int[]{});

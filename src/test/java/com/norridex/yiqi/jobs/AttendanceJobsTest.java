@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -18,6 +19,7 @@ import com.norridex.yiqi.AppTest;
 import com.norridex.yiqi.R;
 import com.norridex.yiqi.activity.KaoQinActivity;
 import com.norridex.yiqi.activity.LeaveApplyActivity;
+import com.norridex.yiqi.activity.NewSignActivity;
 import com.norridex.yiqi.activity.ReplySignActivity;
 import com.norridex.yiqi.adapter.PhotoAdapter;
 import com.norridex.yiqi.fragmenttabhost.MainTabActivity;
@@ -34,6 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Clock;
+import java.time.Instant;
+import java.time.ZoneId;
 import java.util.List;
 
 import server.Reply;
@@ -204,23 +209,39 @@ public class AttendanceJobsTest extends AppTest {
         assertNotNull(Store.get().object(url.substring(url.indexOf("/", 8) + 1)));
     }
 
-    // ---- J09 missed-punch correction (opened as SignFragment opens it) ----
+    // ---- J09 missed-punch correction ----
 
+    /** Opens the correction form as SignFragment opens it for a slot, with time 08:55 and approver 李娜. */
     private static ReplySignActivity openReplySign(String slot) {
         signIn("13000000000");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReplySignActivity.class).putExtra("resignumber", slot);
-        ReplySignActivity reply = Robolectric.buildActivity(ReplySignActivity.class, intent).setup().get();
+        return fillReplySign(Robolectric.buildActivity(ReplySignActivity.class, intent).setup().get(), "08:55");
+    }
+
+    private static ReplySignActivity fillReplySign(ReplySignActivity reply, String time) {
         waitFor(() -> !text(reply, R.id.et_replysign_projectName).isEmpty());
         reply.findViewById(R.id.et_replysign_resign_time).performClick();
-        pickTime("08:55");
-        click(reply, "审批人");
-        choose(reply, "李娜");
+        pickTime(time);
+        if (text(reply, R.id.tv_replysign_shenpiren).isEmpty()) {
+            click(reply, "审批人");
+            choose(reply, "李娜");
+        }
         return reply;
     }
 
+    /** A workday by the server's clock; the first slot is moved to midnight so it is past at any hour of the run. */
     @Test
-    public void missedPunchCorrectionGoesToChosenApprover() {
-        ReplySignActivity reply = openReplySign("401");
+    public void missedPunchCorrectionFromWorkdaySlotGoesToChosenApprover() {
+        Store.get().setClock(Clock.fixed(Instant.parse("2025-03-12T02:00:00Z"), ZoneId.of("Asia/Shanghai")));
+        Store.get().company(1).getAsJsonObject("workTime").addProperty("morningWorkStart", "00:00");
+        signIn("13000000000");
+        NewSignActivity sign = Robolectric.buildActivity(NewSignActivity.class).setup().get();
+        View slot = sign.findViewById(R.id.resignStatus401);
+        waitFor(slot::hasOnClickListeners);
+        assertTrue(slot.isShown());
+        Shadows.shadowOf(sign).clearNextStartedActivities();
+        slot.performClick();
+        ReplySignActivity reply = fillReplySign(next(sign), "08:55");
         click(reply, "抄送人");
         choose(reply, "王强");
         type(reply, R.id.et_replysign_exp, "忘记打卡");
@@ -232,6 +253,32 @@ public class AttendanceJobsTest extends AppTest {
         assertEquals(21, Store.num(rec, "aboutType"));
         assertEquals(2, uids(rec, "auditors")[0]);
         assertEquals(3, uids(rec, "ccs")[0]);
+        assertEquals(1, Store.get().waitingFor(1, 2).size());
+    }
+
+    @Test
+    public void refusedCorrectionFixedFromItsDetailAndResubmitted() {
+        JsonObject rec = Store.get().save("resign", Reply.obj("resignType", "401", "reapplyDate", "08:55", "remark", "忘记打卡",
+                "programnum", "2401", "checkPeople", "1002", "auditors", ApprovalJobsTest.uids(2), "auditIndex", 0,
+                "ccs", new JsonArray(), "ccRead", new JsonArray()), Store.get().staff(1, 1));
+        ApprovalJobsTest.decided(rec, 2, "李娜", 2, "时间不对");
+        MainTabActivity main = signIn("13000000000");
+        click(main, "我发起的");
+        Activity mine = next(main);
+        waitFor(() -> texts(mine).contains("审核未通过"));
+        click(mine, "张伟");
+        Activity detail = next(mine);
+        waitFor(() -> texts(detail).contains("忘记打卡"));
+        ((ListView) detail.findViewById(R.id.lv_apporvaldetail)).getChildAt(1).findViewById(R.id.refuse_reason_tv).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去修改");
+        ReplySignActivity reply = fillReplySign(next(detail), "09:05");
+        assertEquals("李娜", text(reply, R.id.tv_replysign_shenpiren));
+        click(reply, "提交");
+        waitFor(reply::isFinishing);
+        assertEquals(1, Store.get().rows("resign").size());
+        assertEquals(0, Store.num(rec, "state"));
+        assertEquals("09:05", Store.str(rec, "reapplyDate"));
+        assertEquals("401", Store.str(rec, "resignType"));
         assertEquals(1, Store.get().waitingFor(1, 2).size());
     }
 
