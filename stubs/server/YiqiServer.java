@@ -106,6 +106,7 @@ public final class YiqiServer {
             ProjectJobs.register(common, attendance, finance, program);
             EquipmentJobs.register(common, attendance, finance, program);
             StatisticsJobs.register(common, attendance, finance, program);
+            SignStatisticsJobs.register(common, attendance, finance, program);
             s.mount(commonPort(), API, common);
             s.mount(attendancePort(), API, attendance);
             s.mount(financePort(), API, finance);

@@ -423,7 +423,7 @@ public class StatisticDayFragment extends XFragment<PFragmentStatisticDay> {
             tv_sign_staff_base.setText("/" + String.valueOf(dataBean.getWorkPeopleCount()));
             tv_unsign_count.setText(String.valueOf(dataBean.getNoSignCount()));
             tv_late_count.setText(String.valueOf(dataBean.getBehindCount()));
-            tv_outside_count.setText(String.valueOf(dataBean.getLeaveWorkCount()));
+            tv_outside_count.setText(String.valueOf(dataBean.getOutSideWorkCount()));
             // Chart slot order is late, unsigned, signed, outside work, the same order as the
             // placeholders.
             chartview_department.setData(new float[]{Float.valueOf(dataBean.getBehindCount()), Float.valueOf(dataBean.getNoSignCount()), Float.valueOf(dataBean.getSignCount()), Float.valueOf(dataBean.getOutSideWorkCount())});
