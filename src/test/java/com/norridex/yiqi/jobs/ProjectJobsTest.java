@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
@@ -268,6 +269,8 @@ public class ProjectJobsTest extends AppTest {
         waitFor(() -> texts(detail).contains("(2401)城西道路地形测绘"));
         assertTrue(texts(detail).toString(), texts(detail).contains("测量一组"));
         click(summary, "评价");
+        // The page first asks for 昨日; its answer must not land after the one for 本周.
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         summary.findViewById(R.id.tv_header_right).performClick();
         pick("本周");
         ListView ranking = summary.findViewById(R.id.lv_engineering);
