@@ -198,6 +198,8 @@ public class ApprovalJobsTest extends AppTest {
         Shadows.shadowOf(mine).receiveResult(toFilter, Shadows.shadowOf(filter).getResultCode(), Shadows.shadowOf(filter).getResultIntent());
         waitFor(() -> !texts(mine).contains("待审核"));
         ApprovalDetailActivity d = detail(mine, "王强", "病假");
+        assertFalse(texts(d).contains("同意"));
+        assertFalse(texts(d).contains("补助金额"));
         ListView timeline = d.findViewById(R.id.lv_apporvaldetail);
         timeline.getChildAt(1).findViewById(R.id.refuse_reason_tv).performClick();
         Dialog why = ShadowDialog.getLatestDialog();

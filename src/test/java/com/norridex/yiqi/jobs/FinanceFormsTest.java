@@ -126,6 +126,19 @@ public class FinanceFormsTest extends AppTest {
     }
 
     @Test
+    public void invoiceWithoutTypeStopsAtTheAppsOwnCheck() {
+        MainTabActivity main = signIn("13000000000");
+        click(main, "开票申请");
+        FaPiaoApply a = next(main);
+        waitFor(() -> !text(a, R.id.tv_fapiaoapply_hetongprice).isEmpty());
+        pickFromPopup(a.findViewById(R.id.ll_fapiaoapply_pinming), "测绘服务费");
+        ((TextView) a.findViewById(R.id.et_fapiaoapply_shenqingjine)).setText("100000");
+        pickPerson(a, R.id.ll_fapiaoapply_shenpiren, "李娜", "1002");
+        assertEquals("请选择发票类型", submit(a, R.id.bt_fapiaoapply_submit));
+        assertTrue(Store.get().rows("invoices").isEmpty());
+    }
+
+    @Test
     public void subsidyFromTheMenuList() {
         MainTabActivity main = signIn("13000000000");
         click(main, "补助");
