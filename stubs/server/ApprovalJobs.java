@@ -315,6 +315,20 @@ final class ApprovalJobs {
         return false;
     }
 
+    /** uid's latest decision on the request (1 passed, 2 refused), 0 if none. */
+    private static int decisionOf(JsonObject r, int uid) {
+        int state = 0;
+        JsonArray log = r.has("auditLog") ? r.getAsJsonArray("auditLog") : new JsonArray();
+        for (JsonElement e : log) if (num(e.getAsJsonObject(), "uid") == uid) state = num(e.getAsJsonObject(), "state");
+        return state;
+    }
+
+    /** A resubmitted request starts its approval afresh: the refused round's decisions and cc opinions go. */
+    static void restart(JsonObject r) {
+        r.remove("auditLog");
+        r.remove("ccOpinions");
+    }
+
     /** Whether any auditor has decided on it. */
     private static boolean decided(JsonObject r) {
         return r.has("auditLog") && r.getAsJsonArray("auditLog").size() > 0;
@@ -350,6 +364,11 @@ final class ApprovalJobs {
 
     /** The rows of one page (pageSize, currentPage from 1); an empty page answers FAIL. */
     private static Object page(Req r, List<Request> all, Filter filter, RowExtra extra) {
+        return page(r, all, filter, q -> num(q.r, "state"), extra);
+    }
+
+    /** As above, with the state each row shows and stateSearch matches. */
+    private static Object page(Req r, List<Request> all, Filter filter, java.util.function.ToIntFunction<Request> state, RowExtra extra) {
         Integer typeSearch = r.optNum("typeSearch");
         Integer stateSearch = r.optNum("stateSearch");
         Integer programNumber = r.optNum("programNumber");
@@ -358,7 +377,7 @@ final class ApprovalJobs {
         for (Request q : all) {
             if (!filter.keep(q)) continue;
             if (typeSearch != null && q.type.aboutType != typeSearch) continue;
-            if (stateSearch != null && num(q.r, "state") != stateSearch) continue;
+            if (stateSearch != null && state.applyAsInt(q) != stateSearch) continue;
             if (programNumber != null && !String.valueOf(programNumber).equals(text(q, "programNumber"))) continue;
             if (staffNumber != null && !String.valueOf(staffNumber).equals(str(q.r, "submitterNumber"))) continue;
             kept.add(q);
@@ -368,6 +387,7 @@ final class ApprovalJobs {
         JsonArray data = new JsonArray();
         for (int i = (pageNo - 1) * size; i < kept.size() && i < pageNo * size; i++) {
             JsonObject row = row(kept.get(i));
+            row.addProperty("state", state.applyAsInt(kept.get(i)));
             extra.add(kept.get(i), row);
             data.add(row);
         }
@@ -398,11 +418,14 @@ final class ApprovalJobs {
         return page(r, requests(r.store, num(me, "cid")), q -> Store.currentAuditor(q.r) == uid, (q, row) -> { });
     }
 
-    /** {stateSearch,typeSearch,uid,pageSize,currentPage,programNumber,staffNumber} -> requests I decided on. */
+    /**
+     * {stateSearch,typeSearch,uid,pageSize,currentPage,programNumber,staffNumber} -> requests I
+     * decided on, each with my own decision as its state.
+     */
     static Object hasList(Req r) {
         JsonObject me = caller(r);
         int uid = num(me, "uid");
-        return page(r, requests(r.store, num(me, "cid")), q -> handledBy(q.r, uid), (q, row) -> { });
+        return page(r, requests(r.store, num(me, "cid")), q -> handledBy(q.r, uid), q -> decisionOf(q.r, uid), (q, row) -> { });
     }
 
     /** {typeSearch,stateSearch,uid,pageSize,currentPage} -> requests I submitted. */

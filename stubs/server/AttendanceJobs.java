@@ -267,6 +267,7 @@ final class AttendanceJobs {
         rec.add("ccs", ccs);
         rec.add("ccRead", new JsonArray());
         if (old != null) {
+            ApprovalJobs.restart(old);
             old.addProperty("state", 0);
             old.addProperty("time", r.store.nowText());
         } else {

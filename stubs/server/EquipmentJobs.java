@@ -17,10 +17,11 @@ import static server.Store.str;
 
 /**
  * Devices ("devices") and cars ("cars") of the seed carry state 1 in stock, 2 lent, 3 idle (a
- * device its borrower no longer uses); a lent one also carries holderUid, a car its mileage. A
- * device in stock is handed out by the company's keeper ("deviceKeepers"), a car's admin is the
- * keeper too. Lends are the approval kinds deviceLend (16) and useCar (14); purchases buyApply (10);
- * seals/printed items printedLend (17, "printedItems") and archives fileLend (18, "archives").
+ * device its borrower no longer uses); a lent one also carries holderUid, a car its mileage and
+ * isOpenMileage (1: a use records the mileage). A device in stock is handed out by the company's
+ * keeper ("deviceKeepers"), a car's admin is the keeper too. Lends are the approval kinds
+ * deviceLend (16) and useCar (14); purchases buyApply (10); seals/printed items printedLend (17,
+ * "printedItems") and archives fileLend (18, "archives").
  * A lend without approver passes at once (state 1, no auditors).
  */
 final class EquipmentJobs {
@@ -103,7 +104,25 @@ final class EquipmentJobs {
                 "programName", lend == null ? "" : str(lend, "programName"), "lendReason", lend == null ? "" : str(lend, "lendReason"),
                 "lendTime", lend == null ? "" : str(lend, "time"), "address", lend == null ? "" : str(lend, "address"),
                 "remark", lend == null ? "" : str(lend, "remark"),
-                "mileage", car ? nonNull(str(item, "mileage"), "0") : "", "fuel", car ? nonNull(str(item, "fuel"), "0") : "");
+                "mileage", car ? nonNull(str(item, "mileage"), "0") : "", "fuel", car ? fuel(st, item) : "");
+    }
+
+    /** A car's fuel cost per km: the money of its fuel records (reason 002, not refused) over the distance its records span. */
+    private static String fuel(Store st, JsonObject car) {
+        BigDecimal money = BigDecimal.ZERO;
+        BigDecimal low = null;
+        BigDecimal high = null;
+        for (JsonObject l : lends(st, num(car, "cid"), true, str(car, "number"))) {
+            if (num(l, "state") == 2) continue;
+            String paid = nonNull(str(l, "money"), "").trim();
+            if ("002".equals(str(l, "lendReasonNumber")) && !paid.isEmpty()) money = money.add(decimal(paid, "金额"));
+            if (nonNull(str(l, "mileage"), "").trim().isEmpty()) continue;
+            BigDecimal m = decimal(str(l, "mileage"), "里程数");
+            if (low == null || m.compareTo(low) < 0) low = m;
+            if (high == null || m.compareTo(high) > 0) high = m;
+        }
+        if (low == null || high.compareTo(low) <= 0) return "0";
+        return money.divide(high.subtract(low), 2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
     /** {cid,uid,deviceNumber}: the borrower of a lent device sets it idle (state 3). */
@@ -127,7 +146,7 @@ final class EquipmentJobs {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject l : lends(r.store, cid, car, number)) {
             rows.add(Reply.obj("address", nonNull(str(l, "address"), ""), "auditState", String.valueOf(num(l, "state")),
-                    "carLendState", car ? str(l, "carLendState") : "2", "imageurl", l.get("imageurl"),
+                    "carLendState", car ? str(l, "carLendState") : "", "imageurl", l.get("imageurl"),
                     "lendReson", str(l, "lendReason"), "lendtime", str(l, "time"), "mileage", nonNull(str(l, "mileage"), ""),
                     "money", nonNull(str(l, "money"), ""), "noReason", noReason(l), "programName", str(l, "programName"),
                     "receiveName", str(l, "submitterName"), "remark", nonNull(str(l, "remark"), "")));
@@ -257,7 +276,8 @@ final class EquipmentJobs {
                 : reasons.isEmpty() ? Reply.obj("id", "", "reason", "") : reasons.get(0);
         return Reply.obj("carNumber", str(car, "number"), "carName", str(car, "name"),
                 "adminName", admin == null ? "" : str(admin, "name"), "adminNumber", admin == null ? 0 : num(admin, "number"),
-                "isOpenMileage", 1, "mileageNum", nonNull(str(car, "mileage"), "0"), "operationState", operation, "state", num(car, "state"),
+                "isOpenMileage", num(car, "isOpenMileage"), "mileageNum", nonNull(str(car, "mileage"), "0"),
+                "operationState", operation, "state", num(car, "state"),
                 "programName", lend == null ? "" : str(lend, "programName"), "programNumber", lend == null ? 0 : num(lend, "programnum"),
                 "lendReasonName", str(reason, "reason"), "lendReasonNumber", str(reason, "id"));
     }
@@ -333,6 +353,7 @@ final class EquipmentJobs {
         rec.addProperty("aboutType", 10);
         approvers(r, rec, true);
         if (old != null) {
+            ApprovalJobs.restart(old);
             old.addProperty("state", 0);
             old.addProperty("time", r.store.nowText());
         } else {

@@ -17,10 +17,11 @@ import static server.Store.str;
 /**
  * The finance forms save approval requests (kinds below, each with "aboutType" = the app's approval
  * type) with the fields their Submit*Param sends. The statistics count the seed's "incomes"
- * (收款登记), "payments" (付款登记), "invoiceRecords" (发票登记), "pettyCash", "wages",
- * "payables" and "receivablePlans" together with the passed (state 1) requests: a passed claim or
- * subsidy is a payment from the company's bank account, a passed petty-cash request (请款类型 001)
- * a loan, a passed invoice application an invoice. Dates are "yyyy-MM-dd..." and compared as text.
+ * (收款登记), "payments" (付款登记), "invoiceRecords" (发票登记), "inputInvoices" (进项发票),
+ * "taxPayments" (缴纳税费), "pettyCash", "wages", "payables" and "receivablePlans" together with
+ * the passed (state 1) requests: a passed claim or subsidy is a payment from the company's bank
+ * account, a passed petty-cash request (请款类型 001) a loan, a passed invoice application an
+ * invoice. Dates are "yyyy-MM-dd..." and compared as text.
  */
 final class FinanceJobs {
     private FinanceJobs() {
@@ -325,12 +326,18 @@ final class FinanceJobs {
     }
 
     /**
-     * Payments: seed payments (expenseAccount, payproject, financeSubjectNumber/Name, bankName,
-     * programNumber, payeeName, handlerUid, recordTime) and passed claims and subsidies, paid to
-     * their submitter from the company's account.
+     * Payments: seed payments (expenseAccount, payproject, expensetype (a payTypes number),
+     * financeSubjectNumber/Name, bankName, programNumber, payeeName, handlerUid, recordTime) and
+     * passed claims and subsidies, paid to their submitter (claimUid) from the company's account;
+     * each with its expensetypeName (支出类型).
      */
     static List<JsonObject> paymentItems(Store st, int cid) {
-        List<JsonObject> out = new ArrayList<>(st.rows("payments", cid));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : st.rows("payments", cid)) {
+            JsonObject o = p.deepCopy();
+            o.addProperty("expensetypeName", payTypeName(st, cid, str(p, "expensetype")));
+            out.add(o);
+        }
         JsonObject company = st.company(cid);
         String bank = company == null ? "" : str(company, "accountOpenBank");
         String[][] kinds = {{EXPENSES, "count", "paytype", "programnum", "resiumnum"},
@@ -347,6 +354,7 @@ final class FinanceJobs {
                 out.add(Reply.obj("cid", cid, "id", rec.get("id"), "number", k[4] == null ? "BZ" + str(rec, "id") : str(rec, k[4]),
                         "recordTime", str(rec, "time"), "expenseAccount", str(rec, k[1]),
                         "payproject", type == null ? "" : text(type, k[0].equals(SUBSIDIES) ? "name" : "expensetypeName"),
+                        "expensetypeName", type == null ? "" : text(type, k[0].equals(SUBSIDIES) ? "name" : "expensetypeName"),
                         "financeSubjectNumber", subject, "financeSubjectName", subjectName,
                         "bankName", bank, "programNumber", SharedJobs.projectNumber(rec),
                         "payeeName", str(rec, "submitterName"), "handlerUid", rec.get("uid"),
@@ -366,9 +374,10 @@ final class FinanceJobs {
             JsonObject p = SharedJobs.project(st, cid, str(rec, "programnumber"));
             double rate = type == null ? 0 : amount(type, "taxRate");
             double money = amount(rec, "applyaccount");
+            JsonObject unit = SharedJobs.belongCompany(st, cid, str(rec, "belongCompany"));
             out.add(Reply.obj("cid", cid, "id", rec.get("id"), "time", str(rec, "time"), "money", money(money),
                     "taxRate", money(rate), "taxation", money(round(money * rate / (1 + rate))),
-                    "programNumber", str(rec, "programnumber"), "invoiceUnit", str(rec, "belongCompany"),
+                    "programNumber", str(rec, "programnumber"), "invoiceUnit", unit == null ? str(rec, "belongCompany") : str(unit, "name"),
                     "paymentUnit", p == null ? "" : str(p, "customer"), "handlerUid", rec.get("uid"),
                     "isReceivables", 0, "remark", str(rec, "remark")));
         }
@@ -440,8 +449,9 @@ final class FinanceJobs {
     static Object financeDetailTotalList(Req r) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : newestFirst(allPayments(r.store), "recordTime")) {
-            rows.add(Reply.obj("financeSubjectName", text(p, "financeSubjectName"), "expenseAccount", str(p, "expenseAccount"),
-                    "programName", programName(r.store, num(p, "cid"), str(p, "programNumber")), "recordTime", str(p, "recordTime")));
+            rows.add(Reply.obj("financeSubjectName", text(p, "financeSubjectName"), "expensetypeName", text(p, "expensetypeName"),
+                    "expenseAccount", str(p, "expenseAccount"), "programName", programName(r.store, num(p, "cid"), str(p, "programNumber")),
+                    "recordTime", str(p, "recordTime")));
         }
         return Reply.ok(page(r, rows, "numPerPage"));
     }
@@ -453,36 +463,77 @@ final class FinanceJobs {
     }
 
     /**
-     * IncomeClassifyCountParam -> per project with invoices: contract, invoiced, received and
-     * the tax on the invoices (fsl rate, ljkp invoiced, ljjsk/ljyjsk tax, ljjsfp received,
-     * bnykpwsk invoiced but not received).
+     * IncomeClassifyCountParam -> per project with invoices, its tax sheet. Cumulative columns count
+     * the date range; 本月 (by) columns the month of endTime (else this month), 本年 (bn) its year,
+     * 往年 (wn) the years before it. Output invoices are invoiceItems (money, taxation, taxRate),
+     * input invoices the seed's inputInvoices (money, taxation, special 1 for 专票, deductTime once
+     * deducted), tax paid the seed's taxPayments (amount, time), receipts incomeItems.
+     * fsl rate; ljkp invoiced, ljyjsk its tax, ljkpby/yjskby the month's; ljjsfp input invoices
+     * received, ljjszp the special ones, ljyyzp/ljyyzpdke special ones deducted and their tax,
+     * yyzpzzby/yyzpdkzeby the month's; dkqnwyzpze/dkqnwyzpdke special ones of earlier years not
+     * deducted before this year and their tax; syjnsf tax paid the month before, bnjnsf this year;
+     * qxnyjs tax of earlier years not deducted or paid; yjhjs the month's tax less its deduction;
+     * ykpwsk/bnykpwsk/wnykpwsk invoiced less received in the month / year / earlier years.
      */
     static Object taxCalList(Req r) {
         int cid = num(r.user(), "cid");
+        String end = r.str("endTime");
+        String month = (end == null || end.length() < 7 ? r.store.today() : end).substring(0, 7);
+        String year = month.substring(0, 4);
+        String monthBefore = java.time.YearMonth.parse(month).minusMonths(1).toString();
+        java.util.function.Predicate<String> all = d -> inRange(r, d);
+        java.util.function.Predicate<String> inMonth = d -> d.startsWith(month);
+        java.util.function.Predicate<String> inYear = d -> d.startsWith(year);
+        java.util.function.Predicate<String> before = d -> !d.isEmpty() && d.compareTo(year) < 0;
+        List<JsonObject> out = invoiceItems(r.store, cid);
+        List<JsonObject> in = r.store.rows("inputInvoices", cid);
+        List<JsonObject> special = new ArrayList<>();
+        List<JsonObject> used = new ArrayList<>();
+        for (JsonObject i : in) {
+            if (num(i, "special") != 1) continue;
+            special.add(i);
+            if (!text(i, "deductTime").isEmpty()) used.add(i);
+        }
+        List<JsonObject> paid = r.store.rows("taxPayments", cid);
+        List<JsonObject> received = incomeItems(r.store, cid);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : r.store.rows("projects", cid)) {
-            String number = str(p, "number");
-            if (!matches(r, str(p, "name"), number)) continue;
-            double invoiced = 0;
-            double tax = 0;
+            String n = str(p, "number");
+            if (!matches(r, str(p, "name"), n)) continue;
+            double invoiced = sum(out, n, "time", "money", all);
+            double inputs = sum(in, n, "time", "money", all);
+            if (invoiced == 0 && inputs == 0) continue;
             double rate = 0;
-            for (JsonObject inv : invoiceItems(r.store, cid)) {
-                if (!number.equals(str(inv, "programNumber")) || !inRange(r, inv, "time")) continue;
-                invoiced += amount(inv, "money");
-                tax += amount(inv, "taxation");
-                rate = amount(inv, "taxRate");
-            }
-            if (invoiced == 0) continue;
-            double received = 0;
-            for (JsonObject i : incomeItems(r.store, cid)) {
-                if (number.equals(str(i, "programNumber")) && inRange(r, i, "recordTime")) received += amount(i, "account");
-            }
-            rows.add(Reply.obj("id", str(p, "id"), "name", str(p, "name"), "fsl", money(rate), "ljkp", money(invoiced),
-                    "ljkpby", money(invoiced), "ljjsk", money(tax), "ljyjsk", money(tax), "yjskby", money(tax),
-                    "ljjsfp", money(received), "bnykpwsk", money(Math.max(0, invoiced - received)),
-                    "ykpwsk", money(Math.max(0, invoiced - received))));
+            for (JsonObject inv : out) if (n.equals(str(inv, "programNumber")) && inRange(r, inv, "time")) rate = amount(inv, "taxRate");
+            double monthTax = sum(out, n, "time", "taxation", inMonth);
+            double monthDeducted = sum(used, n, "deductTime", "taxation", inMonth);
+            List<JsonObject> earlier = new ArrayList<>();
+            for (JsonObject i : special) if (before.test(text(i, "time")) && !before.test(text(i, "deductTime"))) earlier.add(i);
+            rows.add(Reply.obj("id", str(p, "id"), "name", str(p, "name"), "fsl", money(rate),
+                    "ljkp", money(invoiced), "ljyjsk", money(sum(out, n, "time", "taxation", all)),
+                    "ljkpby", money(sum(out, n, "time", "money", inMonth)), "yjskby", money(monthTax),
+                    "ljjsfp", money(inputs), "ljjszp", money(sum(special, n, "time", "money", all)),
+                    "ljyyzp", money(sum(used, n, "deductTime", "money", all)), "ljyyzpdke", money(sum(used, n, "deductTime", "taxation", all)),
+                    "yyzpzzby", money(sum(used, n, "deductTime", "money", inMonth)), "yyzpdkzeby", money(monthDeducted),
+                    "dkqnwyzpze", money(sum(earlier, n, "time", "money", d -> true)),
+                    "dkqnwyzpdke", money(sum(earlier, n, "time", "taxation", d -> true)),
+                    "syjnsf", money(sum(paid, n, "time", "amount", d -> d.startsWith(monthBefore))),
+                    "bnjnsf", money(sum(paid, n, "time", "amount", inYear)),
+                    "qxnyjs", money(Math.max(0, sum(out, n, "time", "taxation", before) - sum(used, n, "deductTime", "taxation", before)
+                            - sum(paid, n, "time", "amount", before))),
+                    "yjhjs", money(Math.max(0, monthTax - monthDeducted)),
+                    "ykpwsk", money(Math.max(0, sum(out, n, "time", "money", inMonth) - sum(received, n, "recordTime", "account", inMonth))),
+                    "bnykpwsk", money(Math.max(0, sum(out, n, "time", "money", inYear) - sum(received, n, "recordTime", "account", inYear))),
+                    "wnykpwsk", money(Math.max(0, sum(out, n, "time", "money", before) - sum(received, n, "recordTime", "account", before)))));
         }
         return Reply.ok(page(r, rows, "pageSize"));
+    }
+
+    /** The sum of amountKey over the rows of project number whose dateKey passes when. */
+    private static double sum(List<JsonObject> rows, String number, String dateKey, String amountKey, java.util.function.Predicate<String> when) {
+        double s = 0;
+        for (JsonObject o : rows) if (number.equals(str(o, "programNumber")) && when.test(text(o, dateKey))) s += amount(o, amountKey);
+        return s;
     }
 
     /** IncomeClassifyCountParam -> petty-cash loans (staffName, applyAccount, noImprest, recordTime), paged. */
@@ -529,7 +580,8 @@ final class FinanceJobs {
     /**
      * IncomeClassifyCountParam -> receivables per project: contract (amout), invoiced, received,
      * 进度应收 jdys = contract x schedule - received, 发票应收 fpys = invoiced - received,
-     * 累计应收 ljys = the larger. Code 003005 (我要帐) keeps the projects the user leads.
+     * 累计应收 ljys = the larger. Code 003005 (我要帐) keeps the projects the user leads or is
+     * the business lead of (商务负责, who chases the money).
      */
     static Object needIncomeList(Req r) {
         JsonObject user = r.user();
@@ -537,7 +589,7 @@ final class FinanceJobs {
         boolean mine = "003005".equals(r.str("code")) || r.path.endsWith("dunIncomeList");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : r.store.rows("projects", cid)) {
-            if (mine && num(p, "managerUid") != num(user, "uid")) continue;
+            if (mine && num(p, "managerUid") != num(user, "uid") && num(p, "businessUid") != num(user, "uid")) continue;
             if (!matches(r, str(p, "name"), str(p, "number"), str(p, "customer"))) continue;
             rows.add(receivable(r, p));
         }
@@ -571,7 +623,7 @@ final class FinanceJobs {
                 "undertakeDepart", dep == null ? "" : str(dep, "name"), "businessMajor", "");
     }
 
-    /** IncomeClassifyCountParam -> payables (seed payables: number, payName, programNumber, needpayAccount, nowpayAccount), paged. */
+    /** IncomeClassifyCountParam -> payables (seed payables: number, payName, programNumber, expensetype, needpayAccount, nowpayAccount), paged. */
     static Object queryNeedpayList(Req r) {
         int cid = num(r.user(), "cid");
         List<JsonObject> rows = new ArrayList<>();
@@ -580,6 +632,7 @@ final class FinanceJobs {
             if (!inRange(r, d, "recordTime") || !matches(r, str(d, "payName"), programName, str(d, "number"))) continue;
             double left = amount(d, "needpayAccount") - amount(d, "nowpayAccount");
             rows.add(Reply.obj("number", str(d, "number"), "payName", str(d, "payName"), "programName", programName,
+                    "expensetypeName", payTypeName(r.store, cid, str(d, "expensetype")),
                     "needpayAccount", str(d, "needpayAccount"), "nowpayAccount", str(d, "nowpayAccount"),
                     "recordTime", str(d, "recordTime"), "remark", str(d, "remark"), "status", left <= 0 ? "已付清" : "未付清"));
         }
@@ -710,8 +763,8 @@ final class FinanceJobs {
 
     /**
      * QueryIncomParam -> incomes in range matching search (payer, project, number, type); type 2
-     * (from 我爱问) keeps those the user handled; isPrjIncome "1" keeps project incomes;
-     * incomeNumber one record.
+     * (from 我爱问) keeps those the user handled; isPrjIncome "1" keeps project incomes, "2" the
+     * others; incomeNumber one record.
      */
     static Object queryIncomeList(Req r) {
         JsonObject user = r.user();
@@ -721,7 +774,7 @@ final class FinanceJobs {
             String programName = programName(r.store, cid, str(i, "programNumber"));
             if (!inRange(r, i, "recordTime") || !matches(r, str(i, "payName"), programName, str(i, "number"), str(i, "incomeType"))) continue;
             if (r.optNum("type") != null && r.num("type") == 2 && num(i, "handlerUid") != num(user, "uid")) continue;
-            if ("1".equals(r.str("isPrjIncome")) && (str(i, "programNumber") == null || str(i, "programNumber").isEmpty())) continue;
+            if (!projectKept(r, str(i, "programNumber"))) continue;
             if (r.str("incomeNumber") != null && !r.str("incomeNumber").isEmpty() && !r.str("incomeNumber").equals(str(i, "number"))) continue;
             rows.add(Reply.obj("number", str(i, "number"), "recordTime", str(i, "recordTime"), "account", str(i, "account"),
                     "incomeType", str(i, "incomeType"), "accountNameType", str(i, "bankName"), "payName", str(i, "payName"),
@@ -731,7 +784,10 @@ final class FinanceJobs {
         return Reply.ok(page(r, rows, "pageSize"));
     }
 
-    /** QueryIncomParam -> payments in range matching search; type 2 keeps those handled by or paid to the user; expenseNumber one record. */
+    /**
+     * QueryIncomParam -> payments in range matching search; type 2 keeps those handled by or paid
+     * to the user; isPrjIncome "1" keeps project payments, "2" the others; expenseNumber one record.
+     */
     static Object queryExpenseList(Req r) {
         JsonObject user = r.user();
         int cid = num(user, "cid");
@@ -739,11 +795,13 @@ final class FinanceJobs {
         for (JsonObject p : newestFirst(paymentItems(r.store, cid), "recordTime")) {
             String programName = programName(r.store, cid, str(p, "programNumber"));
             if (!inRange(r, p, "recordTime") || !matches(r, str(p, "payeeName"), programName, str(p, "number"), str(p, "payproject"))) continue;
-            if (r.optNum("type") != null && r.num("type") == 2 && num(p, "handlerUid") != num(user, "uid")) continue;
-            if ("1".equals(r.str("isPrjIncome")) && (str(p, "programNumber") == null || str(p, "programNumber").isEmpty())) continue;
+            boolean paidTo = p.has("claimUid") ? num(p, "claimUid") == num(user, "uid") : str(user, "name").equals(str(p, "payeeName"));
+            if (r.optNum("type") != null && r.num("type") == 2 && num(p, "handlerUid") != num(user, "uid") && !paidTo) continue;
+            if (!projectKept(r, str(p, "programNumber"))) continue;
             if (r.str("expenseNumber") != null && !r.str("expenseNumber").isEmpty() && !r.str("expenseNumber").equals(str(p, "number"))) continue;
             rows.add(Reply.obj("number", str(p, "number"), "recordTime", str(p, "recordTime"), "expenseAccount", str(p, "expenseAccount"),
-                    "bankName", str(p, "bankName"), "payproject", str(p, "payproject"), "payeeName", str(p, "payeeName"),
+                    "bankName", str(p, "bankName"), "payproject", str(p, "payproject"), "expensetypeName", str(p, "expensetypeName"),
+                    "payeeName", str(p, "payeeName"),
                     "programName", programName, "handlerName", handlerName(r.store, cid, p), "relateNumber", str(p, "relateNumber"),
                     "remark", str(p, "remark"), "others", str(p, "others")));
         }
@@ -789,7 +847,8 @@ final class FinanceJobs {
      * receivable plans (seed receivablePlans: one per collection node), showing its latest node
      * (highest nodeNumber) and listing all its nodes in nodeCodeList; programNum (the screen's
      * search text) keeps projects whose number or name contains it. The phase and finance-level
-     * pickers (seed programPhases, financeLevels) come beside the data. The screen shows
+     * pickers (seed programPhases, financeLevels) come beside the data; 阶段认定 is the standard
+     * of the plan's phase (programPhases stageStandard/stageStandardName). The screen shows
      * receivableMoney as 累计收款 (received so far) and actuallyMoney as 应收款 (planned - received).
      */
     static Object queryReceivablePlanList(Req r) {
@@ -832,6 +891,8 @@ final class FinanceJobs {
         JsonObject phase = st.first("programPhases", "number", str(plan, "phaseCode"));
         return Reply.obj("id", num(plan, "id"), "programNum", num(plan, "programNum"), "contractName", p == null ? "" : str(p, "name"),
                 "contractAmount", money(contract), "phaseCode", str(plan, "phaseCode"), "zh_name", phase == null ? "" : str(phase, "zh_name"),
+                "stageStandard", phase == null ? "" : str(phase, "stageStandard"),
+                "stageStandardName", phase == null ? "" : str(phase, "stageStandardName"),
                 "nodeNumber", num(plan, "nodeNumber"), "latelyNode", str(plan, "latelyNode"), "prj_schedule", str(plan, "prj_schedule"),
                 "sysSchedule", str(plan, "sysSchedule"), "financeLevel", str(plan, "financeLevel"),
                 "financeLevelName", level == null ? "" : str(level, "zhName"), "affirmTime", str(plan, "affirmTime"),
@@ -910,7 +971,10 @@ final class FinanceJobs {
 
     /** Whether the record's date field lies between startTime/beginTime and endTime (days, inclusive; absent = open). */
     private static boolean inRange(Req r, JsonObject rec, String field) {
-        String d = text(rec, field);
+        return inRange(r, text(rec, field));
+    }
+
+    private static boolean inRange(Req r, String d) {
         String from = r.has("startTime") ? r.str("startTime") : r.str("beginTime");
         String to = r.str("endTime");
         if (from != null && !from.isEmpty() && d.compareTo(from.substring(0, Math.min(from.length(), d.length()))) < 0) return false;
@@ -929,6 +993,18 @@ final class FinanceJobs {
         List<JsonObject> out = new ArrayList<>(rows);
         out.sort((a, b) -> text(b, field).compareTo(text(a, field)));
         return out;
+    }
+
+    /** isPrjIncome "1" (项目收入 是) keeps records of a project, "2" (否) those of none, else all. */
+    private static boolean projectKept(Req r, String programNumber) {
+        boolean project = programNumber != null && !programNumber.isEmpty();
+        return !"1".equals(r.str("isPrjIncome")) && !"2".equals(r.str("isPrjIncome")) || project == "1".equals(r.str("isPrjIncome"));
+    }
+
+    /** The expensetypeName of the company's pay type number, else "". */
+    private static String payTypeName(Store st, int cid, String number) {
+        for (JsonObject t : st.rows("payTypes", cid)) if (str(t, "number").equals(number)) return text(t, "expensetypeName");
+        return "";
     }
 
     private static String programName(Store st, int cid, String number) {

@@ -120,10 +120,8 @@ final class MessageJobs {
             for (JsonObject n : r.store.rows("moveWrite", cid)) if (id != null && num(n, "id") == id) note = n;
             if (note == null || num(note, "uid") != num(user, "uid")) throw Reply.fail("沟通单不存在");
             if (num(note, "state") != 2) throw Reply.fail("沟通单不是退回状态，不能修改");
-            note.addProperty("state", 0);
-            note.addProperty("time", r.store.nowText());
         } else {
-            note = r.store.save("moveWrite", new JsonObject(), user);
+            note = new JsonObject();
         }
         for (String k : r.data.keySet()) {
             if (!k.equals("cid") && !k.equals("uid") && !k.equals("id") && !k.equals("isEdit")) note.add(k, r.data.get(k));
@@ -135,6 +133,14 @@ final class MessageJobs {
         note.addProperty("auditIndex", 0);
         note.add("ccs", ccs);
         note.add("ccRead", new JsonArray());
+        // stored, or back to pending afresh, last: nobody reads the note half filled
+        if (note.has("id")) {
+            ApprovalJobs.restart(note);
+            note.addProperty("state", 0);
+            note.addProperty("time", r.store.nowText());
+        } else {
+            r.store.save("moveWrite", note, user);
+        }
         return Reply.ok();
     }
 

@@ -226,7 +226,7 @@ final class ProjectJobs {
                 "amout", money(amount(p, "budget")), "isFollow", followed(st, user, number),
                 "income_total_count", money(sum(passed, "alreadyMoney")),
                 "invoice_total_count", money(sum(passed, "alreadyInvoice")),
-                "expense_total_count", money(spent), "noImprest", "0", "total_days", String.valueOf(days),
+                "expense_total_count", money(spent), "noImprest", money(SharedJobs.noImprest(st, p)), "total_days", String.valueOf(days),
                 "checkTotal", money(sum(settlements, "amout")), "checkedTotal", money(sum(passed, "amout")),
                 "financeLevel", CommonApi.nonNull(str(p, "financelevel")),
                 "financeLevelString", pickName(st, "financeLevels", str(p, "financelevel"), "zhName"),
@@ -342,12 +342,13 @@ final class ProjectJobs {
         rec.addProperty("customer", customer == null ? "" : str(customer, "customerName"));
         rec.addProperty("budget", amout);
         approval(r, rec, cid);
+        stored(r, user, "projects", rec);
         return Reply.ok();
     }
 
     // ---- approvals ----
 
-    /** A new record of kind (saved now), or with isEdit 1 the caller's refused record id, back to pending. */
+    /** The record to fill: a new one of kind (its id given, stored by stored()), or with isEdit 1 the caller's refused record id. */
     private static JsonObject edited(Req r, JsonObject user, String kind, int aboutType) {
         JsonObject rec;
         if (r.has("isEdit") && r.num("isEdit") == 1) {
@@ -355,14 +356,26 @@ final class ProjectJobs {
             rec = id == null ? null : r.store.first(kind, "id", id);
             if (rec == null || num(rec, "uid") != num(user, "uid")) throw Reply.fail("申请不存在");
             if (num(rec, "state") != 2) throw Reply.fail("申请不是退回状态，不能修改");
-            rec.addProperty("state", 0);
-            rec.addProperty("time", r.store.nowText());
         } else {
-            rec = r.store.save(kind, new JsonObject(), user);
+            rec = Reply.obj("id", r.store.nextId());
         }
         rec.addProperty("aboutType", aboutType);
         rec.addProperty("applyType", aboutType);
         return rec;
+    }
+
+    /**
+     * The last step of a request: a new record is saved (pending), an edited one goes back to
+     * pending afresh; done last, so that nobody reads it half filled.
+     */
+    private static void stored(Req r, JsonObject user, String kind, JsonObject rec) {
+        if (r.has("isEdit") && r.num("isEdit") == 1) {
+            ApprovalJobs.restart(rec);
+            rec.addProperty("state", 0);
+            rec.addProperty("time", r.store.nowText());
+        } else {
+            r.store.save(kind, rec, user);
+        }
     }
 
     /** Checks the approvers before anything is saved. */
@@ -421,6 +434,7 @@ final class ProjectJobs {
         rec.addProperty("taskName", str(task, "name"));
         rec.addProperty("programNumber", str(task, "programNumber"));
         approval(r, rec, cid);
+        stored(r, user, "taskRegisters", rec);
         return Reply.ok();
     }
 
@@ -537,6 +551,7 @@ final class ProjectJobs {
         rec.addProperty("programNumber", str(p, "number"));
         rec.addProperty("taskName", str(task, "name"));
         approval(r, rec, cid);
+        stored(r, user, "taskBooks", rec);
         return Reply.ok();
     }
 
@@ -583,6 +598,7 @@ final class ProjectJobs {
         rec.addProperty("programNumber", str(p, "number"));
         rec.addProperty("programName", str(p, "name"));
         approval(r, rec, cid);
+        stored(r, user, "projectSettlements", rec);
         return Reply.ok();
     }
 
@@ -711,17 +727,39 @@ final class ProjectJobs {
                 "remark", CommonApi.nonNull(str(t, "remark")), "registerTime", str(t, "time")));
     }
 
-    /** {"cid",...} -> the company's persons ranked by the amount of all their reports. */
+    /**
+     * ProgramComparParam {"uid","startDate","endDate" (yyyy年MM月dd日 or yyyy-MM-dd),"programNumber","programType"}
+     * -> the persons of the caller's company ranked by the amount of their reports in those days,
+     * of that project and task type when given.
+     */
     static Object ranking(Req r) {
-        int cid = num(r.company(), "cid");
+        JsonObject user = r.store.first("staff", "uid", r.num("uid"));
+        if (user == null) throw Reply.relogin("用户不存在，请重新登录");
+        int cid = num(user, "cid");
+        String from = day(r.str("startDate"));
+        String to = day(r.str("endDate"));
+        String number = r.str("programNumber");
+        String type = r.str("programType");
         java.util.Map<String, JsonObject> ranked = new java.util.LinkedHashMap<>();
         for (JsonObject t : reports(r.store, cid, null)) {
+            String time = str(t, "time").substring(0, 10);
+            if (!from.isEmpty() && time.compareTo(from) < 0 || !to.isEmpty() && time.compareTo(to) > 0) continue;
+            if (number != null && !number.isEmpty() && !number.equals(str(t, "programNumber"))) continue;
+            JsonObject task = r.store.first("programTasks", "id", str(t, "taskId"));
+            if (type != null && !type.isEmpty() && (task == null || !type.equals(str(task, "programTypeNumber")))) continue;
             JsonObject row = ranked.computeIfAbsent(str(t, "submitterNumber"), k -> Reply.obj("staffName", str(t, "submitterName"), "successCount", "0"));
             row.addProperty("successCount", money(amount(row, "successCount") + amount(t, "amount")));
         }
         List<JsonObject> rows = new ArrayList<>(ranked.values());
         rows.sort((a, b) -> Double.compare(amount(b, "successCount"), amount(a, "successCount")));
         return Reply.ok(rows);
+    }
+
+    /** A day as "yyyy-MM-dd" from "yyyy年MM月dd日" or "yyyy-MM-dd..."; "" when absent. */
+    private static String day(String text) {
+        if (text == null || text.trim().isEmpty()) return "";
+        String d = text.trim().replace("年", "-").replace("月", "-").replace("日", "");
+        return d.length() > 10 ? d.substring(0, 10) : d;
     }
 
     // ---- 绩效结算 ----
@@ -825,6 +863,7 @@ final class ProjectJobs {
         rec.addProperty("programNumber", str(p, "number"));
         if (!rec.has("number")) rec.addProperty("number", "JS" + num(rec, "id"));
         approval(r, rec, cid);
+        stored(r, user, "balances", rec);
         return Reply.ok();
     }
 

@@ -54,25 +54,45 @@ final class SharedJobs {
         return Reply.ok(data);
     }
 
-    /** {"programNum","cid"} -> the project's name, leader, customer and money (fields on result). */
+    /**
+     * {"programNum","cid"} -> the project's name, leader, customer, the company it belongs to
+     * (belongCompanies), its contract, open petty cash, invoiced (发票登记 and passed applications)
+     * and received (收款登记) money (fields on result).
+     */
     static Object queryProgramName(Req r) {
         JsonObject company = r.company();
         JsonObject p = project(r.store, num(company, "cid"), r.need("programNum"));
         if (p == null) throw Reply.fail("项目不存在");
         String number = str(p, "number");
-        double imprest = 0;
+        int cid = num(p, "cid");
         double invoiced = 0;
-        for (JsonObject rec : r.store.saved()) {
-            if (num(rec, "cid") != num(p, "cid") || !number.equals(projectNumber(rec)) || num(rec, "state") == 2) continue;
-            if (rec.has("fundType") && num(rec, "state") == 1) imprest += amount(rec, "applyaccount");
-            if (rec.has("receiveinfo")) invoiced += amount(rec, "applyaccount");
-        }
+        double received = 0;
+        for (JsonObject inv : FinanceJobs.invoiceItems(r.store, cid)) if (number.equals(str(inv, "programNumber"))) invoiced += amount(inv, "money");
+        for (JsonObject in : FinanceJobs.incomeItems(r.store, cid)) if (number.equals(str(in, "programNumber"))) received += amount(in, "account");
+        JsonObject belong = belongCompany(r.store, cid, str(p, "belongcompany"));
         return Reply.okFields("programName", str(p, "name"), "leaderName", leaderName(r.store, p),
                 "customerName", str(p, "customer"), "customerNumber", num(p, "customerNumber"),
-                "belongCompanyName", str(company, "companyName"), "belongCompanyNumber", str(company, "cid"),
+                "belongCompanyName", belong == null ? str(company, "companyName") : str(belong, "name"),
+                "belongCompanyNumber", belong == null ? "" : str(belong, "number"),
                 "contractAmount", str(p, "budget"), "isPool", num(p, "isPool"),
-                "noImprest", money(imprest), "nowRecepitAccount", money(invoiced),
-                "totalReceiptAccount", money(amount(p, "receivedAmount")));
+                "noImprest", money(noImprest(r.store, p)), "nowRecepitAccount", money(invoiced),
+                "totalReceiptAccount", money(received));
+    }
+
+    /** The money of the project's passed fund requests (请款). */
+    static double noImprest(Store st, JsonObject p) {
+        double imprest = 0;
+        for (JsonObject rec : st.saved()) {
+            if (num(rec, "cid") != num(p, "cid") || !str(p, "number").equals(projectNumber(rec)) || num(rec, "state") != 1) continue;
+            if (rec.has("fundType")) imprest += amount(rec, "applyaccount");
+        }
+        return imprest;
+    }
+
+    /** The company cid's row of belongCompanies whose number is number, else null. */
+    static JsonObject belongCompany(Store st, int cid, String number) {
+        for (JsonObject b : st.rows("belongCompanies", cid)) if (str(b, "number").equals(number)) return b;
+        return null;
     }
 
     /** {"cid","programNumber","search"} -> the project's sub-types (tasks) whose name contains search. */
@@ -97,8 +117,9 @@ final class SharedJobs {
         if (user == null) throw Reply.relogin("用户不存在，请重新登录");
         int cid = num(user, "cid");
         List<JsonObject> saved = r.store.saved();
-        saved.sort((a, b) -> str(b, "time").compareTo(str(a, "time")) != 0
-                ? str(b, "time").compareTo(str(a, "time")) : num(b, "id") - num(a, "id"));
+        // seed rows of a kind the app also saves to (projects) have no time: they sort last
+        saved.sort((a, b) -> CommonApi.nonNull(str(b, "time")).compareTo(CommonApi.nonNull(str(a, "time"))) != 0
+                ? CommonApi.nonNull(str(b, "time")).compareTo(CommonApi.nonNull(str(a, "time"))) : num(b, "id") - num(a, "id"));
         JsonObject last = null;
         JsonObject p = null;
         for (JsonObject rec : saved) {
@@ -148,22 +169,28 @@ final class SharedJobs {
 
     /**
      * {"search","expenseTypeNumber","subsidiesType"} -> subjects whose name contains search and
-     * that serve the given type (a subject listing no types serves every type).
+     * that belong to the given pay type or subsidy type (no type: every subject).
      */
     static Object getFinanceSubject(Req r) {
         String search = r.str("search") == null ? "" : r.str("search").trim();
         JsonArray data = new JsonArray();
         for (JsonObject s : r.store.rows("financeSubjects")) {
             if (!str(s, "name").contains(search)) continue;
-            if (!serves(s, "expenseTypes", r.str("expenseTypeNumber")) || !serves(s, "subsidiesTypes", r.str("subsidiesType"))) continue;
+            if (!serves(r.store, s, "expenseTypes", "payTypes", r.str("expenseTypeNumber"))
+                    || !serves(r.store, s, "subsidiesTypes", "subsidyTypes", r.str("subsidiesType"))) continue;
             data.add(Reply.obj("number", str(s, "number"), "name", str(s, "name")));
         }
         return Reply.ok(data);
     }
 
-    private static boolean serves(JsonObject subject, String key, String type) {
-        if (type == null || type.isEmpty() || !subject.has(key) || subject.getAsJsonArray(key).size() == 0) return true;
-        return CommonApi.texts(subject.get(key)).contains(type);
+    /** Whether the subject lists the type under key, or the type's row of types names the subject as its own. */
+    private static boolean serves(Store st, JsonObject subject, String key, String types, String type) {
+        if (type == null || type.isEmpty()) return true;
+        if (subject.has(key) && CommonApi.texts(subject.get(key)).contains(type)) return true;
+        for (JsonObject t : st.rows(types)) {
+            if (type.equals(str(t, "number")) && str(subject, "number").equals(str(t, "financeSubjectNumber"))) return true;
+        }
+        return false;
     }
 
     // ---- approvers and copy-to ----

@@ -18,6 +18,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -26,8 +27,10 @@ import java.util.concurrent.Executors;
  * The app's five services on 127.0.0.1 (JDK HttpServer + Gson): Common 22200, Attendance 22300,
  * Finance 22400, Program 22500 take POST /web_yiqi/api/&lt;path&gt;, OSS 22600 takes
  * POST /web_yiqi/api/OSSApi/&lt;path&gt;; each request's form field "data" is JSON. Object storage
- * (the OSS SDK's PUT and GET of /&lt;objectKey&gt;) is on 22610. Ports can be changed with
- * -Dyiqi.port.common/attendance/finance/program/oss/ossfiles.
+ * (the OSS SDK's PUT and GET of /&lt;objectKey&gt;) is on 22610. The web pages the app's WebViews
+ * open are plain HTML (see {@link #PAGES}): download.html on 22100, the privacy policy and service
+ * terms below /upload/appFile/ on 8080. Ports can be changed with
+ * -Dyiqi.port.common/attendance/finance/program/oss/ossfiles/download/pages.
  *
  * Each service's paths are registered in one class: CommonApi, AttendanceApi, FinanceApi,
  * ProgramApi, OssApi. Handlers run one at a time against {@link Store#get()}.
@@ -74,6 +77,31 @@ public final class YiqiServer {
         return port("yiqi.port.ossfiles", 22610);
     }
 
+    public static int downloadPort() {
+        return port("yiqi.port.download", 22100);
+    }
+
+    public static int pagesPort() {
+        return port("yiqi.port.pages", 8080);
+    }
+
+    /** The pages (by path) of the download port and of the pages port. */
+    static final Map<String, String> DOWNLOAD_PAGES = Map.of("/download.html", page("推荐安装方式",
+            "<p>安卓手机：在手机浏览器中打开公司提供的下载地址，下载安装包后按提示安装；如提示未知来源，请在系统设置中允许安装。</p>"
+                    + "<p>苹果手机：请联系公司管理员获取安装方式。</p>"));
+    static final Map<String, String> PAGES = Map.of(
+            "/upload/appFile/yinsizhengce.html", page("隐私政策",
+                    "<p>本应用仅为公司内部办公使用，收集的手机号、考勤位置和上传的照片只用于考勤、审批和项目管理，不向第三方提供。</p>"
+                            + "<p>您可以联系公司管理员查询、更正或删除您的个人信息。</p>"),
+            "/upload/appFile/fuwuxieyi.html", page("服务协议",
+                    "<p>本应用由您所在的公司提供给员工办公使用。请妥善保管登录验证码，不得将账号转借他人。</p>"
+                            + "<p>您在应用中提交的申请、打卡和上传的资料，按公司的管理制度处理。</p>"));
+
+    private static String page(String title, String body) {
+        return "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>\n<body><h1>" + title
+                + "</h1>\n" + body + "\n</body></html>\n";
+    }
+
     /**
      * The object-storage endpoint handed to the OSS SDK. A host name, not an IP: for an IP endpoint
      * SDK 2.9.5 sends a null Host header, which OkHttp refuses. -Dyiqi.oss.host changes it.
@@ -113,6 +141,8 @@ public final class YiqiServer {
             s.mount(ossPort(), OSS_API, OssApi.register(new Routes("OSS")));
             HttpServer files = s.create(ossFilesPort());
             files.createContext("/", s::serveObject);
+            s.create(downloadPort()).createContext("/", ex -> servePage(ex, DOWNLOAD_PAGES));
+            s.create(pagesPort()).createContext("/", ex -> servePage(ex, PAGES));
         } catch (IOException e) {
             s.stopServers();
             throw new IllegalStateException("server replacement: cannot listen: " + e, e);
@@ -218,6 +248,28 @@ public final class YiqiServer {
         }
     }
 
+    // ---- web pages ----
+
+    /** GET or HEAD of one of pages answers it as HTML; any other path 404. */
+    private static void servePage(HttpExchange ex, Map<String, String> pages) throws IOException {
+        try {
+            String method = ex.getRequestMethod().toUpperCase();
+            String html = pages.get(ex.getRequestURI().getPath());
+            if (!"GET".equals(method) && !"HEAD".equals(method)) {
+                send(ex, 405, "text/plain; charset=utf-8", "GET only".getBytes(StandardCharsets.UTF_8));
+            } else if (html == null) {
+                send(ex, 404, "text/plain; charset=utf-8", ("no page " + ex.getRequestURI().getPath()).getBytes(StandardCharsets.UTF_8));
+            } else if ("HEAD".equals(method)) {
+                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                ex.sendResponseHeaders(200, -1);
+            } else {
+                send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            }
+        } finally {
+            ex.close();
+        }
+    }
+
     // ---- object storage ----
 
     /** PUT stores the body under the object key, GET/HEAD return it, as OSS does. */
@@ -294,7 +346,7 @@ public final class YiqiServer {
         Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
         System.out.println("server replacement on 127.0.0.1: common " + commonPort() + ", attendance "
                 + attendancePort() + ", finance " + financePort() + ", program " + programPort()
-                + ", oss " + ossPort() + ", objects " + ossEndpoint());
+                + ", oss " + ossPort() + ", objects " + ossEndpoint() + ", pages " + downloadPort() + " and " + pagesPort());
         new CountDownLatch(1).await();
     }
 }

@@ -179,15 +179,18 @@ public class ApprovalJobsTest extends AppTest {
         assertTrue(texts(tabs).contains("暂无数据"));
         click(tabs, "已审批");
         settle();
-        assertTrue(texts(tabs).containsAll(List.of("王强", "请假类型:病假")));
+        assertTrue(texts(tabs).containsAll(List.of("王强", "请假类型:病假", "审核通过")));
         assertFalse(texts(tabs).contains("赵敏"));
     }
 
     @Test
     public void startedRequestsFilteredAndRejectedOneReopensForm() {
         JsonObject refused = leave(3, "发烧就医", new int[]{1}, new int[]{});
+        refused.addProperty("projectcode", "2401");
         decided(refused, 1, "张伟", 2, "日期有误");
-        leave(3, "家中有事", new int[]{1}, new int[]{});
+        JsonObject other = leave(3, "家中有事", new int[]{1}, new int[]{});
+        other.addProperty("starttime", "2024-06-10 09:00");
+        other.addProperty("endtime", "2024-06-11 18:00");
         Activity mine = open(signIn("13800000003"), "我发起的");
         assertTrue(texts(mine).containsAll(List.of("审核未通过", "待审核")));
         mine.findViewById(R.id.tv_header_right).performClick();
@@ -206,6 +209,13 @@ public class ApprovalJobsTest extends AppTest {
         assertEquals(LeaveApplyActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(refused.get("id").getAsInt(), edit.getIntExtra("id", 0));
         assertEquals("张伟: 日期有误\n", edit.getStringExtra("result"));
+        LeaveApplyActivity form = Robolectric.buildActivity(LeaveApplyActivity.class, edit).setup().get();
+        waitFor(() -> texts(form).contains("城西道路地形测绘"));
+        click(form, "提交");
+        waitFor(() -> refused.get("state").getAsInt() == 0);
+        ApprovalDetailActivity again = detail(mine, "王强", "病假");
+        List<String> steps = texts(again.findViewById(R.id.lv_apporvaldetail));
+        assertTrue(steps.toString(), steps.contains("审核中") && !steps.contains("不通过"));
     }
 
     @Test

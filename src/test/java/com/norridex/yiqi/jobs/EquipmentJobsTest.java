@@ -171,8 +171,8 @@ public class EquipmentJobsTest extends AppTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("请再次确认是否闲置该设备"));
         click(confirm.getWindow().getDecorView(), "确认");
-        waitFor(() -> Store.num(device("3001"), "state") == 3);
-        assertEquals("该设备已修改为闲置状态", toast());
+        waitFor(() -> "该设备已修改为闲置状态".equals(toast()));
+        assertEquals(3, Store.num(device("3001"), "state"));
         idleFor(1000);
         assertTrue(texts(list).contains("闲置"));
 
@@ -210,17 +210,20 @@ public class EquipmentJobsTest extends AppTest {
     public void deviceAndCarRecordsOpenFromTheStateLists() {
         lend("deviceLend", 3, "deviceNumber", "3003", "programName", "滨江园区管线普查", "lendReason", "项目外业", "address", "杭州市滨江区");
         lend("useCar", 4, "carNumber", "4001", "carLendState", "2", "programName", "城西道路地形测绘", "lendReason", "项目用车", "mileage", "1200", "money", "");
+        lend("useCar", 4, "carNumber", "4001", "carLendState", "3", "lendReason", "加油", "lendReasonNumber", "002", "mileage", "1500", "money", "150");
         EquipmentstateActivity state = (EquipmentstateActivity) open("13000000000", "物品动态");
         ListView devices = state.findViewById(R.id.lv_fg_equipment);
         shows(devices, 3);
         click(devices, "无人机 M300");
         DeviceUsedRecordActivity deviceRecords = next(state);
         until(() -> texts(deviceRecords).contains("滨江园区管线普查"));
-        assertTrue(texts(deviceRecords).containsAll(java.util.Arrays.asList("设备使用记录", "王强", "借车", "通过", "项目外业")));
+        assertTrue(texts(deviceRecords).containsAll(java.util.Arrays.asList("设备使用记录", "王强", "通过", "项目外业")));
+        assertFalse(texts(deviceRecords).contains("借车"));
 
         click(state, "车辆");
         ListView cars = state.findViewById(R.id.lv_fg_car);
         shows(cars, 2);
+        assertTrue(texts(cars).toString(), texts(cars).contains("0.5元/公里"));
         click(cars, "丰田汉兰达");
         CarOperateRecordActivity carRecords = next(state);
         until(() -> texts(carRecords).contains("城西道路地形测绘"));

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import server.Reply;
@@ -40,9 +41,8 @@ public class FinanceFormsTest extends AppTest {
     @Test
     public void requestMoneyIsStoredForItsApprover() {
         RequestMoneyApplyActivity a = openRequestMoney();
-        pickFromPopup(a.findViewById(R.id.apply_money_reson_ll), "项目用款");
-        pickFromPopup(a.findViewById(R.id.apply_money_type_ll), "差旅报销");
-        assertEquals("差旅费", text(a, R.id.pay_subject_tv));
+        pickFromPopup(a.findViewById(R.id.apply_money_reson_ll), "备用金");
+        waitFor(() -> "其他应收款-备用金".equals(text(a, R.id.pay_subject_tv)));
         ((TextView) a.findViewById(R.id.et_requestapply_applyprice)).setText("2500");
         pickPerson(a, R.id.ll_requestapply_shenpiren, "李娜", "1002");
         assertEquals("提交成功", submit(a, R.id.bt_requestapply_submit));
@@ -51,7 +51,8 @@ public class FinanceFormsTest extends AppTest {
         assertEquals(1, rows.size());
         JsonObject r = rows.get(0);
         assertEquals("2401", Store.str(r, "programnumber"));
-        assertEquals("002", Store.str(r, "applyreason"));
+        assertEquals("001", Store.str(r, "applyreason"));
+        assertEquals("1221", Store.str(r, "financeSubjectNumber"));
         assertEquals(2500, Store.num(r, "applyaccount"));
         assertEquals("[2]", r.get("auditors").toString());
         assertEquals(8, Store.num(r, "aboutType"));
@@ -112,6 +113,8 @@ public class FinanceFormsTest extends AppTest {
         click(main, "开票申请");
         FaPiaoApply a = next(main);
         waitFor(() -> !text(a, R.id.tv_fapiaoapply_hetongprice).isEmpty());
+        assertEquals(Arrays.asList("杭州总部", "150000.0", "120000.0"), Arrays.asList(text(a, R.id.tv_fapiaoapply_apply),
+                text(a, R.id.tv_fapiaoapply_yikaifapiao), text(a, R.id.tv_fapiaoapply_yishoujine)));
         pickFromPopup(a.findViewById(R.id.ll_fapiaoapply_fapiaotype), "增值税专用发票");
         pickFromPopup(a.findViewById(R.id.ll_fapiaoapply_pinming), "测绘服务费");
         ((TextView) a.findViewById(R.id.et_fapiaoapply_shenqingjine)).setText("200000");
@@ -122,6 +125,7 @@ public class FinanceFormsTest extends AppTest {
         JsonObject r = Store.get().rows("invoices").get(0);
         assertEquals(2401, Store.num(r, "programnumber"));
         assertEquals("1", Store.str(r, "contracttype"));
+        assertEquals("01", Store.str(r, "belongCompany"));
         assertEquals(11, Store.num(r, "aboutType"));
     }
 

@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.norridex.yiqi.AppTest;
@@ -20,6 +21,7 @@ import com.norridex.yiqi.activity.PriceSaveActivity;
 import com.norridex.yiqi.activity.PricestateActivity;
 import com.norridex.yiqi.activity.ProjectInAndExpActivity;
 import com.norridex.yiqi.activity.QueryIncomeActivity;
+import com.norridex.yiqi.activity.QueryPaymentActivity;
 import com.norridex.yiqi.activity.ReceverBillActivity;
 import com.norridex.yiqi.activity.ShouldReceverActivity;
 import com.norridex.yiqi.activity.SparePriceCountActivity;
@@ -78,8 +80,12 @@ public class FinanceStatisticsTest extends AppTest {
         PricestateActivity dashboard = openDashboard();
         TaxCountActivity tax = open(dashboard, "缴纳税统计表");
         waitFor(() -> texts(tax).contains("城西道路地形测绘"));
-        assertTrue(texts(tax).toString(), texts(tax).containsAll(Arrays.asList("150000", "8490.57", "120000", "30000", "0.06")));
-        assertTrue(row(tax, R.id.lv_taxcount_content, "滨江园区管线普查").containsAll(Arrays.asList("53000", "3000", "50000")));
+        // invoiced, its tax, this month's invoiced and tax, input invoices received
+        assertEquals(Arrays.asList("城西道路地形测绘", "150000", "8490.57", "0", "0", "26500"),
+                row(tax, R.id.lv_taxcount_content, "城西道路地形测绘").subList(0, 6));
+        assertTrue(texts(tax).toString(), texts(tax).containsAll(Arrays.asList("5300", "2290.57", "30000", "0.06")));
+        assertEquals(Arrays.asList("滨江园区管线普查", "53000", "3000", "53000", "3000", "6000"),
+                row(tax, R.id.lv_taxcount_content, "滨江园区管线普查").subList(0, 6));
         SparePriceCountActivity petty = open(dashboard, "备用金统计");
         waitFor(() -> texts(petty).contains("张伟"));
         assertTrue(row(petty, R.id.info_lv, "张伟").containsAll(Arrays.asList("借支：800", "未还：800")));
@@ -115,7 +121,7 @@ public class FinanceStatisticsTest extends AppTest {
     public void confirmPlannedReceivable() {
         PlanReceivableActivity a = openPlans();
         View row = planRow(a, "城西道路地形测绘");
-        assertTrue(texts(row).toString(), texts(row).containsAll(Arrays.asList("120000", "60000.0", "A级")));
+        assertTrue(texts(row).toString(), texts(row).containsAll(Arrays.asList("120000", "60000.0", "A级", "外业完成并提交一期成果")));
         drag(row.findViewById(R.id.assess_progress_bsb), Float.MAX_VALUE);
         row.findViewById(R.id.bt_submit).performClick();
         waitFor(() -> "100".equals(Store.str(Store.get().first("receivablePlans", "id", 1), "prj_schedule")));
@@ -143,7 +149,7 @@ public class FinanceStatisticsTest extends AppTest {
     public void payablesShowWhatIsLeftToPay() {
         DueCountActivity a = openDashboardItem("应付支出");
         waitFor(() -> texts(a).contains("滨江航测外包队"));
-        assertTrue(texts(a).toString(), texts(a).contains("已付清"));
+        assertTrue(texts(a).toString(), texts(a).containsAll(Arrays.asList("已付清", "外协服务")));
     }
 
     @Test
@@ -156,9 +162,25 @@ public class FinanceStatisticsTest extends AppTest {
     }
 
     @Test
+    public void iAskPaymentsPaidToMeOfAProjectOrNone() {
+        MainTabActivity main = signIn("13800000003");
+        click(main, "我爱问");
+        IAskActivity ask = next(main);
+        ask.findViewById(R.id.ll_iask_baoxiaochaxun).performClick();
+        QueryPaymentActivity a = next(ask);
+        waitFor(() -> texts(a).contains("FK240601"));
+        ListView list = a.findViewById(R.id.lv_query_payment_content);
+        assertEquals(1, list.getCount());
+        assertEquals("差旅报销", ((TextView) list.getChildAt(0).findViewById(R.id.income_type_tv)).getText().toString());
+        a.findViewById(R.id.is_program_income_ll).performClick();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.check_nop_ll).performClick();
+        waitFor(() -> !texts(a).contains("FK240601"));
+    }
+
+    @Test
     public void receivablesOfMyProjects() {
-        Store.get().staff(1, 4).getAsJsonArray("menuCodes").add("003005");
-        MainTabActivity main = signIn("13800000004");
+        MainTabActivity main = signIn("13000000000");
         click(main, "我要帐");
         ReceverBillActivity a = next(main);
         waitFor(() -> texts(a).toString().contains("城西道路地形测绘"));

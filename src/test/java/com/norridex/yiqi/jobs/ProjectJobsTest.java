@@ -143,15 +143,20 @@ public class ProjectJobsTest extends AppTest {
         ProjectStateActivity list = Robolectric.buildActivity(ProjectStateActivity.class).setup().get();
         ListView lv = list.findViewById(R.id.lv_fg_projectregister);
         waitFor(() -> lv.getAdapter().getCount() == 3);
+        ProjectCheckActivity report = Robolectric.buildActivity(ProjectCheckActivity.class).setup().get();
+        waitFor(() -> texts(report).contains("城西道路地形测绘"));
     }
 
     @Test
     public void settlementOfAnApprovedProjectWaitsForApproval() {
+        Store.get().save("requestMoney", Reply.obj("programnumber", "2401", "applyreason", "001", "fundType", "002",
+                "applyaccount", "800", "state", 1), Store.get().staff(1, 3));
         ProjectApplyActivity a = open("13000000000", "项目结算");
         ((EditText) a.findViewById(R.id.et_fg_project_check_apply_projectno)).setText("2401");
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
         waitFor(() -> texts(a).contains("城西道路地形测绘"));
         assertTrue(texts(a).toString(), texts(a).contains("赵敏"));
+        assertEquals("800", ((TextView) a.findViewById(R.id.et_fg_project_check_apply_weihuanbeiyongjin)).getText().toString());
         Fragment page = a.getSupportFragmentManager().getFragments().get(0);
         page.onActivityResult(4, Activity.RESULT_OK, picked("李娜", "1002"));
         a.findViewById(R.id.bt_fg_project_check_apply_submit).performClick();
@@ -159,6 +164,7 @@ public class ProjectJobsTest extends AppTest {
         JsonObject s = Store.get().rows("projectSettlements").get(0);
         assertEquals("2401", s.get("programNumber").getAsString());
         assertEquals("[2]", s.get("auditors").toString());
+        waitFor(() -> "提交成功".equals(toast())); // the first answer, so it cannot come after the second
         a.findViewById(R.id.bt_fg_project_check_apply_submit).performClick();
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("该项目已提交结算"));
     }
@@ -295,6 +301,22 @@ public class ProjectJobsTest extends AppTest {
         pick("JS900");
         a.getSupportFragmentManager().getFragments().get(0).onActivityResult(4, Activity.RESULT_OK, picked("李娜", "1002"));
         return a;
+    }
+
+    @Test
+    public void taskOfWorkloadTypeOpensWorkloadAndPricesThePay() {
+        BalanceActivity a = open("13000000000", "绩效结算");
+        ((EditText) a.findViewById(R.id.program_num_et)).setText("2401");
+        idleFor(900);
+        waitFor(() -> texts(a).contains("赵敏"));
+        a.findViewById(R.id.ll_fg_balancebyme_balancetype).performClick();
+        pick("个人直领");
+        a.findViewById(R.id.ll_fg_balancebyme_jobtype).performClick();
+        pick("控制测量");
+        EditText workload = a.findViewById(R.id.work_amount_et);
+        assertTrue(workload.isEnabled());
+        workload.setText("10");
+        waitFor(() -> "8000".equals(((TextView) a.findViewById(R.id.settlement_amount_tv)).getText().toString()));
     }
 
     @Test
