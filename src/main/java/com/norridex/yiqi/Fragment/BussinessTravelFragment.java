@@ -433,7 +433,7 @@ public class BussinessTravelFragment extends XFragment {
 
                 // Shown before the request. subSuccess and subFalse both dismiss it.
                 progressDialog.show();
-                String param = JsonUtils.serialize(new SubmitBusTravelApply(Common.cid, Common.uid, chaosongrenNo, shenpirenNo, endtime, beginTime, reason, leaderName, proName, projectNO, address, remark, isEdit, id));
+                String param = JsonUtils.serialize(new SubmitBusTravelApply(Common.cid, Common.uid, chaosongrenNo, shenpirenNo, endtime, beginTime, reason, leaderName, proName, projectNO, address, etBusinesstravelDays.getText().toString(), isEdit, id));
                 submitBusTravelApply(param);
                 break;
         }

@@ -102,12 +102,11 @@ public class PayClassCountFragment extends XFragment<PPayClassCount> {
     }
 
     /**
-     * Uses the caller's dialog, registers the listeners again and replaces allData with a new
-     * empty list before reloading.
+     * Uses the caller's dialog and reloads page 1 into the list the adapter shows.
      */
     public void reloadInfo(ProgressDialog pd){
         progressDialog = pd;
-        initView();
+        getInifo();
     }
 
     /**

@@ -86,7 +86,7 @@ public class PayInfomationFragment extends XFragment<PPayInfoma> {
 
     public void reloadInfo(ProgressDialog progressDialog){
         this.progressDialog = progressDialog;
-        initView();
+        getInifo();
     }
 
     private void getInifo(){

@@ -86,7 +86,7 @@ public class PaySubjectFragment extends XFragment<PPaySubject> {
 
     public void reloadInfo(ProgressDialog progressDialog){
         this.progressDialog = progressDialog;
-        initView();
+        getInifo();
     }
 
     private void getInifo(){

@@ -95,6 +95,7 @@ public class ChooseCompany extends XActivity {
                 Common.logoUrl = dataBean1.getLogoUrl();
                 Common.telePhone = dataBean1.getTelePhone();
                 Common.userName = dataBean1.getUserName();
+                Common.isDepManage = dataBean1.getIsDepManage();
                 // Work times are overwritten only when present, otherwise values from an earlier
                 // pick remain. Each empty time is stored as null, not "".
                 if (EmptyUtils.isNotEmpty(dataBean1.getWorkTime())) {

@@ -38,10 +38,10 @@ public class EquipmentstateActivity extends XActivity<PEquipmentstate> implement
      */
     private int dataCount = 4;
     /**
-     * 1 while page 0 (equipment) is shown and 0 while page 1 (car) is shown, so it is the reverse
-     * of the page index. The search and "more" screens receive the current value.
+     * 0 while page 0 (equipment) is shown and 1 while page 1 (car) is shown. The search and "more"
+     * screens receive the current value.
      */
-    private int isCar = 1;
+    private int isCar = 0;
 
     /**
      * Sent unchanged as the last argument of the request built in initView.
@@ -115,12 +115,12 @@ public class EquipmentstateActivity extends XActivity<PEquipmentstate> implement
                 switch (position){
                     case 0:
                         switchApproval(0);
-                        isCar = 1;
+                        isCar = 0;
                         break;
 
                     case 1:
                         switchApproval(1);
-                        isCar = 0;
+                        isCar = 1;
                         break;
                 }
             }
@@ -130,7 +130,7 @@ public class EquipmentstateActivity extends XActivity<PEquipmentstate> implement
 
             }
         });
-        // Built once, with isCar still at its initial 1, so the first fetch is for page 0.
+        // Built once, with isCar still at its initial 0, so the first fetch is for page 0.
         // Switching tabs later does not send a new request.
         EquipmentStateParam param = new EquipmentStateParam(isCar, dataCount, Common.cid,Common.uid, code);
         String declare = JsonUtils.serialize(param);
@@ -244,12 +244,12 @@ public class EquipmentstateActivity extends XActivity<PEquipmentstate> implement
                 vpAllequipment.setCurrentItem(0);
                 // Set here as well because setCurrentItem does not fire onPageSelected when the
                 // page is already current.
-                isCar = 1;
+                isCar = 0;
                 break;
             case R.id.rl_allequipmentstate_car:
                 switchApproval(1);
                 vpAllequipment.setCurrentItem(1);
-                isCar = 0;
+                isCar = 1;
                 break;
 
         }

@@ -10,13 +10,14 @@ import cn.droidlover.xdroidmvp.mvp.XActivity;
 
 import com.norridex.yiqi.R;
 import com.norridex.yiqi.common.TopMenuHeader;
+import com.norridex.yiqi.net.Api;
 
 public class PrivatePolicyActivity extends XActivity implements TopMenuHeader.OnCommonBottomClick {
 
     /**
      * Page shown in the WebView, loaded as is.
      */
-    String fileUrl="http://203.0.113.10:8080/upload/appFile/yinsizhengce.html";
+    String fileUrl="http://" + Api.HOST + ":8080/upload/appFile/yinsizhengce.html";
     @BindView(R.id.private_policy_wv)
     WebView privatePolicyWv;
     @Override

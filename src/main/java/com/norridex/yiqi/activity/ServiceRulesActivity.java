@@ -10,6 +10,7 @@ import cn.droidlover.xdroidmvp.mvp.XActivity;
 
 import com.norridex.yiqi.R;
 import com.norridex.yiqi.common.TopMenuHeader;
+import com.norridex.yiqi.net.Api;
 
 /**
  * Shows the page at fileUrl in a WebView. It has no presenter, so newP returns null.
@@ -18,7 +19,7 @@ public class ServiceRulesActivity extends XActivity implements TopMenuHeader.OnC
   @BindView(R.id.service_wv)
   WebView serviceWv;
 
-  String fileUrl  = "http://203.0.113.10:8080/upload/appFile/fuwuxieyi.html";
+  String fileUrl  = "http://" + Api.HOST + ":8080/upload/appFile/fuwuxieyi.html";
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

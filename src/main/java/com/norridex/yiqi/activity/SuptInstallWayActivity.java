@@ -16,6 +16,7 @@ import cn.droidlover.xdroidmvp.mvp.XActivity;
 
 import com.norridex.yiqi.R;
 import com.norridex.yiqi.common.TopMenuHeader;
+import com.norridex.yiqi.net.Api;
 
 public class SuptInstallWayActivity extends XActivity implements TopMenuHeader.OnCommonBottomClick {
 
@@ -34,7 +35,7 @@ public class SuptInstallWayActivity extends XActivity implements TopMenuHeader.O
 
     private int tag=0;
 
-    private String fileUrl="http://203.0.113.10:22100/download.html";
+    private String fileUrl="http://" + Api.HOST + ":22100/download.html";
 
     @Override
 

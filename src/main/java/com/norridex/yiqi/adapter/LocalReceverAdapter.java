@@ -16,8 +16,8 @@ import com.norridex.yiqi.bean.ReceverInfoBean;
 import java.util.List;
 
 /**
- * Stored push messages of the messages tab: kind, text and time. Kinds as FragmentMessages opens
- * them: "1" wait approval, "2" copied to me, "3" started by me, "4" company notice.
+ * Stored push messages of the messages tab: kind, text and time. Kinds as MyJpushReceiver files
+ * them: "1" wait approval, "2" copied to me, "4" started by me, "5" company notice.
  */
 public class LocalReceverAdapter extends BaseAdapter {
 
@@ -60,9 +60,9 @@ public class LocalReceverAdapter extends BaseAdapter {
             typeName = "待我审批";
         } else if ("2".equals(bean.getType())) {
             typeName = "抄送我的";
-        } else if ("3".equals(bean.getType())) {
-            typeName = "我发起的";
         } else if ("4".equals(bean.getType())) {
+            typeName = "我发起的";
+        } else if ("5".equals(bean.getType())) {
             typeName = "公司公告";
         }
         holder.receverTypeTv.setText(typeName);

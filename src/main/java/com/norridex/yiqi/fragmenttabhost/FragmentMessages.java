@@ -100,10 +100,10 @@ public class FragmentMessages extends XFragment<PFragmentMessages> {
                     case "2":
                         intent = new Intent(context, CopyByMeActivity.class);
                         break;
-                    case "3":
+                    case "4":
                         intent = new Intent(context, StartByMeActivity.class);
                         break;
-                    case "4":
+                    case "5":
                         intent = new Intent(context, CompanyNoticeActivity.class);
                         break;
                 }

@@ -14,7 +14,7 @@ public class Api {
     //对象存储
     private static OSSService ossService;
     // Host of the server; the system property yiqi.host points it at another machine.
-    private static final String HOST = System.getProperty("yiqi.host", "203.0.113.10");
+    public static final String HOST = System.getProperty("yiqi.host", "203.0.113.10");
     public static String API_BASE_URL = "http://" + HOST + ":22200/web_yiqi/api/";
     public static String API_BASE_URL_22300 = "http://" + HOST + ":22300/web_yiqi/api/";
     public static String API_BASE_URL_22400 = "http://" + HOST + ":22400/web_yiqi/api/";

@@ -358,6 +358,7 @@ public class AttendanceJobsTest extends AppTest {
         JsonObject rec = Store.get().rows("trip").get(0);
         assertEquals("嘉兴", Store.str(rec, "address"));
         assertEquals("2030-05-10 08:00", Store.str(rec, "starttime"));
+        assertEquals("2.41", Store.str(rec, "days"));
         assertEquals(2, Store.num(rec, "aboutType"));
         assertEquals(2, uids(rec, "auditors")[0]);
         assertEquals(1, uids(rec, "ccs")[0]);

@@ -193,7 +193,9 @@ public class EquipmentJobsTest extends AppTest {
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 1);
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
 
-        click(state, "车辆");
+        state.findViewById(R.id.ll_euipmentstate_search).performClick();
+        assertTrue(texts(next(state)).contains("设备查询"));
+        settle();
         state.findViewById(R.id.tv_equipmentstate_more).performClick();
         AllEquipmentstateActivity more = next(state);
         ListView all = more.findViewById(R.id.lv_allequipmentstate);
@@ -202,6 +204,12 @@ public class EquipmentJobsTest extends AppTest {
         all.getOnItemLongClickListener().onItemLongClick(all, all.getChildAt(1), 1, 1);
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(2, Store.num(device("3002"), "state"));
+
+        click(state, "车辆");
+        state.findViewById(R.id.tv_equipmentstate_more).performClick();
+        AllEquipmentstateActivity cars = next(state);
+        shows(cars.findViewById(R.id.lv_allequipmentstate), 2);
+        assertTrue(texts(cars).containsAll(java.util.Arrays.asList("车辆记录", "丰田汉兰达")));
     }
 
     // ---- J44 lend and operation records ----

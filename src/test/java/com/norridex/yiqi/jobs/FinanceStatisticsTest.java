@@ -62,6 +62,11 @@ public class FinanceStatisticsTest extends AppTest {
         PayMnetInfoActivity pay = openDashboardItem("支出分类统计");
         waitFor(() -> texts(pay).contains("办公费"));
         assertTrue(texts(pay).toString(), texts(pay).contains("差旅费"));
+        paidClaim(700);
+        click(pay, "支付科目");
+        waitFor(() -> texts(pay).contains("11200"));
+        pay.findViewById(R.id.pay_type_ll).performClick();
+        waitFor(() -> texts(pay).contains("支出：7200"));
     }
 
     @Test

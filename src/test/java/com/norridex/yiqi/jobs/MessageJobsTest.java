@@ -32,6 +32,7 @@ import com.norridex.yiqi.adapter.PhotoAdapter;
 import com.norridex.yiqi.activity.NewNoticeActivity;
 import com.norridex.yiqi.activity.ShowYourPicActivity;
 import com.norridex.yiqi.activity.StaffDetailActivity;
+import com.norridex.yiqi.activity.StartByMeActivity;
 import com.norridex.yiqi.activity.WaitApprovalActivity;
 import com.norridex.yiqi.fragmenttabhost.MainTabActivity;
 import com.norridex.yiqi.greendao.ReceverInfoBeanDao;
@@ -189,10 +190,16 @@ public class MessageJobsTest extends AppTest {
     @Test
     public void inboxListsPushesOpensTheirListAndClears() {
         push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "2", "抄送给您一条请假");
+        push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "4", "您的出差已通过");
+        push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "5", "新公告发布");
         MainTabActivity main = messagesTab("13000000000");
-        assertTrue(texts(main).contains("抄送给您一条请假"));
+        assertTrue(texts(main).containsAll(Arrays.asList("抄送给您一条请假", "抄送我的", "我发起的", "公司公告")));
         click(main, "抄送给您一条请假");
         assertEquals(CopyByMeActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(main, "您的出差已通过");
+        assertEquals(StartByMeActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(main, "新公告发布");
+        assertEquals(CompanyNoticeActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         click(main, "清空");
         frame();
         assertFalse(texts(main).contains("抄送给您一条请假"));

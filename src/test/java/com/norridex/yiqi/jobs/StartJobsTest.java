@@ -415,7 +415,7 @@ public class StartJobsTest extends AppTest {
         myTab(main);
         click(main, "推荐安装方式");
         SuptInstallWayActivity page = next(main);
-        assertEquals("http://203.0.113.10:22100/download.html", loadedUrl(page, R.id.mWebView));
+        assertEquals("http://" + System.getProperty("yiqi.host") + ":22100/download.html", loadedUrl(page, R.id.mWebView));
         assertTrue(texts(page).contains("推荐安装方式"));
     }
 
@@ -430,10 +430,10 @@ public class StartJobsTest extends AppTest {
         assertTrue(texts(about).contains("更新日期: 2019年8月12日"));
         click(about, "隐私政策");
         PrivatePolicyActivity policy = next(about);
-        assertEquals("http://203.0.113.10:8080/upload/appFile/yinsizhengce.html", loadedUrl(policy, R.id.private_policy_wv));
+        assertEquals("http://" + System.getProperty("yiqi.host") + ":8080/upload/appFile/yinsizhengce.html", loadedUrl(policy, R.id.private_policy_wv));
         click(about, "服务协议");
         ServiceRulesActivity rules = next(about);
-        assertEquals("http://203.0.113.10:8080/upload/appFile/fuwuxieyi.html", loadedUrl(rules, R.id.service_wv));
+        assertEquals("http://" + System.getProperty("yiqi.host") + ":8080/upload/appFile/fuwuxieyi.html", loadedUrl(rules, R.id.service_wv));
 
         click(setup, "退出登录");
         assertFalse(prefs().contains("token"));
