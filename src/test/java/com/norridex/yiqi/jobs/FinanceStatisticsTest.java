@@ -65,7 +65,8 @@ public class FinanceStatisticsTest extends AppTest {
         waitFor(() -> texts(income).contains("收入：170000"));
         assertTrue(texts(income).contains("利息收入"));
         PayMnetInfoActivity pay = openDashboardItem("支出分类统计");
-        waitFor(() -> texts(pay).contains("办公费"));
+        // Both first pages answer before the next claim: the category page's first figure is 6500.
+        waitFor(() -> texts(pay).contains("办公费") && texts(pay).contains("支出：6500"));
         assertTrue(texts(pay).toString(), texts(pay).contains("差旅费"));
         paidClaim(700);
         click(pay, "支付科目");
