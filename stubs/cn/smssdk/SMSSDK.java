@@ -55,10 +55,7 @@ public class SMSSDK {
             expected = codes.get(phone);
         }
         if (expected != null && expected.equals(code)) {
-            HashMap<String, Object> data = new HashMap<>();
-            data.put("country", country);
-            data.put("phone", phone);
-            dispatch(EVENT_SUBMIT_VERIFICATION_CODE, RESULT_COMPLETE, data);
+            dispatch(EVENT_SUBMIT_VERIFICATION_CODE, RESULT_COMPLETE, null);
         } else {
             dispatch(EVENT_SUBMIT_VERIFICATION_CODE, RESULT_ERROR,
                     new Throwable("验证码错误"));

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 
 public class SwipeMenuItem {
 
-    private final Context context;
     Drawable background;
     int width;
     String title;
@@ -14,7 +13,6 @@ public class SwipeMenuItem {
     int titleColor;
 
     public SwipeMenuItem(Context context) {
-        this.context = context;
     }
 
     public void setBackground(Drawable background) {

@@ -24,7 +24,6 @@ import android.widget.WrapperListAdapter;
 public class SwipeMenuListView extends ListView {
 
     public static final int DIRECTION_LEFT = 1;
-    public static final int DIRECTION_RIGHT = -1;
 
     private SwipeMenuCreator menuCreator;
     private OnMenuItemClickListener menuItemClickListener;
@@ -177,10 +176,6 @@ public class SwipeMenuListView extends ListView {
                     if (!keepOpen) close();
                 });
                 menuView.addView(button, new LayoutParams(item.width, LayoutParams.MATCH_PARENT));
-            }
-            if (direction == DIRECTION_RIGHT) {
-                removeView(menuView);
-                addView(menuView, 0);
             }
         }
 

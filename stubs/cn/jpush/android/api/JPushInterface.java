@@ -12,18 +12,14 @@ import java.util.Set;
 /** Push messages reach the app's receiver only as broadcasts that a run or test sends itself. */
 public class JPushInterface {
 
-    private static boolean debugMode;
-    private static boolean initialized;
     private static boolean stopped;
     private static String alias;
     private static Set<String> tags = Collections.emptySet();
 
     public static void setDebugMode(boolean enable) {
-        debugMode = enable;
     }
 
     public static void init(Context context) {
-        initialized = true;
     }
 
     public static void resumePush(Context context) {

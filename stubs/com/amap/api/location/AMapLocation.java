@@ -5,7 +5,6 @@ import android.location.Location;
 
 public class AMapLocation extends Location {
 
-    private int errorCode;
     private String address;
     private String description;
 
@@ -13,13 +12,9 @@ public class AMapLocation extends Location {
         super(provider);
     }
 
-    /** 0 means a good fix. */
+    /** 0 means a good fix; this stand-in always has one. */
     public int getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
+        return 0;
     }
 
     public String getAddress() {

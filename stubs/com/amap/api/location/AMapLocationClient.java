@@ -18,13 +18,11 @@ public class AMapLocationClient {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable report = this::report;
     private AMapLocationListener listener;
-    private AMapLocationClientOption option;
 
     public AMapLocationClient(Context context) {
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void setLocationListener(AMapLocationListener listener) {
@@ -53,7 +51,6 @@ public class AMapLocationClient {
         location.setLongitude(Double.parseDouble(System.getProperty("amap.lon", DEFAULT_LON)));
         location.setAddress(address);
         location.setDescription("在" + address + "附近");
-        location.setErrorCode(0);
         location.setTime(System.currentTimeMillis());
         listener.onLocationChanged(location);
     }

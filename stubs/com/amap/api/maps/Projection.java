@@ -28,9 +28,4 @@ public final class Projection {
                 (int) Math.round(width / 2.0 + (latLng.longitude - target.longitude) * pixelsPerDegree),
                 (int) Math.round(height / 2.0 - (latLng.latitude - target.latitude) * pixelsPerDegree));
     }
-
-    public LatLng fromScreenLocation(Point point) {
-        return new LatLng(target.latitude - (point.y - height / 2.0) / pixelsPerDegree,
-                target.longitude + (point.x - width / 2.0) / pixelsPerDegree, false);
-    }
 }

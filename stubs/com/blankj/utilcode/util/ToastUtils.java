@@ -22,9 +22,9 @@ public final class ToastUtils {
         show(text, Toast.LENGTH_LONG);
     }
 
-    /** Callable from any thread: posts to the main looper. */
+    /** Callable from any thread. */
     public static void showShortSafe(final CharSequence text) {
-        MAIN.post(() -> show(text, Toast.LENGTH_SHORT));
+        show(text, Toast.LENGTH_SHORT);
     }
 
     private static void show(CharSequence text, int duration) {

@@ -7,10 +7,8 @@ import android.widget.RelativeLayout;
 
 import java.io.File;
 
-/** fromFile(...).load() only keeps the file; no page is drawn. */
+/** fromFile(...).load() does nothing; no page is drawn. */
 public class PDFView extends RelativeLayout {
-
-    private File file;
 
     public PDFView(Context context) {
         super(context);
@@ -21,19 +19,15 @@ public class PDFView extends RelativeLayout {
     }
 
     public Configurator fromFile(File file) {
-        return new Configurator(file);
+        return new Configurator();
     }
 
     public class Configurator {
 
-        private final File source;
-
-        private Configurator(File source) {
-            this.source = source;
+        private Configurator() {
         }
 
         public void load() {
-            file = source;
         }
     }
 }

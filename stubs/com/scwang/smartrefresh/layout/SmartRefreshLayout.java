@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -18,14 +18,13 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
  * is at its end, by more than a threshold calls onRefresh / onLoadmore; finishRefresh /
  * finishLoadmore end that state. autoRefresh / autoLoadmore trigger the same without a drag.
  */
-public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private OnRefreshListener refreshListener;
     private OnLoadmoreListener loadmoreListener;
     private boolean enableRefresh = true;
     private boolean enableLoadmore = false;
     private boolean manualLoadmore = false;
-    private boolean enableScrollContentWhenRefreshed = true;
     private boolean refreshing;
     private boolean loading;
 
@@ -47,29 +46,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         super(context, attrs, defStyleAttr);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         triggerDistance = (int) (60 * context.getResources().getDisplayMetrics().density);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = MeasureSpec.getSize(widthMeasureSpec);
-        int height = MeasureSpec.getSize(heightMeasureSpec);
-        int w = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? 0 : width;
-        int h = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED ? 0 : height;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            child.measure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.getMode(widthMeasureSpec)),
-                    MeasureSpec.makeMeasureSpec(h, MeasureSpec.getMode(heightMeasureSpec)));
-            w = Math.max(w, child.getMeasuredWidth());
-            h = Math.max(h, child.getMeasuredHeight());
-        }
-        setMeasuredDimension(resolveSize(w, widthMeasureSpec), resolveSize(h, heightMeasureSpec));
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).layout(0, 0, r - l, b - t);
-        }
     }
 
     private View content() {
@@ -150,58 +126,48 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
-    @Override
     public SmartRefreshLayout finishRefresh(int delayed) {
         postDelayed(() -> refreshing = false, Math.max(0, delayed));
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadmore(int delayed) {
         postDelayed(() -> loading = false, Math.max(0, delayed));
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setOnLoadmoreListener(OnLoadmoreListener listener) {
         loadmoreListener = listener;
         if (!manualLoadmore) enableLoadmore = listener != null;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setOnRefreshLoadmoreListener(OnRefreshLoadmoreListener listener) {
         setOnRefreshListener(listener);
         return setOnLoadmoreListener(listener);
     }
 
-    @Override
     public SmartRefreshLayout setEnableRefresh(boolean enable) {
         enableRefresh = enable;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableLoadmore(boolean enable) {
         manualLoadmore = true;
         enableLoadmore = enable;
         return this;
     }
 
-    /** Kept only; this stand-in never moves the content after a refresh. */
-    @Override
+    /** This stand-in never moves the content after a refresh. */
     public SmartRefreshLayout setEnableScrollContentWhenRefreshed(boolean enable) {
-        enableScrollContentWhenRefreshed = enable;
         return this;
     }
 
-    @Override
     public boolean isRefreshing() {
         return refreshing;
     }

@@ -1,8 +1,6 @@
 // Stand-in for AMap 3D map SDK's BitmapDescriptorFactory (the served jar calls AMap's hosts and ships native code).
 package com.amap.api.maps.model;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 public final class BitmapDescriptorFactory {
@@ -10,19 +8,8 @@ public final class BitmapDescriptorFactory {
     private BitmapDescriptorFactory() {
     }
 
-    public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
-        return new BitmapDescriptor(bitmap);
-    }
-
-    /** Measures and lays out the view at its wanted size and draws it into a bitmap. */
+    /** Nothing is drawn: the view is not read. */
     public static BitmapDescriptor fromView(View view) {
-        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        view.measure(unspecified, unspecified);
-        int w = Math.max(1, view.getMeasuredWidth());
-        int h = Math.max(1, view.getMeasuredHeight());
-        view.layout(0, 0, w, h);
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return new BitmapDescriptor(bitmap);
+        return new BitmapDescriptor();
     }
 }

@@ -7,34 +7,15 @@ public final class Marker {
 
     private final List<Marker> owner;
     private LatLng position;
-    private BitmapDescriptor icon;
-    private Object object;
 
     /** owner is the list of the map that keeps this marker. */
     public Marker(List<Marker> owner, MarkerOptions options) {
         this.owner = owner;
         this.position = options.getPosition();
-        this.icon = options.getIcon();
     }
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public void setObject(Object object) {
-        this.object = object;
-    }
-
-    public Object getObject() {
-        return object;
     }
 
     /** Takes the marker off its map. */

@@ -7,16 +7,12 @@ import android.os.Parcelable;
 public class LocalMedia implements Parcelable {
 
     private String path;
-    private String compressPath;
-    private boolean compressed;
 
     public LocalMedia() {
     }
 
     protected LocalMedia(Parcel in) {
         path = in.readString();
-        compressPath = in.readString();
-        compressed = in.readByte() != 0;
     }
 
     public String getPath() {
@@ -27,20 +23,18 @@ public class LocalMedia implements Parcelable {
         this.path = path;
     }
 
-    /** This stand-in does not compress: null unless set. */
+    /** This stand-in does not compress: always null. */
     public String getCompressPath() {
-        return compressPath;
+        return null;
     }
 
     public boolean isCompressed() {
-        return compressed;
+        return false;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(path);
-        dest.writeString(compressPath);
-        dest.writeByte((byte) (compressed ? 1 : 0));
     }
 
     @Override
