@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norridex.yiqi.activity.LauncherActivity;
@@ -97,6 +98,28 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Taps the person row, then in the picker it opens the names and 确定 (a one-person picker
+     * answers on the tap), and hands the picker's own result back to the form.
+     */
+    public static void choose(Activity form, int row, String... names) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(row).performClick();
+        Activity picker = next(form);
+        ListView list = picker.findViewById(R.id.lv_choosecopy_copy);
+        waitFor(() -> list.getChildCount() > 0);
+        for (String name : names) {
+            for (int i = 0; find(list, name) == null && i < list.getCount(); i++) {
+                list.setSelection(i); // scrolls to the name as a user does
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            click(list, name);
+        }
+        if (!picker.isFinishing()) click(picker, "确定");
+        Shadows.shadowOf(form).receiveResult(picker.getIntent(), Shadows.shadowOf(picker).getResultCode(),
+                Shadows.shadowOf(picker).getResultIntent());
     }
 
     /** Opens the main screen as a returning user: the launcher logs in with a stored token. */

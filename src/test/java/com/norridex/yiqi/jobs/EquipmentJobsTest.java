@@ -3,7 +3,6 @@ package com.norridex.yiqi.jobs;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -111,14 +110,6 @@ public class EquipmentJobsTest extends AppTest {
     private static View popup() {
         android.widget.PopupWindow shown = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return shown == null ? new View(RuntimeEnvironment.getApplication()) : shown.getContentView();
-    }
-
-    /** Taps the row and answers the person picker it opened with one person (then lets ButterKnife take clicks again). */
-    private static void pickPerson(Activity a, int row, String name, String number) {
-        a.findViewById(row).performClick();
-        Intent started = Shadows.shadowOf(a).getNextStartedActivity();
-        Shadows.shadowOf(a).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("name", name).putExtra("no", number));
-        settle();
     }
 
     /** Taps the QR row; the scanner answers payload (encrypted as the printed codes are). */
@@ -341,7 +332,7 @@ public class EquipmentJobsTest extends AppTest {
         assertEquals("请输入数量", toast());
         type(form, R.id.et_buyapply_count, "2");
         type(form, R.id.et_buyapply_interentprice, "1500");
-        pickPerson(form, R.id.ll_buyapply_shenpiren, "李娜", "1002");
+        choose(form, R.id.ll_buyapply_shenpiren, "李娜");
         click(form, "提交");
         assertEquals("提交成功", submitted());
         assertTrue(form.isFinishing());
@@ -364,7 +355,7 @@ public class EquipmentJobsTest extends AppTest {
         type(form, R.id.et_buyapply_articleguige, "GPR121");
         type(form, R.id.et_buyapply_suggestpinpai, "徕卡");
         type(form, R.id.et_buyapply_count, "1");
-        pickPerson(form, R.id.ll_buyapply_shenpiren, "李娜", "1002");
+        choose(form, R.id.ll_buyapply_shenpiren, "李娜");
         click(form, "提交");
         assertEquals("提交失败", submitted());
         assertFalse(form.isFinishing());
@@ -389,7 +380,7 @@ public class EquipmentJobsTest extends AppTest {
         host.findViewById(R.id.ll_equipmentjiediao_choosewhy).performClick();
         waitFor(() -> find(popup(), "投标盖章") != null);
         click(popup(), "投标盖章");
-        pickPerson(host, R.id.ll_shenpiren, "张伟", "1001");
+        choose(host, R.id.ll_shenpiren, "张伟");
         host.findViewById(R.id.bt_submit).performClick();
         assertEquals("提交成功", submitted());
         assertTrue(host.isFinishing());

@@ -1,7 +1,6 @@
 package com.norridex.yiqi.jobs;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -44,7 +43,7 @@ public class FinanceFormsTest extends AppTest {
         pickFromPopup(a.findViewById(R.id.apply_money_reson_ll), "备用金");
         waitFor(() -> "其他应收款-备用金".equals(text(a, R.id.pay_subject_tv)));
         ((TextView) a.findViewById(R.id.et_requestapply_applyprice)).setText("2500");
-        pickPerson(a, R.id.ll_requestapply_shenpiren, "李娜", "1002");
+        choose(a, R.id.ll_requestapply_shenpiren, "李娜");
         assertEquals("提交成功", submit(a, R.id.bt_requestapply_submit));
         assertTrue(a.isFinishing());
         List<JsonObject> rows = Store.get().rows("requestMoney");
@@ -61,7 +60,6 @@ public class FinanceFormsTest extends AppTest {
     @Test
     public void expenseClaimWithScannedTicketAndReceipt() throws Exception {
         ExpenseActivity a = openExpense();
-        View page = a.findViewById(R.id.tv_baozhang_baoxiaono).getRootView();
         waitFor(() -> !text(a, R.id.tv_baozhang_baoxiaono).isEmpty() && !text(a, R.id.et_baozhang_projectName).isEmpty());
         System.setProperty("scan.result", "01,10,3300241130,04417788,500.00,20240601");
         try {
@@ -75,7 +73,7 @@ public class FinanceFormsTest extends AppTest {
         pickFromPopup(a.findViewById(R.id.ll_baozhang_paytype), "差旅报销");
         choosePhoto(a, a.findViewById(R.id.iv_baozhang_getphoto));
         ((TextView) a.findViewById(R.id.et_baozhang_baoxiaoprice)).setText("500");
-        pickPerson(a, R.id.ll_shenpiren, "李娜", "1002");
+        choose(a, R.id.ll_shenpiren, "李娜");
         assertEquals("提交成功", submit(a, R.id.bt_baozhang_submit));
         JsonObject r = Store.get().rows("expenses").get(0);
         assertEquals("04417788", Store.str(r, "accountnum"));
@@ -99,7 +97,7 @@ public class FinanceFormsTest extends AppTest {
         pickFromPopup(a.findViewById(R.id.ll_happyexpense_paytype), "市内交通");
         choosePhoto(a, a.findViewById(R.id.iv_happyexpense_getphoto));
         ((TextView) a.findViewById(R.id.et_happyexpense_baoxiaoprice)).setText("36.5");
-        pickPerson(a, R.id.ll_happyexpense_shenpiren, "李娜", "1002");
+        choose(a, R.id.ll_happyexpense_shenpiren, "李娜");
         assertEquals("提交成功", submit(a, R.id.bt_happyexpense_submit));
         JsonObject r = Store.get().rows("happyExpenses").get(0);
         assertEquals("BX20240601001", Store.str(r, "relevance"));
@@ -118,7 +116,7 @@ public class FinanceFormsTest extends AppTest {
         pickFromPopup(a.findViewById(R.id.ll_fapiaoapply_fapiaotype), "增值税专用发票");
         pickFromPopup(a.findViewById(R.id.ll_fapiaoapply_pinming), "测绘服务费");
         ((TextView) a.findViewById(R.id.et_fapiaoapply_shenqingjine)).setText("200000");
-        pickPerson(a, R.id.ll_fapiaoapply_shenpiren, "李娜", "1002");
+        choose(a, R.id.ll_fapiaoapply_shenpiren, "李娜");
         assertEquals("提交失败:申请金额超出合同金额，可开票金额150000", submit(a, R.id.bt_fapiaoapply_submit));
         ((TextView) a.findViewById(R.id.et_fapiaoapply_shenqingjine)).setText("100000");
         assertEquals("提交成功", submit(a, R.id.bt_fapiaoapply_submit));
@@ -137,7 +135,7 @@ public class FinanceFormsTest extends AppTest {
         waitFor(() -> !text(a, R.id.tv_fapiaoapply_hetongprice).isEmpty());
         pickFromPopup(a.findViewById(R.id.ll_fapiaoapply_pinming), "测绘服务费");
         ((TextView) a.findViewById(R.id.et_fapiaoapply_shenqingjine)).setText("100000");
-        pickPerson(a, R.id.ll_fapiaoapply_shenpiren, "李娜", "1002");
+        choose(a, R.id.ll_fapiaoapply_shenpiren, "李娜");
         assertEquals("请选择发票类型", submit(a, R.id.bt_fapiaoapply_submit));
         assertTrue(Store.get().rows("invoices").isEmpty());
     }
@@ -152,7 +150,7 @@ public class FinanceFormsTest extends AppTest {
         assertEquals("外业补助", text(a, R.id.pay_subject_tv));
         ((TextView) a.findViewById(R.id.et_subsidy_buzhuprice)).setText("120");
         ((TextView) a.findViewById(R.id.et_subsidy_buzhuexp)).setText("野外测量三天");
-        pickPerson(a, R.id.ll_subsidy_shenpiren, "李娜", "1002");
+        choose(a, R.id.ll_subsidy_shenpiren, "李娜");
         assertEquals("提交成功", submit(a, R.id.bt_subsidy_submit));
         JsonObject r = Store.get().rows("subsidies").get(0);
         assertEquals("01", Store.str(r, "typeNumber"));
@@ -213,14 +211,6 @@ public class FinanceFormsTest extends AppTest {
         RequestMoneyApplyActivity a = next(main);
         waitFor(() -> !text(a, R.id.et_requestapply_projectName).isEmpty());
         return a;
-    }
-
-    /** Taps the approver/copy row and answers the person picker with one person. */
-    private static void pickPerson(Activity a, int row, String name, String number) {
-        idle();
-        a.findViewById(row).performClick();
-        Intent started = Shadows.shadowOf(a).getNextStartedActivity();
-        Shadows.shadowOf(a).receiveResult(started, 0, new Intent().putExtra("name", name).putExtra("no", number));
     }
 
     private static String text(Activity a, int id) {

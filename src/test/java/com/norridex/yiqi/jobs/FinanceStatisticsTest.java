@@ -34,6 +34,7 @@ import com.xw.repo.BubbleSeekBar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.Arrays;
@@ -43,7 +44,6 @@ import server.Reply;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class FinanceStatisticsTest extends AppTest {
@@ -151,7 +151,9 @@ public class FinanceStatisticsTest extends AppTest {
         PlanReceivableActivity a = openPlans();
         assertTrue(texts(planRow(a, "城西道路地形测绘")).contains("成果提交"));
         planRow(a, "城西道路地形测绘").findViewById(R.id.receive_node_tv).performClick();
-        a.threeLv.performItemClick(null, 0, 0);
+        View nodes = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(() -> find(nodes, "外业完成") != null);
+        click(nodes, "外业完成");
         settle();
         View row = planRow(a, "城西道路地形测绘");
         assertTrue(texts(row).contains("外业完成"));

@@ -1,9 +1,7 @@
 package com.norridex.yiqi.jobs;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -30,7 +28,6 @@ import com.norridex.yiqi.activity.ProjectStateActivity;
 import com.norridex.yiqi.fragmenttabhost.MainTabActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -111,10 +108,6 @@ public class ProjectJobsTest extends AppTest {
         click(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
     }
 
-    private static Intent picked(String name, String no) {
-        return new Intent().putExtra("name", name).putExtra("no", no);
-    }
-
     @Test
     public void registeredProjectWaitsForApprovalAndIsListed() {
         ApplyProgramActivity a = open("13000000000", "项目登记");
@@ -129,17 +122,17 @@ public class ProjectJobsTest extends AppTest {
         pick("工程部");
         a.findViewById(R.id.tv_fg_project_register_apply_zhixingbumen).performClick();
         pick("工程部");
-        a.onActivityResult(1, Activity.RESULT_OK, picked("赵敏", "1004"));
-        a.onActivityResult(2, Activity.RESULT_OK, picked("张伟", "1001"));
+        choose(a, R.id.tv_fg_project_register_apply_leader, "赵敏");
+        choose(a, R.id.tv_fg_project_register_apply_shangwufuze, "张伟");
         a.findViewById(R.id.tv_fg_project_register_apply_fabaokehu).performClick();
         FabaoActivity fabao = next(a);
         waitFor(() -> texts(fabao).contains("杭州市城建局"));
         click(fabao, "杭州市城建局");
-        a.onActivityResult(99, Activity.RESULT_OK, Shadows.shadowOf(fabao).getResultIntent());
+        Shadows.shadowOf(a).receiveResult(fabao.getIntent(), Shadows.shadowOf(fabao).getResultCode(), Shadows.shadowOf(fabao).getResultIntent());
         ((EditText) a.findViewById(R.id.et_fg_project_register_apply_hetongprice)).setText("120000");
         a.findViewById(R.id.tv_fg_project_register_apply_pricetype).performClick();
         pick("固定总价");
-        a.onActivityResult(4, Activity.RESULT_OK, picked("李娜", "1002"));
+        choose(a, R.id.ll_fg_project_register_apply_shenpiren, "李娜");
         a.findViewById(R.id.bt_fg_project_register_apply_submit).performClick();
         waitFor(() -> Store.get().first("projects", "name", "西湖景区测绘") != null);
         JsonObject p = Store.get().first("projects", "name", "西湖景区测绘");
@@ -147,10 +140,10 @@ public class ProjectJobsTest extends AppTest {
         assertEquals("杭州市城建局", p.get("customer").getAsString());
         assertEquals("[2]", p.get("auditors").toString());
         assertEquals(0, p.get("state").getAsInt());
-        ProjectStateActivity list = Robolectric.buildActivity(ProjectStateActivity.class).setup().get();
+        ProjectStateActivity list = open("13000000000", "项目动态");
         ListView lv = list.findViewById(R.id.lv_fg_projectregister);
         waitFor(() -> lv.getAdapter().getCount() == 3);
-        ProjectCheckActivity report = Robolectric.buildActivity(ProjectCheckActivity.class).setup().get();
+        ProjectCheckActivity report = open("13000000000", "报进度");
         waitFor(() -> texts(report).contains("城西道路地形测绘"));
     }
 
@@ -164,8 +157,7 @@ public class ProjectJobsTest extends AppTest {
         waitFor(() -> texts(a).contains("城西道路地形测绘"));
         assertTrue(texts(a).toString(), texts(a).contains("赵敏"));
         assertEquals("800", ((TextView) a.findViewById(R.id.et_fg_project_check_apply_weihuanbeiyongjin)).getText().toString());
-        Fragment page = a.getSupportFragmentManager().getFragments().get(0);
-        page.onActivityResult(4, Activity.RESULT_OK, picked("李娜", "1002"));
+        choose(a, R.id.ll_fg_project_check_apply_shenpiren, "李娜");
         a.findViewById(R.id.bt_fg_project_check_apply_submit).performClick();
         waitFor(() -> Store.get().rows("projectSettlements").size() == 1);
         JsonObject s = Store.get().rows("projectSettlements").get(0);
@@ -178,14 +170,6 @@ public class ProjectJobsTest extends AppTest {
 
     private static void idleFor(long millis) {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Taps a person row and answers the picker it starts with one person. */
-    private static void person(Activity a, int row, String name, String no) {
-        idleFor(10);
-        a.findViewById(row).performClick();
-        Shadows.shadowOf(a).receiveResult(Shadows.shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, picked(name, no));
-        idleFor(10);
     }
 
     private static String toast() {
@@ -218,7 +202,7 @@ public class ProjectJobsTest extends AppTest {
             Shadows.shadowOf(a).receiveResult(chooser.getIntent(), Shadows.shadowOf(chooser).getResultCode(), Shadows.shadowOf(chooser).getResultIntent());
             PhotoAdapter photos = (PhotoAdapter) ((AdapterView<?>) a.findViewById(R.id.hlv_photeshow)).getAdapter();
             waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
-            person(a, R.id.ll_projectcheck_shenpiren, "李娜", "1002");
+            choose(a, R.id.ll_projectcheck_shenpiren, "李娜");
             a.findViewById(R.id.bt_projectcheck_submit).performClick();
             waitFor(() -> Store.get().rows("taskRegisters").size() == 1);
             waitFor(() -> "提交成功".equals(toast()));
@@ -248,7 +232,7 @@ public class ProjectJobsTest extends AppTest {
         ((EditText) a.findViewById(R.id.task_content_tv)).setText("1:500地形图");
         ((EditText) a.findViewById(R.id.task_require_tv)).setText("按规范施测");
         ((EditText) a.findViewById(R.id.achievement_tv)).setText("地形图成果");
-        person(a, R.id.check_people_ll, "李娜", "1002");
+        choose(a, R.id.check_people_ll, "李娜");
         a.findViewById(R.id.task_submit_bt).performClick();
         waitFor(() -> Store.get().rows("taskBooks").size() == 1);
         waitFor(() -> "任务书提交成功".equals(toast()));
@@ -310,7 +294,7 @@ public class ProjectJobsTest extends AppTest {
         idleFor(10);
         a.findViewById(R.id.settlement_num_ll).performClick();
         pick("JS900");
-        a.getSupportFragmentManager().getFragments().get(0).onActivityResult(4, Activity.RESULT_OK, picked("李娜", "1002"));
+        choose(a, R.id.check_people_ll, "李娜");
         return a;
     }
 
@@ -339,7 +323,7 @@ public class ProjectJobsTest extends AppTest {
         assertEquals("JS900", b.get("caltype").getAsString());
         assertEquals("4000", b.get("calbalance").getAsString());
         assertEquals("[2]", b.get("auditors").toString());
-        BalanceActivity again = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+        BalanceActivity again = open("13000000000", "绩效结算"); // the form closed on its answer
         click(again, "已结算");
         waitFor(() -> texts(again).contains("结算金额：4000"));
         click(again, "城西道路地形测绘");
