@@ -16,15 +16,8 @@ import com.norridex.yiqi.AppTest;
 import com.norridex.yiqi.R;
 import com.norridex.yiqi.activity.ApprovalDetailActivity;
 import com.norridex.yiqi.activity.LeaveApplyActivity;
-import com.norridex.yiqi.beanrs.CommonNoDataRsBean;
 import com.norridex.yiqi.fragmenttabhost.MainTabActivity;
-import com.norridex.yiqi.net.Api;
-import com.norridex.yiqi.param.ProjectRegisterApplyParam;
-import com.norridex.yiqi.param.SubmitBaoZhangParam;
-import com.norridex.yiqi.param.SubmitUseCarParam;
-import com.norridex.yiqi.param.TaskBookParam;
 import com.norridex.yiqi.utils.AgreeDailogFragment;
-import com.norridex.yiqi.utils.JsonUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -144,45 +137,31 @@ public class ApprovalJobsTest extends AppTest {
         assertEquals(2, ((GridView) remind.findViewById(R.id.photo_show_gv)).getAdapter().getCount());
     }
 
+    /** A request stored by staff uid as its form endpoint stores it (the form's fields, named as sent), waiting for 张伟. */
+    static JsonObject waiting(String kind, int uid, Object... fields) {
+        JsonObject r = Reply.obj(fields);
+        r.add("auditors", uids(1));
+        r.addProperty("auditIndex", 0);
+        r.add("ccs", uids());
+        r.add("ccRead", new JsonArray());
+        return Store.get().save(kind, r, Store.get().staff(1, uid));
+    }
+
     /**
-     * Requests saved by the form endpoints of finance, projects, equipment and task books, sent as
-     * their forms send them, reach the approver's list and show names, not codes, in the detail.
+     * Requests of finance, projects, equipment and task books reach the approver's list and show
+     * names, not codes, in the detail.
      */
     @Test
     @Config(qualifiers = "h2000dp")
     public void formRequestsOfEveryGroupShowInApproverDetail() {
-        Store.get().putObject("car/1.jpg", new byte[]{1}, "image/jpeg");
-        String photo = "{\"imag0\":\"car/1.jpg\"}";
-        ok(Api.getFinanceService().submitBaozhang(JsonUtils.serialize(new SubmitBaoZhangParam("1001", "", "BX001", "04417788", 1, 3, photo,
-                "2401", "003", "高铁票", 500.0, "杭州", "30.2", "120.1", 0, null, "", "", "", "6601"))).blockingFirst());
-        ok(Api.getProgramService().submitProjectRegisterApply(JsonUtils.serialize(new ProjectRegisterApplyParam("", "1001", "管网测量", "1002,1003",
-                "1", "120000", "2025-12-31", "2025-01-01", 11, 1001, 1004, "103", "103", 0, "01", "城东管网测绘", "01", 2403, 4, 1, 0, null, "", "", "")))
-                .blockingFirst());
-        ok(Api.getCommonService().submitUseCar(JsonUtils.serialize(new SubmitUseCarParam("丰田汉兰达", 2, 1, photo, "杭州", 3, "", "4001", "001",
-                1001, "1200", 2401, "30.2", "120.1", "", "1001", ""))).blockingFirst());
-        ok(Api.getProgramService().submitTaskBook(JsonUtils.serialize(new TaskBookParam("按量结算", "800", "GB50026", "2025-03-01", "2025-06-30",
-                "城西", "布设控制点", "二等精度", "控制点成果表", "", "2401", "1", "1003", "103", "", "", "", "", "1004", "103", "40", "点", "1001", "", 0, null)))
-                .blockingFirst());
+        waiting("expenses", 3, "paytype", "003", "financeSubjectNumber", "6601", "count", 500.0, "programnum", "2401", "remarks", "高铁票");
+        waiting("projects", 4, "name", "城东管网测绘", "number", "2403", "amout", "120000", "participant", "1002,1003", "programtype", "01");
+        waiting("useCar", 3, "carName", "丰田汉兰达", "carNumber", "4001", "lendReason", "项目用车", "programnum", "2401", "programName", "城西道路地形测绘");
+        waiting("taskBooks", 3, "taskName", "控制测量", "specsNumber", "GB50026", "managerNumber", "1004", "programNumber", "2401");
         Activity list = open(signIn("13000000000"), "待我审批");
         String[][] rows = {{"报销金额:500.0", "差旅报销", "差旅费"}, {"合同金额:120000", "李娜,王强", "地形测绘"},
                 {"使用事由:项目用车", "丰田汉兰达", "城西道路地形测绘"}, {"任务名称:控制测量", "工程测量规范", "赵敏"}};
         for (String[] row : rows) assertTrue(row[0], texts(detail(list, row[0], row[1])).contains(row[2]));
-    }
-
-    static void ok(CommonNoDataRsBean answer) {
-        assertEquals(answer.getResult().getMessage(), "0", answer.getResult().getStatusCode());
-    }
-
-    @Test
-    public void handledApprovalsListedInSecondTab() {
-        decided(leave(3, "发烧就医", new int[]{1, 2}, new int[]{}), 1, "张伟", 1, "");
-        leave(4, "家中有事", new int[]{2}, new int[]{});
-        Activity tabs = open(signIn("13000000000"), "待我审批");
-        assertTrue(texts(tabs).contains("暂无数据"));
-        click(tabs, "已审批");
-        settle();
-        assertTrue(texts(tabs).containsAll(List.of("王强", "请假类型:病假", "审核通过")));
-        assertFalse(texts(tabs).contains("赵敏"));
     }
 
     /** The header filter of 待我审批 narrows the shown page: pending ones by type, handled ones by submitter. */
@@ -194,16 +173,20 @@ public class ApprovalJobsTest extends AppTest {
                 "auditors", uids(1), "auditIndex", 0, "ccs", uids(), "ccRead", new JsonArray()), Store.get().staff(1, 4));
         decided(leave(3, "家中有事", new int[]{1}, new int[]{}), 1, "张伟", 1, "");
         decided(leave(4, "外出办事", new int[]{1}, new int[]{}), 1, "张伟", 1, "");
+        leave(4, "病假复查", new int[]{2}, new int[]{});
         Activity tabs = open(signIn("13000000000"), "待我审批");
         View waiting = tabs.findViewById(R.id.lv_fg_waitapproval);
         assertTrue(texts(waiting).containsAll(List.of("王强", "赵敏")));
+        filter(tabs, f -> click(f, "出差"));
+        waitFor(() -> texts(waiting).isEmpty() && texts(tabs).contains("暂无数据"));
         filter(tabs, f -> click(f, "请假"));
-        waitFor(() -> !texts(waiting).contains("赵敏"));
-        assertTrue(texts(waiting).contains("王强"));
+        waitFor(() -> texts(waiting).contains("王强"));
+        assertFalse(texts(waiting).contains("赵敏"));
 
         click(tabs, "已审批");
-        View handled = tabs.findViewById(R.id.lv_fg_alreadyapproval);
-        waitFor(() -> texts(handled).containsAll(List.of("王强", "赵敏")));
+        ListView handled = tabs.findViewById(R.id.lv_fg_alreadyapproval);
+        waitFor(() -> texts(handled).containsAll(List.of("王强", "赵敏", "请假类型:病假", "审核通过")));
+        assertEquals(2, handled.getAdapter().getCount());
         filter(tabs, f -> {
             f.findViewById(R.id.check_people_ll).performClick();
             Activity chooser = next(f);

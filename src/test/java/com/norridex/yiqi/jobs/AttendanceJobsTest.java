@@ -18,7 +18,6 @@ import com.google.gson.JsonObject;
 import com.norridex.yiqi.AppTest;
 import com.norridex.yiqi.R;
 import com.norridex.yiqi.activity.KaoQinActivity;
-import com.norridex.yiqi.activity.LeaveApplyActivity;
 import com.norridex.yiqi.activity.NewSignActivity;
 import com.norridex.yiqi.activity.ReplySignActivity;
 import com.norridex.yiqi.adapter.PhotoAdapter;

@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.norridex.yiqi.AppTest;
 import com.norridex.yiqi.R;
+import com.norridex.yiqi.activity.ApprovalDetailActivity;
 import com.norridex.yiqi.activity.CompanyNoticeActivity;
 import com.norridex.yiqi.activity.CompanyNoticeDetailActivity;
 import com.norridex.yiqi.activity.CopyByMeActivity;
@@ -32,6 +33,7 @@ import com.norridex.yiqi.adapter.PhotoAdapter;
 import com.norridex.yiqi.activity.NewNoticeActivity;
 import com.norridex.yiqi.activity.ShowYourPicActivity;
 import com.norridex.yiqi.activity.StaffDetailActivity;
+import com.norridex.yiqi.activity.StuffStateActivity;
 import com.norridex.yiqi.activity.StartByMeActivity;
 import com.norridex.yiqi.activity.WaitApprovalActivity;
 import com.norridex.yiqi.fragmenttabhost.MainTabActivity;
@@ -58,7 +60,6 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -385,10 +386,13 @@ public class MessageJobsTest extends AppTest {
 
     @Test
     public void photosShowFullScreenWithPageNumber() {
-        ArrayList<String> urls = new ArrayList<>(Arrays.asList("http://127.0.0.1/a.png", "http://127.0.0.1/b.png", "http://127.0.0.1/c.png"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowYourPicActivity.class)
-                .putStringArrayListExtra("data", urls).putExtra("position", 1);
-        ShowYourPicActivity pics = Robolectric.buildActivity(ShowYourPicActivity.class, intent).setup().get();
+        ApprovalJobsTest.waiting("requestMoney", 3, "applyreason", "001", "applyaccount", "3200", "remark", "附发票三张", "programnumber", "2401",
+                "dataImage", "{\"imag0\":\"http://img/1.jpg\",\"imag1\":\"http://img/2.jpg\",\"imag2\":\"http://img/3.jpg\"}");
+        ApprovalDetailActivity d = ApprovalJobsTest.detail(ApprovalJobsTest.open(signIn("13000000000"), "待我审批"), "王强", "备用金");
+        d.findViewById(R.id.money_mingxi_tv).performClick();
+        Activity remind = next(d);
+        click(remind, "图片2");
+        ShowYourPicActivity pics = next(remind);
         assertEquals("2/3", text(pics, R.id.pic_num_tv));
         ((ViewPager) pics.findViewById(R.id.readImage)).setCurrentItem(2);
         assertEquals("3/3", text(pics, R.id.pic_num_tv));
@@ -421,8 +425,16 @@ public class MessageJobsTest extends AppTest {
     }
 
     @Test
-    public void pickDateRangeReturnsBothDates() {
-        MaterialCalendarActivity cal = Robolectric.buildActivity(MaterialCalendarActivity.class).setup().get();
+    public void pickedDateRangeReloadsStaffDynamics() {
+        Store.get().save("clockIns", Reply.obj("date", "2025-05-30", "signTime", "08:50:00", "signNumber", "201", "behindTime", "1",
+                "type", "1", "programnum", "2402"), Store.get().staff(1, 3));
+        MainTabActivity main = signIn("13000000000");
+        click(main, "人员动态");
+        StuffStateActivity state = next(main);
+        waitFor(() -> "4".equals(text(state, R.id.tv_fg_presonstate_yuangongcount)));
+        assertEquals("0", text(state, R.id.already_check_tv));
+        state.findViewById(R.id.tv_header_right).performClick();
+        MaterialCalendarActivity cal = next(state);
         pickDate(cal, R.id.ll_materialcalendar_begintime, 2025, 6, 20);
         pickDate(cal, R.id.ll_materialcalendar_endtime, 2025, 6, 1);
         click(cal, "确定");
@@ -431,11 +443,10 @@ public class MessageJobsTest extends AppTest {
         pickDate(cal, R.id.ll_materialcalendar_begintime, 2025, 5, 28);
         click(cal, "确定");
         assertTrue(cal.isFinishing());
-        Intent result = Shadows.shadowOf(cal).getResultIntent();
-        assertEquals("2025-05-28", result.getStringExtra("beginTime"));
-        assertEquals("2025-06-01", result.getStringExtra("endTime"));
+        Shadows.shadowOf(state).receiveResult(cal.getIntent(), Shadows.shadowOf(cal).getResultCode(), Shadows.shadowOf(cal).getResultIntent());
+        waitFor(() -> "1".equals(text(state, R.id.already_check_tv)));
+        assertTrue(texts(state).contains("王强"));
     }
-
 
     // ---- J67 communication note ----
 

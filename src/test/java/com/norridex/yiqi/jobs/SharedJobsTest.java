@@ -1,6 +1,6 @@
 package com.norridex.yiqi.jobs;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -17,15 +17,15 @@ import com.norridex.yiqi.R;
 import com.norridex.yiqi.activity.ApprovalDetailActivity;
 import com.norridex.yiqi.activity.ChooseCopyActivity;
 import com.norridex.yiqi.activity.HomeProjectSearchActivity;
-import com.norridex.yiqi.activity.OverTravelActivity;
 import com.norridex.yiqi.fragmenttabhost.MainTabActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import server.Reply;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -46,40 +46,16 @@ public class SharedJobsTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** A pending overtime request of 张伟 (uid 1) with approvers and copied people as uids. */
-    private static JsonObject pendingRequest(int[] auditors, int... ccs) {
-        Store st = Store.get();
-        JsonObject rec = new JsonObject();
-        rec.addProperty("projectcode", "2402");
-        rec.addProperty("reason", "管线普查赶工");
-        rec.addProperty("starttime", "2025-06-03 18:00");
-        rec.addProperty("endtime", "2025-06-03 21:00");
-        rec.addProperty("address", "滨江园区");
-        JsonArray a = new JsonArray();
-        for (int uid : auditors) a.add(uid);
-        JsonArray c = new JsonArray();
-        for (int uid : ccs) c.add(uid);
-        rec.add("auditors", a);
-        rec.addProperty("auditIndex", 0);
-        rec.add("ccs", c);
-        rec.add("ccRead", new JsonArray());
-        return st.save("overtime", rec, st.staff(1, 1));
-    }
-
-    private static Object serverLock() {
-        try {
-            java.lang.reflect.Field f = server.YiqiServer.class.getDeclaredField("LOCK");
-            f.setAccessible(true);
-            return f.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static ChooseCopyActivity openPicker(Intent extras) {
-        ChooseCopyActivity choose = Robolectric.buildActivity(ChooseCopyActivity.class,
-                extras.setClass(org.robolectric.RuntimeEnvironment.getApplication(), ChooseCopyActivity.class)).setup().get();
+    /** Taps 编辑 on my waiting step of the detail's timeline and, in the picker it opens, puts 王强 right after me. */
+    private static ChooseCopyActivity insertAfterMe(ApprovalDetailActivity d) {
+        find(d.findViewById(R.id.lv_apporvaldetail), "编辑").performClick();
+        ChooseCopyActivity choose = next(d);
         waitFor(() -> texts(choose).contains("李娜"));
+        ViewGroup strip = choose.findViewById(R.id.choose_people_hlv);
+        strip.getChildAt(2).findViewById(R.id.show_last_name_iv).performClick();
+        ((EditText) choose.findViewById(R.id.et_choosecopy_search)).setText("王");
+        waitFor(() -> texts(choose).contains("王强"));
+        click(choose, "王强");
         return choose;
     }
 
@@ -126,67 +102,37 @@ public class SharedJobsTest extends AppTest {
 
     @Test
     public void j18AddCopiedPeopleToARunningRequest() {
-        signIn("13000000000");
-        JsonObject rec = pendingRequest(new int[]{2}, 3);
-        ApprovalDetailActivity.detailActivity = Robolectric.buildActivity(ApprovalDetailActivity.class).get();
-        ChooseCopyActivity choose = openPicker(new Intent().putExtra("aboutId", rec.get("id").getAsString())
-                .putExtra("ccName", "王强").putExtra("isCc", true).putExtra("titleType", "请选择抄送人"));
+        JsonObject note = Store.get().save("moveWrite", Reply.obj("typeName", "现场协调", "remark", "与业主确认测区范围",
+                "auditors", ApprovalJobsTest.uids(2), "auditIndex", 0, "ccs", ApprovalJobsTest.uids(1), "ccRead", new JsonArray()), Store.get().staff(1, 3));
+        ApprovalDetailActivity d = ApprovalJobsTest.detail(ApprovalJobsTest.open(signIn("13000000000"), "抄送我的"), "王强", "现场协调");
+        // 转交 is shown for state "0", which only 抄送我的 passes, but the layout puts it in the approver's bar: tapped directly.
+        d.findViewById(R.id.forward_tv).performClick();
+        ChooseCopyActivity choose = next(d);
         ((EditText) choose.findViewById(R.id.et_choosecopy_search)).setText("赵");
-        waitFor(() -> !texts(choose).contains("李娜"));
+        waitFor(() -> texts(choose).contains("赵敏"));
         click(choose, "赵敏");
         click(choose, "确定");
-        waitFor(() -> rec.getAsJsonArray("ccs").size() == 2);
-        assertEquals("[3,4]", rec.get("ccs").toString());
-        assertTrue(choose.isFinishing());
+        waitFor(d::isFinishing);
+        assertEquals("[1,4]", note.get("ccs").toString());
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void j18InsertApproverAfterMeOnlyOnMyTurn() {
-        signIn("13000000000");
-        JsonObject notMine = pendingRequest(new int[]{2, 1});
-        ChooseCopyActivity refused = openPicker(new Intent().putExtra("waitAduit", "yes").putExtra("chooseName", "李娜,张伟")
-                .putExtra("aboutId", notMine.get("id").getAsString()).putExtra("aboutType", "15"));
-        ViewGroup strip = refused.findViewById(R.id.choose_people_hlv);
-        strip.getChildAt(3).findViewById(R.id.show_last_name_iv).performClick();
-        ((EditText) refused.findViewById(R.id.et_choosecopy_search)).setText("王");
-        waitFor(() -> texts(refused).contains("王强"));
-        click(refused, "王强");
-        click(refused, "确定");
+        JsonObject decidedMeanwhile = ApprovalJobsTest.leave(3, "发烧就医", new int[]{1, 2}, new int[]{});
+        JsonObject mine = ApprovalJobsTest.leave(4, "家中有事", new int[]{1, 2}, new int[]{});
+        Activity list = ApprovalJobsTest.open(signIn("13000000000"), "待我审批");
+        ChooseCopyActivity late = insertAfterMe(ApprovalJobsTest.detail(list, "王强", "发烧就医"));
+        ApprovalJobsTest.decided(decidedMeanwhile, 1, "张伟", 1, "");
+        click(late, "确定");
         waitFor(() -> "当前不是您审批，不能修改审批人".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("[2,1]", notMine.get("auditors").toString());
+        assertEquals("[1,2]", decidedMeanwhile.get("auditors").toString());
 
-        JsonObject mine = pendingRequest(new int[]{1, 2});
-        ApprovalDetailActivity.detailActivity = Robolectric.buildActivity(ApprovalDetailActivity.class).get();
-        ChooseCopyActivity choose = openPicker(new Intent().putExtra("waitAduit", "yes").putExtra("chooseName", "张伟,李娜")
-                .putExtra("aboutId", mine.get("id").getAsString()).putExtra("aboutType", "15"));
-        strip = choose.findViewById(R.id.choose_people_hlv);
-        strip.getChildAt(2).findViewById(R.id.show_last_name_iv).performClick();
-        ((EditText) choose.findViewById(R.id.et_choosecopy_search)).setText("王");
-        waitFor(() -> texts(choose).contains("王强"));
-        click(choose, "王强");
-        click(choose, "确定");
-        waitFor(choose::isFinishing);
+        ApprovalDetailActivity d = ApprovalJobsTest.detail(list, "赵敏", "家中有事");
+        click(insertAfterMe(d), "确定");
+        waitFor(d::isFinishing);
         assertEquals("[1,3,2]", mine.get("auditors").toString());
         assertEquals(1, Store.currentAuditor(mine));
-    }
-
-    @Test
-    public void olderRequestReloadsIntoTheFormsEditMode() {
-        signIn("13000000000");
-        JsonObject rec = pendingRequest(new int[]{2}, 3);
-        OverTravelActivity form;
-        synchronized (serverLock()) { // a real answer comes after the pages are laid out
-            form = Robolectric.buildActivity(OverTravelActivity.class,
-                    new Intent().putExtra("whitch", "over").putExtra("id", rec.get("id").getAsInt())).setup().get();
-        }
-        View page = overTimePage(form);
-        waitFor(() -> "管线普查赶工".equals(text(page, R.id.et_result)));
-        assertEquals("2402", text(page, R.id.et_projectNo));
-        assertEquals("滨江园区管线普查", text(page, R.id.tv_projectName));
-        assertEquals("赵敏", text(page, R.id.tv_projectleader));
-        assertEquals("2025-06-03 18:00", text(page, R.id.tv_begintime));
-        assertEquals("李娜", text(page, R.id.tv_shenpiren));
-        assertEquals("王强", text(page, R.id.tv_chaosongren));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.provider.CalendarContract;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -42,9 +43,9 @@ import com.norridex.yiqi.activity.SplashActivity;
 import com.norridex.yiqi.activity.SuptInstallWayActivity;
 import com.norridex.yiqi.bean.ReceverInfoBean;
 import com.norridex.yiqi.common.Common;
-import com.norridex.yiqi.fragmenttabhost.FragmentMy;
 import com.norridex.yiqi.fragmenttabhost.MainTabActivity;
 import com.norridex.yiqi.greendao.ReceverInfoBeanDao;
+import com.norridex.yiqi.initil.MyApplication;
 import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.After;
@@ -53,9 +54,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,9 +61,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
-import java.net.InetAddress;
-import java.net.UnknownHostException;
 import java.nio.file.Files;
 import java.time.Clock;
 import java.time.Duration;
@@ -88,26 +83,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J01-J06, J13, J59-J63: start, login, Work tab, My tab. */
-@Config(shadows = StartJobsTest.ShadowNumericAddress.class)
 public class StartJobsTest extends AppTest {
-
-    /**
-     * Robolectric's InetAddressUtils shadow takes any resolvable name ("localhost") for a numeric
-     * address, so the OSS SDK treats the object store's host as an IP and sends a null Host header.
-     * This answers as Android does: only address literals are numeric.
-     */
-    @Implements(className = "libcore.net.InetAddressUtils", isInAndroidSdk = false)
-    public static class ShadowNumericAddress {
-        @Implementation
-        protected static InetAddress parseNumericAddressNoThrow(String address) {
-            if (!address.matches("[0-9.]+") && !address.contains(":")) return null;
-            try {
-                return InetAddress.getByName(address);
-            } catch (UnknownHostException e) {
-                return null;
-            }
-        }
-    }
 
     @Before
     public void freshSmsHandlersAndLocationGranted() {
@@ -126,8 +102,10 @@ public class StartJobsTest extends AppTest {
     public void firstLaunchShowsCarouselThenLogin() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         SplashActivity splash = next(launcher);
+        ViewPager pages = splash.findViewById(R.id.vp_main);
+        assertEquals(4, pages.getAdapter().getCount());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
-        assertEquals(3, splash.getPosition());
+        assertEquals(3, pages.getCurrentItem());
         assertFalse(prefs().getBoolean("firstLaunch", true));
         assertTrue(next(splash) instanceof LoginActivity);
     }
@@ -297,7 +275,7 @@ public class StartJobsTest extends AppTest {
     }
 
     @Test
-    public void myTabShowsProfileAndLogoutEndsSession() throws Exception {
+    public void myTabShowsProfileAndLogoutEndsSession() {
         MainTabActivity main = signIn("13000000000");
         String token = prefs().getString("token", null);
         ReceverInfoBeanDao inbox = inbox();
@@ -559,10 +537,8 @@ public class StartJobsTest extends AppTest {
         return out;
     }
 
-    /** The greenDAO inbox the My tab clears (FragmentMy keeps it in a static field). */
-    private static ReceverInfoBeanDao inbox() throws Exception {
-        Field f = FragmentMy.class.getDeclaredField("mReceverInfoBeanDao");
-        f.setAccessible(true);
-        return (ReceverInfoBeanDao) f.get(null);
+    /** The greenDAO inbox the My tab clears. */
+    private static ReceverInfoBeanDao inbox() {
+        return MyApplication.getInstances().getDaoSession().getReceverInfoBeanDao();
     }
 }
