@@ -105,8 +105,7 @@ public class SharedJobsTest extends AppTest {
         JsonObject note = Store.get().save("moveWrite", Reply.obj("typeName", "现场协调", "remark", "与业主确认测区范围",
                 "auditors", ApprovalJobsTest.uids(2), "auditIndex", 0, "ccs", ApprovalJobsTest.uids(1), "ccRead", new JsonArray()), Store.get().staff(1, 3));
         ApprovalDetailActivity d = ApprovalJobsTest.detail(ApprovalJobsTest.open(signIn("13000000000"), "抄送我的"), "王强", "现场协调");
-        // 转交 is shown for state "0", which only 抄送我的 passes, but the layout puts it in the approver's bar: tapped directly.
-        d.findViewById(R.id.forward_tv).performClick();
+        click(d, "转交");
         ChooseCopyActivity choose = next(d);
         ((EditText) choose.findViewById(R.id.et_choosecopy_search)).setText("赵");
         waitFor(() -> texts(choose).contains("赵敏"));
