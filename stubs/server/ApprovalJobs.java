@@ -19,6 +19,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import static server.Store.contains;
 import static server.Store.num;
 import static server.Store.str;
 
@@ -150,11 +151,6 @@ final class ApprovalJobs {
             String[] kv = a.split("=");
             to.put(kv[0], kv[1].split("\\|"));
         }
-    }
-
-    static Type type(int aboutType) {
-        for (Type t : TYPES) if (t.aboutType == aboutType) return t;
-        return null;
     }
 
     /** One stored request and its type. */
@@ -303,12 +299,6 @@ final class ApprovalJobs {
         return r.getAsJsonArray(key);
     }
 
-    static boolean contains(JsonElement array, int uid) {
-        if (array == null || !array.isJsonArray()) return false;
-        for (JsonElement e : array.getAsJsonArray()) if (e.getAsInt() == uid) return true;
-        return false;
-    }
-
     private static boolean handledBy(JsonObject r, int uid) {
         if (!r.has("auditLog")) return false;
         for (JsonElement e : r.getAsJsonArray("auditLog")) if (num(e.getAsJsonObject(), "uid") == uid) return true;
@@ -338,11 +328,6 @@ final class ApprovalJobs {
     private static String waitTime(JsonObject r) {
         JsonArray log = r.has("auditLog") ? r.getAsJsonArray("auditLog") : new JsonArray();
         return log.size() == 0 ? str(r, "time") : str(log.get(log.size() - 1).getAsJsonObject(), "time");
-    }
-
-    private static String staffName(Store st, int cid, int uid) {
-        JsonObject s = st.staff(cid, uid);
-        return s == null ? "" : str(s, "name");
     }
 
     // ---- callers ----
@@ -497,7 +482,7 @@ final class ApprovalJobs {
         if (num(r, "state") == 0) {
             JsonArray auditors = array(r, "auditors");
             for (int i = num(r, "auditIndex"); i < auditors.size(); i++) {
-                waitAduitList.add(Reply.obj("aduitName", staffName(st, cid, auditors.get(i).getAsInt())));
+                waitAduitList.add(Reply.obj("aduitName", st.staffName(cid, auditors.get(i).getAsInt())));
             }
         }
         JsonArray ccinfoList = new JsonArray();
@@ -506,7 +491,7 @@ final class ApprovalJobs {
             for (JsonElement e : r.getAsJsonArray("ccs")) {
                 int cc = e.getAsInt();
                 JsonObject o = opinions.has(String.valueOf(cc)) ? opinions.getAsJsonObject(String.valueOf(cc)) : null;
-                ccinfoList.add(Reply.obj("staffName", staffName(st, cid, cc), "auditTime", o == null ? "" : str(o, "time"),
+                ccinfoList.add(Reply.obj("staffName", st.staffName(cid, cc), "auditTime", o == null ? "" : str(o, "time"),
                         "opinion", o == null ? "" : str(o, "opinion"), "isRead", contains(r.get("ccRead"), cc) ? 1 : 0));
             }
         }

@@ -4,7 +4,6 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.time.DayOfWeek;
 import java.time.LocalDateTime;
@@ -105,7 +104,7 @@ final class AttendanceJobs {
     static Object sign(Req r) {
         JsonObject user = r.user();
         int cid = num(user, "cid");
-        project(r, cid, "programnum");
+        SharedJobs.project(r, cid, "programnum");
         r.need("address");
         boolean inside = insideFence(r.store, cid, coordinate(r, "lat"), coordinate(r, "lon"));
         Integer type = r.optNum("type");
@@ -145,25 +144,11 @@ final class AttendanceJobs {
      */
     static Object signs(Req r) {
         JsonObject user = r.user();
-        project(r, num(user, "cid"), "programnum");
+        SharedJobs.project(r, num(user, "cid"), "programnum");
         r.need("address");
         coordinate(r, "lat");
         coordinate(r, "lon");
-        JsonArray photos = new JsonArray();
-        if (r.has("dataImage")) {
-            JsonObject images;
-            try {
-                images = new JsonParser().parse(r.str("dataImage")).getAsJsonObject();
-            } catch (RuntimeException e) {
-                throw Reply.fail("图片信息错误");
-            }
-            if (images.size() > 5) throw Reply.fail("最多上传5张图片");
-            for (String k : images.keySet()) {
-                String key = YiqiServer.objectKey(images.get(k).getAsString());
-                if (r.store.object(key) == null) throw Reply.fail("图片未上传成功，请重新上传");
-                photos.add(OssApi.url(key));
-            }
-        }
+        JsonArray photos = OssApi.images(r, false);
         JsonObject rec = Reply.obj("remark", r.str("remark"), "programnum", r.str("programnum"),
                 "address", r.str("address"), "lon", r.str("lon"), "lat", r.str("lat"),
                 "date", r.store.today(), "signTime", r.store.now().toLocalTime().format(SECOND), "photos", photos);
@@ -180,7 +165,7 @@ final class AttendanceJobs {
     static Object reapplySign(Req r) {
         JsonObject user = r.user();
         int cid = num(user, "cid");
-        project(r, cid, "programnum");
+        SharedJobs.project(r, cid, "programnum");
         String time = r.need("reapplyDate");
         try {
             LocalTime.parse(time);
@@ -213,7 +198,7 @@ final class AttendanceJobs {
     /** SubmitLeaveApplyParam -> a leave request; it may not overlap the user's other open leave. */
     static Object saveLeave(Req r) {
         JsonObject user = r.user();
-        project(r, num(user, "cid"), "projectcode");
+        SharedJobs.project(r, num(user, "cid"), "projectcode");
         if (r.store.first("leaveTypes", "id", r.need("leaveType")) == null) throw Reply.fail("请假类型不存在");
         r.need("reason");
         period(r, user, "leave", "该时间段已有请假申请");
@@ -223,7 +208,7 @@ final class AttendanceJobs {
     /** OverTimeApplyParam -> an overtime request; it may not overlap the user's other open overtime. */
     static Object saveExtraWork(Req r) {
         JsonObject user = r.user();
-        project(r, num(user, "cid"), "projectcode");
+        SharedJobs.project(r, num(user, "cid"), "projectcode");
         r.need("address");
         r.need("reason");
         period(r, user, "overtime", "该时间段已有加班申请");
@@ -233,7 +218,7 @@ final class AttendanceJobs {
     /** SubmitBusTravelApply -> a business-trip request; it may not overlap the user's other open trips. */
     static Object saveBusinessTrip(Req r) {
         JsonObject user = r.user();
-        project(r, num(user, "cid"), "projectcode");
+        SharedJobs.project(r, num(user, "cid"), "projectcode");
         r.need("address");
         r.need("reason");
         period(r, user, "trip", "该时间段已有出差申请");
@@ -248,8 +233,8 @@ final class AttendanceJobs {
     private static Object request(Req r, JsonObject user, String kind, int aboutType, String idKey) {
         int cid = num(user, "cid");
         if (r.str("checkPeople") == null || r.str("checkPeople").trim().isEmpty()) throw Reply.fail("请选择审批人");
-        JsonArray auditors = people(r, cid, r.str("checkPeople"), "审批人");
-        JsonArray ccs = people(r, cid, r.str("ccPeople"), "抄送人");
+        JsonArray auditors = SharedJobs.uids(r.store, cid, r.str("checkPeople"), "审批人");
+        JsonArray ccs = SharedJobs.uids(r.store, cid, r.str("ccPeople"), "抄送人");
         JsonObject old = null;
         if (r.has("isEdit") && r.num("isEdit") == 1) {
             int id = r.num(idKey);
@@ -276,19 +261,6 @@ final class AttendanceJobs {
         return Reply.ok();
     }
 
-    /** Uids of the comma-separated staff numbers, colleagues of the company; empty text gives []. */
-    private static JsonArray people(Req r, int cid, String numbers, String role) {
-        JsonArray out = new JsonArray();
-        if (numbers == null) return out;
-        for (String n : numbers.split(",")) {
-            if (n.trim().isEmpty()) continue;
-            JsonObject s = r.store.staffByNumber(n.trim());
-            if (s == null || num(s, "cid") != cid) throw Reply.fail(role + "不存在");
-            out.add(num(s, "uid"));
-        }
-        return out;
-    }
-
     /**
      * starttime before endtime, not overlapping another pending or passed
      * request of the same kind of the user (the request being edited aside).
@@ -308,13 +280,6 @@ final class AttendanceJobs {
     }
 
     // ---- helpers ----
-
-    /** The company project named by the field, else FAIL. */
-    private static JsonObject project(Req r, int cid, String key) {
-        JsonObject p = SharedJobs.project(r.store, cid, r.need(key));
-        if (p == null) throw Reply.fail("项目不存在");
-        return p;
-    }
 
     private static double coordinate(Req r, String key) {
         try {

@@ -360,7 +360,8 @@ final class CommonApi {
         return out;
     }
 
-    private static JsonObject follow(Store st, JsonObject follower, String type, String target) {
+    /** follower's follow of (type, target), else null. */
+    static JsonObject follow(Store st, JsonObject follower, String type, String target) {
         for (JsonObject f : st.rows("follows")) {
             if (num(f, "uid") == num(follower, "uid") && type.equals(str(f, "type")) && target.equals(str(f, "targetNumber"))) return f;
         }

@@ -4,7 +4,6 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -60,9 +59,9 @@ final class EquipmentJobs {
         int cid = num(r.user(), "cid");
         int[] devices = counts(r.store.rows("devices", cid));
         int[] cars = counts(r.store.rows("cars", cid));
-        return Reply.ok(Reply.obj("deviceCount", text(devices[0]), "deviceUseCount", text(devices[1]),
-                "deviceSurplusCount", text(devices[0] - devices[1]), "carCount", text(cars[0]),
-                "carUseCount", text(cars[1]), "carSurplusCount", text(cars[0] - cars[1])));
+        return Reply.ok(Reply.obj("deviceCount", String.valueOf(devices[0]), "deviceUseCount", String.valueOf(devices[1]),
+                "deviceSurplusCount", String.valueOf(devices[0] - devices[1]), "carCount", String.valueOf(cars[0]),
+                "carUseCount", String.valueOf(cars[1]), "carSurplusCount", String.valueOf(cars[0] - cars[1])));
     }
 
     private static int[] counts(List<JsonObject> rows) {
@@ -94,10 +93,7 @@ final class EquipmentJobs {
         String number = str(item, "number");
         JsonObject lend = lastLend(st, num(item, "cid"), car, number);
         JsonObject holder = holder(st, item);
-        int followed = 0;
-        for (JsonObject f : st.rows("follows")) {
-            if (num(f, "uid") == num(user, "uid") && (car ? "4" : "3").equals(str(f, "type")) && number.equals(str(f, "targetNumber"))) followed = 1;
-        }
+        int followed = CommonApi.follow(st, user, car ? "4" : "3", number) != null ? 1 : 0;
         return Reply.obj("deviceName", str(item, "name"), "deviceNumber", number, "state", num(item, "state"),
                 "typeName", car ? "车辆" : "设备", "isFollow", followed,
                 "staffName", holder == null ? "" : str(holder, "name"), "staffNumber", holder == null ? "" : str(holder, "number"),
@@ -213,7 +209,7 @@ final class EquipmentJobs {
         JsonObject user = r.user();
         int cid = num(user, "cid");
         JsonObject device = item(r, "devices", r.need("devicenumber"), "设备不存在");
-        JsonObject project = project(r, cid, "programnum");
+        JsonObject project = SharedJobs.project(r, cid, "programnum");
         JsonObject reason = reason(r, "deviceReasons", "id", r.need("lendreason"), "领受事由不存在");
         if (num(device, "state") == 2 && num(device, "holderUid") == num(user, "uid")) throw Reply.fail("您已借用该设备");
         JsonObject lender = lender(r.store, device);
@@ -222,7 +218,7 @@ final class EquipmentJobs {
                 "programnum", str(project, "number"), "programName", str(project, "name"),
                 "lendReason", str(reason, "reason"), "lendReasonNumber", str(reason, "id"), "lendnumber", str(lender, "number"),
                 "mileage", r.str("mileage"), "address", r.str("address"), "lat", r.str("lat"), "lon", r.str("lon"),
-                "remark", r.str("remark"), "imageurl", images(r, false));
+                "remark", r.str("remark"), "imageurl", OssApi.images(r, false));
         approvers(r, rec, false);
         r.store.save("deviceLend", rec, user);
         device.addProperty("state", 2);
@@ -292,7 +288,7 @@ final class EquipmentJobs {
         JsonObject user = r.user();
         int cid = num(user, "cid");
         JsonObject car = item(r, "cars", r.need("number"), "车辆不存在");
-        JsonObject project = project(r, cid, "programnum");
+        JsonObject project = SharedJobs.project(r, cid, "programnum");
         JsonObject reason = reason(r, "carReasons", "id", r.need("lendreason"), "使用事由不存在");
         int state = r.num("state");
         if (state == 2 && num(car, "state") == 2) throw Reply.fail("该车辆已被借出");
@@ -305,7 +301,7 @@ final class EquipmentJobs {
         }
         boolean paid = PAID_CAR_REASONS.contains(str(reason, "id"));
         if (paid) decimal(r.need("money"), "金额");
-        JsonArray photos = images(r, true);
+        JsonArray photos = OssApi.images(r, true);
         JsonObject rec = Reply.obj("carNumber", str(car, "number"), "carName", str(car, "name"), "carLendState", String.valueOf(state),
                 "programnum", str(project, "number"), "programName", str(project, "name"),
                 "lendReason", str(reason, "reason"), "lendReasonNumber", str(reason, "id"), "lendnumber", r.str("lendnumber"),
@@ -333,7 +329,7 @@ final class EquipmentJobs {
     static Object buyApply(Req r) {
         JsonObject user = r.user();
         int cid = num(user, "cid");
-        JsonObject project = project(r, cid, "programnumber");
+        JsonObject project = SharedJobs.project(r, cid, "programnumber");
         r.need("goodsname");
         r.need("specifications");
         r.need("brand");
@@ -388,7 +384,7 @@ final class EquipmentJobs {
         JsonObject user = r.user();
         int cid = num(user, "cid");
         JsonObject item = item(r, table, r.need("number"), unknown);
-        JsonObject project = project(r, cid, "programNumber");
+        JsonObject project = SharedJobs.project(r, cid, "programNumber");
         JsonObject reason = reason(r, reasons, "number", r.need("reason"), "领受事由不存在");
         JsonObject rec = Reply.obj("printedNumber", str(item, "number"), "printedName", str(item, "name"),
                 "programNumber", str(project, "number"), "programName", str(project, "name"),
@@ -396,7 +392,7 @@ final class EquipmentJobs {
                 "lendPerson", r.need("lendPerson"), "lendTel", r.need("lendTel"), "lendCompanyName", r.need("lendCompanyName"),
                 "otherFlag", r.str("otherFlag"), "lastNumber", r.str("lastNumber"), "receiveNumber", r.str("receiveNumber"),
                 "address", r.str("address"), "lat", r.str("lat"), "lon", r.str("lon"), "remark", r.str("remark"),
-                "imageurl", images(r, false));
+                "imageurl", OssApi.images(r, false));
         approvers(r, rec, true);
         r.store.save(kind, rec, user);
         return Reply.ok();
@@ -409,12 +405,6 @@ final class EquipmentJobs {
         int cid = num(r.company(), "cid");
         for (JsonObject o : r.store.rows(table, cid)) if (number.trim().equals(str(o, "number"))) return o;
         throw Reply.fail(unknown);
-    }
-
-    private static JsonObject project(Req r, int cid, String key) {
-        JsonObject p = SharedJobs.project(r.store, cid, r.need(key));
-        if (p == null) throw Reply.fail("项目不存在");
-        return p;
     }
 
     private static JsonArray reasons(Req r, String table, String idKey) {
@@ -436,7 +426,7 @@ final class EquipmentJobs {
     /** Approvers (checkPeople) and copies (ccPeople) as Store's auditors/ccs; none: the record passes at once. */
     private static void approvers(Req r, JsonObject rec, boolean required) {
         int cid = num(r.company(), "cid");
-        JsonArray auditors = people(r, cid, r.str("checkPeople"), "审批人");
+        JsonArray auditors = SharedJobs.uids(r.store, cid, r.str("checkPeople"), "审批人");
         if (auditors.size() == 0) {
             if (required) throw Reply.fail("请选择审批人");
             rec.addProperty("state", 1);
@@ -444,44 +434,8 @@ final class EquipmentJobs {
         }
         rec.add("auditors", auditors);
         rec.addProperty("auditIndex", 0);
-        rec.add("ccs", people(r, cid, r.str("ccPeople"), "抄送人"));
+        rec.add("ccs", SharedJobs.uids(r.store, cid, r.str("ccPeople"), "抄送人"));
         rec.add("ccRead", new JsonArray());
-    }
-
-    private static JsonArray people(Req r, int cid, String numbers, String role) {
-        JsonArray out = new JsonArray();
-        if (numbers == null) return out;
-        for (String n : numbers.split(",")) {
-            if (n.trim().isEmpty()) continue;
-            JsonObject s = r.store.staffByNumber(n.trim());
-            if (s == null || num(s, "cid") != cid) throw Reply.fail(role + "不存在");
-            out.add(num(s, "uid"));
-        }
-        return out;
-    }
-
-    /** dataImage {"imag0": key, ...} of uploaded objects -> their URLs. */
-    private static JsonArray images(Req r, boolean required) {
-        JsonArray photos = new JsonArray();
-        String text = r.str("dataImage");
-        if (text == null || text.trim().isEmpty()) {
-            if (required) throw Reply.fail("请拍照上传");
-            return photos;
-        }
-        JsonObject images;
-        try {
-            images = new JsonParser().parse(text).getAsJsonObject();
-        } catch (RuntimeException e) {
-            throw Reply.fail("图片信息错误");
-        }
-        if (images.size() > 5) throw Reply.fail("最多上传5张图片");
-        for (String k : images.keySet()) {
-            String key = YiqiServer.objectKey(images.get(k).getAsString());
-            if (r.store.object(key) == null) throw Reply.fail("图片未上传成功，请重新上传");
-            photos.add(OssApi.url(key));
-        }
-        if (required && photos.size() == 0) throw Reply.fail("请拍照上传");
-        return photos;
     }
 
     /** Lends of a device (deviceLend) or car (useCar), oldest first. */
@@ -532,10 +486,6 @@ final class EquipmentJobs {
         } catch (RuntimeException e) {
             throw Reply.fail(name + "格式错误");
         }
-    }
-
-    private static String text(int n) {
-        return String.valueOf(n);
     }
 
     private static String nonNull(String s, String otherwise) {

@@ -2,7 +2,6 @@
 package server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -36,13 +35,12 @@ final class FinanceJobs {
     static final String PETTY_CASH = "001";
 
     static void register(Routes common, Routes attendance, Routes finance, Routes program) {
-        Handler otherNumbers = finance.get("accountApi/createNumber");
         finance.add("accountApi/queryFundTypeList", FinanceJobs::queryFundTypeList)
                 .add("accountApi/queryBuyType", FinanceJobs::queryPayTypeList)
                 .add("accountApi/queryPayTypeList", FinanceJobs::queryPayTypeList)
                 .add("accountApi/queryNotYetMoney", FinanceJobs::queryNotYetMoney)
                 .add("accountApi/saveApplyFunds", FinanceJobs::saveApplyFunds)
-                .add("accountApi/createNumber", r -> createNumber(r, otherNumbers))
+                .add("accountApi/createNumber", r -> r.num("type") == 3 ? ProjectJobs.createProgramNumber(r) : createNumber(r))
                 .add("accountApi/saveAccount", FinanceJobs::saveAccount)
                 .add("accountApi/queryResiumNumByUser", FinanceJobs::queryResiumNumByUser)
                 .add("accountApi/saveHappyAccount", FinanceJobs::saveHappyAccount)
@@ -131,14 +129,11 @@ final class FinanceJobs {
 
     /**
      * {"type","uid"}: type 1 a claim number (BX), type 2 a happy-claim number (KL), both
-     * date + sequence; other types go to the endpoint registered before (project numbers).
+     * date + sequence (type 3, a project number, is ProjectJobs.createProgramNumber).
      */
-    static Object createNumber(Req r, Handler other) {
+    static Object createNumber(Req r) {
         int type = r.num("type");
-        if (type != 1 && type != 2) {
-            if (other != null) return other.handle(r);
-            throw Reply.fail("参数type错误");
-        }
+        if (type != 1 && type != 2) throw Reply.fail("参数type错误");
         JsonObject user = r.store.first("staff", "uid", r.num("uid"));
         if (user == null) throw Reply.relogin("用户不存在，请重新登录");
         String prefix = (type == 1 ? "BX" : "KL") + r.store.today().replace("-", "");
@@ -171,7 +166,7 @@ final class FinanceJobs {
         if (r.store.rows("fundTypes", cid).stream().noneMatch(t -> reason.equals(str(t, "number")))) throw Reply.fail("请款类型不存在");
         r.need("fundType");
         positive(r, "applyaccount", "请款金额");
-        project(r, cid, "programnumber");
+        SharedJobs.project(r, cid, "programnumber");
         return approval(r, user, REQUEST_MONEY, 8, "checkPeople", "ccPeople");
     }
 
@@ -184,7 +179,7 @@ final class FinanceJobs {
         r.need("paytype");
         r.need("dataImage");
         positive(r, "count", "报销金额");
-        project(r, cid, "programnum");
+        SharedJobs.project(r, cid, "programnum");
         Integer id = r.optNum("id");
         for (JsonObject e : r.store.rows(EXPENSES, cid)) {
             if (ticket.equals(str(e, "accountnum")) && num(e, "state") != 2 && (id == null || num(e, "id") != id)) {
@@ -202,7 +197,7 @@ final class FinanceJobs {
         r.need("expensetype");
         r.need("dataImage");
         positive(r, "amount", "报销金额");
-        project(r, cid, "programnumber");
+        SharedJobs.project(r, cid, "programnumber");
         String relevance = r.str("relevance");
         for (String n : relevance == null ? new String[0] : relevance.split(",")) {
             if (n.trim().isEmpty()) continue;
@@ -222,7 +217,7 @@ final class FinanceJobs {
         String type = r.need("typeNumber");
         if (r.store.rows("subsidyTypes", cid).stream().noneMatch(t -> type.equals(str(t, "number")))) throw Reply.fail("补助类型不存在");
         positive(r, "money", "补助金额");
-        project(r, cid, "programnumber");
+        SharedJobs.project(r, cid, "programnumber");
         return approval(r, user, SUBSIDIES, 5, "checkPeople", null);
     }
 
@@ -233,7 +228,7 @@ final class FinanceJobs {
         r.need("contracttype");
         r.need("programtype");
         double apply = positive(r, "applyaccount", "申请金额");
-        JsonObject p = project(r, cid, "programnumber");
+        JsonObject p = SharedJobs.project(r, cid, "programnumber");
         double invoiced = 0;
         Integer id = r.optNum("id");
         for (JsonObject inv : invoiceItems(r.store, cid)) {
@@ -256,9 +251,9 @@ final class FinanceJobs {
      */
     private static Object approval(Req r, JsonObject user, String kind, int aboutType, String checkKey, String ccKey) {
         int cid = num(user, "cid");
-        JsonArray auditors = people(r, cid, checkKey, "审批人");
+        JsonArray auditors = SharedJobs.uids(r.store, cid, r.str(checkKey), "审批人");
         if (auditors.size() == 0) throw Reply.fail("请选择审批人");
-        JsonArray ccs = ccKey == null ? new JsonArray() : people(r, cid, ccKey, "抄送人");
+        JsonArray ccs = ccKey == null ? new JsonArray() : SharedJobs.uids(r.store, cid, r.str(ccKey), "抄送人");
         JsonObject rec = r.data.deepCopy();
         rec.remove("cid");
         rec.remove("uid");
@@ -285,26 +280,6 @@ final class FinanceJobs {
         rec.remove("id");
         r.store.save(kind, rec, user);
         return Reply.ok();
-    }
-
-    /** The uids of the comma-separated staff numbers under key (colleagues only). */
-    private static JsonArray people(Req r, int cid, String key, String what) {
-        JsonArray out = new JsonArray();
-        String v = r.str(key);
-        if (v == null) return out;
-        for (String n : v.split(",")) {
-            if (n.trim().isEmpty()) continue;
-            JsonObject s = r.store.staffByNumber(n.trim());
-            if (s == null || num(s, "cid") != cid) throw Reply.fail(what + "不存在");
-            if (!out.contains(s.get("uid"))) out.add(s.get("uid"));
-        }
-        return out;
-    }
-
-    private static JsonObject project(Req r, int cid, String key) {
-        JsonObject p = SharedJobs.project(r.store, cid, r.need(key));
-        if (p == null) throw Reply.fail("项目不存在");
-        return p;
     }
 
     private static double positive(Req r, String key, String what) {
@@ -450,7 +425,7 @@ final class FinanceJobs {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : newestFirst(allPayments(r.store), "recordTime")) {
             rows.add(Reply.obj("financeSubjectName", text(p, "financeSubjectName"), "expensetypeName", text(p, "expensetypeName"),
-                    "expenseAccount", str(p, "expenseAccount"), "programName", programName(r.store, num(p, "cid"), str(p, "programNumber")),
+                    "expenseAccount", str(p, "expenseAccount"), "programName", SharedJobs.projectName(r.store, num(p, "cid"), str(p, "programNumber")),
                     "recordTime", str(p, "recordTime")));
         }
         return Reply.ok(page(r, rows, "numPerPage"));
@@ -527,6 +502,13 @@ final class FinanceJobs {
                     "wnykpwsk", money(Math.max(0, sum(out, n, "time", "money", before) - sum(received, n, "recordTime", "account", before)))));
         }
         return Reply.ok(page(r, rows, "pageSize"));
+    }
+
+    /** The sum of amountKey over the rows (incomeItems, invoiceItems, paymentItems...) of project number. */
+    static double sum(List<JsonObject> rows, String number, String amountKey) {
+        double s = 0;
+        for (JsonObject o : rows) if (number.equals(str(o, "programNumber"))) s += amount(o, amountKey);
+        return s;
     }
 
     /** The sum of amountKey over the rows of project number whose dateKey passes when. */
@@ -613,14 +595,14 @@ final class FinanceJobs {
         double jdys = Math.max(0, round(contract * schedule / 100) - received);
         double fpys = Math.max(0, invoiced - received);
         JsonObject dep = r.store.department(cid, str(p, "depNumber"));
-        JsonObject leader = r.store.staff(cid, num(p, "managerUid"));
+        JsonObject executing = p.has("executedepart") ? r.store.department(cid, str(p, "executedepart")) : dep;
         return Reply.obj("programNumber", number, "contractName", str(p, "name"), "customerId", str(p, "customer"),
                 "amout", money(contract), "invoice_total_count", money(invoiced), "income_total_count", money(received),
                 "prj_schedule", plan == null ? "0" : str(plan, "prj_schedule"), "latelyNode", plan == null ? "" : str(plan, "latelyNode"),
                 "financeLevel", plan == null ? "" : str(plan, "financeLevel"), "phase_no", plan == null ? "" : str(plan, "phaseCode"),
                 "jdys", money(jdys), "fpys", money(fpys), "ljys", money(Math.max(jdys, fpys)), "czys", "0", "ysws", money(Math.max(0, contract - received)),
-                "leader", leader == null ? "" : str(leader, "name"), "executeDepart", dep == null ? "" : str(dep, "name"),
-                "undertakeDepart", dep == null ? "" : str(dep, "name"), "businessMajor", "");
+                "leader", r.store.staffName(cid, num(p, "managerUid")), "executeDepart", executing == null ? "" : str(executing, "name"),
+                "undertakeDepart", dep == null ? "" : str(dep, "name"), "businessMajor", r.store.staffName(cid, num(p, "businessUid")));
     }
 
     /** IncomeClassifyCountParam -> payables (seed payables: number, payName, programNumber, expensetype, needpayAccount, nowpayAccount), paged. */
@@ -628,7 +610,7 @@ final class FinanceJobs {
         int cid = num(r.user(), "cid");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject d : newestFirst(r.store.rows("payables", cid), "recordTime")) {
-            String programName = programName(r.store, cid, str(d, "programNumber"));
+            String programName = SharedJobs.projectName(r.store, cid, str(d, "programNumber"));
             if (!inRange(r, d, "recordTime") || !matches(r, str(d, "payName"), programName, str(d, "number"))) continue;
             double left = amount(d, "needpayAccount") - amount(d, "nowpayAccount");
             rows.add(Reply.obj("number", str(d, "number"), "payName", str(d, "payName"), "programName", programName,
@@ -771,14 +753,14 @@ final class FinanceJobs {
         int cid = num(user, "cid");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject i : newestFirst(incomeItems(r.store, cid), "recordTime")) {
-            String programName = programName(r.store, cid, str(i, "programNumber"));
+            String programName = SharedJobs.projectName(r.store, cid, str(i, "programNumber"));
             if (!inRange(r, i, "recordTime") || !matches(r, str(i, "payName"), programName, str(i, "number"), str(i, "incomeType"))) continue;
             if (r.optNum("type") != null && r.num("type") == 2 && num(i, "handlerUid") != num(user, "uid")) continue;
             if (!projectKept(r, str(i, "programNumber"))) continue;
             if (r.str("incomeNumber") != null && !r.str("incomeNumber").isEmpty() && !r.str("incomeNumber").equals(str(i, "number"))) continue;
             rows.add(Reply.obj("number", str(i, "number"), "recordTime", str(i, "recordTime"), "account", str(i, "account"),
                     "incomeType", str(i, "incomeType"), "accountNameType", str(i, "bankName"), "payName", str(i, "payName"),
-                    "programName", programName, "handlerName", handlerName(r.store, cid, i), "relateNumber", str(i, "relateNumber"),
+                    "programName", programName, "handlerName", r.store.staffName(cid, num(i, "handlerUid")), "relateNumber", str(i, "relateNumber"),
                     "remark", str(i, "remark"), "others", str(i, "others")));
         }
         return Reply.ok(page(r, rows, "pageSize"));
@@ -793,7 +775,7 @@ final class FinanceJobs {
         int cid = num(user, "cid");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : newestFirst(paymentItems(r.store, cid), "recordTime")) {
-            String programName = programName(r.store, cid, str(p, "programNumber"));
+            String programName = SharedJobs.projectName(r.store, cid, str(p, "programNumber"));
             if (!inRange(r, p, "recordTime") || !matches(r, str(p, "payeeName"), programName, str(p, "number"), str(p, "payproject"))) continue;
             boolean paidTo = p.has("claimUid") ? num(p, "claimUid") == num(user, "uid") : str(user, "name").equals(str(p, "payeeName"));
             if (r.optNum("type") != null && r.num("type") == 2 && num(p, "handlerUid") != num(user, "uid") && !paidTo) continue;
@@ -802,7 +784,7 @@ final class FinanceJobs {
             rows.add(Reply.obj("number", str(p, "number"), "recordTime", str(p, "recordTime"), "expenseAccount", str(p, "expenseAccount"),
                     "bankName", str(p, "bankName"), "payproject", str(p, "payproject"), "expensetypeName", str(p, "expensetypeName"),
                     "payeeName", str(p, "payeeName"),
-                    "programName", programName, "handlerName", handlerName(r.store, cid, p), "relateNumber", str(p, "relateNumber"),
+                    "programName", programName, "handlerName", r.store.staffName(cid, num(p, "handlerUid")), "relateNumber", str(p, "relateNumber"),
                     "remark", str(p, "remark"), "others", str(p, "others")));
         }
         return Reply.ok(page(r, rows, "pageSize"));
@@ -814,13 +796,13 @@ final class FinanceJobs {
         int cid = num(user, "cid");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject inv : newestFirst(invoiceItems(r.store, cid), "time")) {
-            String programName = programName(r.store, cid, str(inv, "programNumber"));
+            String programName = SharedJobs.projectName(r.store, cid, str(inv, "programNumber"));
             if (!inRange(r, inv, "time") || !matches(r, programName, str(inv, "programNumber"), str(inv, "invoiceUnit"), str(inv, "paymentUnit"))) continue;
             if (r.optNum("type") != null && r.num("type") == 2 && num(inv, "handlerUid") != num(user, "uid")) continue;
             rows.add(Reply.obj("time", str(inv, "time"), "money", str(inv, "money"), "taxRate", str(inv, "taxRate"),
                     "taxation", str(inv, "taxation"), "programNumber", str(inv, "programNumber"), "programName", programName,
                     "invoiceUnit", str(inv, "invoiceUnit"), "paymentUnit", str(inv, "paymentUnit"),
-                    "handlerName", handlerName(r.store, cid, inv), "isReceivables", num(inv, "isReceivables"), "remark", str(inv, "remark")));
+                    "handlerName", r.store.staffName(cid, num(inv, "handlerUid")), "isReceivables", num(inv, "isReceivables"), "remark", str(inv, "remark")));
         }
         return Reply.ok(page(r, rows, "pageSize"));
     }
@@ -833,11 +815,9 @@ final class FinanceJobs {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : r.store.rows("projects", cid)) {
             String number = str(p, "number");
-            double in = 0;
-            double out = 0;
-            for (JsonObject i : incomeItems(r.store, cid)) if (number.equals(str(i, "programNumber"))) in += amount(i, "account");
-            for (JsonObject x : paymentItems(r.store, cid)) if (number.equals(str(x, "programNumber"))) out += amount(x, "expenseAccount");
-            rows.add(Reply.obj("programNumber", number, "programName", str(p, "name"), "income_total_count", money(in), "expense_total_count", money(out)));
+            rows.add(Reply.obj("programNumber", number, "programName", str(p, "name"),
+                    "income_total_count", money(sum(incomeItems(r.store, cid), number, "account")),
+                    "expense_total_count", money(sum(paymentItems(r.store, cid), number, "expenseAccount"))));
         }
         return Reply.ok(page(r, rows, "pageSize"));
     }
@@ -860,7 +840,7 @@ final class FinanceJobs {
         }
         List<JsonObject> rows = new ArrayList<>();
         byProject.forEach((number, plans) -> {
-            if (search.isEmpty() || number.contains(search) || programName(r.store, cid, number).contains(search)) {
+            if (search.isEmpty() || number.contains(search) || SharedJobs.projectName(r.store, cid, number).contains(search)) {
                 plans.sort((a, b) -> num(a, "nodeNumber") - num(b, "nodeNumber"));
                 rows.add(planRow(r.store, plans.get(plans.size() - 1), plans));
             }
@@ -877,10 +857,8 @@ final class FinanceJobs {
         String number = text(plan, "programNum");
         JsonObject p = SharedJobs.project(st, cid, number);
         double contract = p == null ? 0 : amount(p, "budget");
-        double received = 0;
-        double invoiced = 0;
-        for (JsonObject i : incomeItems(st, cid)) if (number.equals(str(i, "programNumber"))) received += amount(i, "account");
-        for (JsonObject inv : invoiceItems(st, cid)) if (number.equals(str(inv, "programNumber"))) invoiced += amount(inv, "money");
+        double received = sum(incomeItems(st, cid), number, "account");
+        double invoiced = sum(invoiceItems(st, cid), number, "money");
         double planned = round(contract * amount(plan, "prj_schedule") / 100);
         JsonArray nodeCodes = new JsonArray();
         for (JsonObject n : nodes) {
@@ -1005,16 +983,6 @@ final class FinanceJobs {
     private static String payTypeName(Store st, int cid, String number) {
         for (JsonObject t : st.rows("payTypes", cid)) if (str(t, "number").equals(number)) return text(t, "expensetypeName");
         return "";
-    }
-
-    private static String programName(Store st, int cid, String number) {
-        JsonObject p = SharedJobs.project(st, cid, number);
-        return p == null ? "" : str(p, "name");
-    }
-
-    private static String handlerName(Store st, int cid, JsonObject rec) {
-        JsonObject s = st.staff(cid, num(rec, "handlerUid"));
-        return s == null ? "" : str(s, "name");
     }
 
     private static String text(JsonObject o, String key) {

@@ -78,9 +78,7 @@ final class MessageJobs {
     }
 
     private static String releaseName(Store st, JsonObject notice) {
-        if (notice.has("submitterName")) return str(notice, "submitterName");
-        JsonObject s = st.staff(num(notice, "cid"), num(notice, "uid"));
-        return s == null ? "" : str(s, "name");
+        return notice.has("submitterName") ? str(notice, "submitterName") : st.staffName(num(notice, "cid"), num(notice, "uid"));
     }
 
     // ---- communication notes (我沟通) ----
@@ -101,17 +99,15 @@ final class MessageJobs {
     static Object saveNote(Req r) {
         JsonObject user = r.user();
         int cid = num(user, "cid");
-        String programNumber = r.need("programid");
-        JsonObject project = null;
-        for (JsonObject p : r.store.rows("projects", cid)) if (programNumber.equals(str(p, "number"))) project = p;
-        if (project == null) throw Reply.fail("项目不存在");
+        JsonObject project = SharedJobs.project(r, cid, "programid");
+        String programNumber = str(project, "number");
         String type = r.need("type");
         JsonObject noteType = r.store.first("noteTypes", "number", type);
         if (noteType == null) throw Reply.fail("沟通类型不存在");
         r.need("remark");
-        JsonArray auditors = uids(r.store, cid, r.str("checkPeople"), "审批人");
+        JsonArray auditors = SharedJobs.uids(r.store, cid, r.str("checkPeople"), "审批人");
         if (auditors.size() == 0) throw Reply.fail("请选择审批人");
-        JsonArray ccs = uids(r.store, cid, r.str("ccPeople"), "抄送人");
+        JsonArray ccs = SharedJobs.uids(r.store, cid, r.str("ccPeople"), "抄送人");
 
         JsonObject note;
         if (r.has("isEdit") && r.num("isEdit") == 1) {
@@ -142,19 +138,6 @@ final class MessageJobs {
             r.store.save("moveWrite", note, user);
         }
         return Reply.ok();
-    }
-
-    /** Comma-separated staff numbers of company cid -> their uids; an unknown number answers FAIL. */
-    private static JsonArray uids(Store st, int cid, String numbers, String role) {
-        JsonArray out = new JsonArray();
-        if (numbers == null) return out;
-        for (String n : numbers.split(",")) {
-            if (n.trim().isEmpty()) continue;
-            JsonObject s = st.staffByNumber(n.trim());
-            if (s == null || num(s, "cid") != cid) throw Reply.fail(role + "不存在");
-            out.add(num(s, "uid"));
-        }
-        return out;
     }
 
     // ---- meals ----

@@ -3,6 +3,8 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.format.DateTimeFormatter;
 import java.util.UUID;
@@ -58,6 +60,33 @@ final class OssApi {
         Store.StoredObject o = r.store.object(key);
         if (o == null) return Reply.notFound("NoSuchKey " + key);
         return Reply.bytes(o.bytes, o.contentType);
+    }
+
+    /**
+     * The request's dataImage {"imag0": key, ...} (at most 5) of objects already uploaded -> their
+     * URLs; none gives [] (FAIL when required).
+     */
+    static JsonArray images(Req r, boolean required) {
+        JsonArray photos = new JsonArray();
+        String text = r.str("dataImage");
+        if (text == null || text.trim().isEmpty()) {
+            if (required) throw Reply.fail("请拍照上传");
+            return photos;
+        }
+        JsonObject images;
+        try {
+            images = new JsonParser().parse(text).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw Reply.fail("图片信息错误");
+        }
+        if (images.size() > 5) throw Reply.fail("最多上传5张图片");
+        for (String k : images.keySet()) {
+            String key = YiqiServer.objectKey(images.get(k).getAsString());
+            if (r.store.object(key) == null) throw Reply.fail("图片未上传成功，请重新上传");
+            photos.add(url(key));
+        }
+        if (required && photos.size() == 0) throw Reply.fail("请拍照上传");
+        return photos;
     }
 
     /** The URL an uploaded object is served at. */

@@ -8,6 +8,8 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import static server.FinanceJobs.amount;
+import static server.FinanceJobs.money;
 import static server.Store.num;
 import static server.Store.str;
 
@@ -57,25 +59,9 @@ final class ProjectJobs {
         attendance.add("attendance/saveTaskRegister", ProjectJobs::saveTaskRegister);
         common.add("invoiceApi/queryCustomerList", ProjectJobs::customers)
                 .add("publicApi/queryBelongingCompanyList", ProjectJobs::belongCompanies);
-        // accountApi/createNumber also numbers expense claims (types 1, 2: finance); type 3 is a new project.
-        Handler claims = finance.get("accountApi/createNumber");
-        finance.add("accountApi/createNumber", r -> "3".equals(r.str("type")) || claims == null ? createProgramNumber(r) : claims.handle(r));
     }
 
     // ---- projects ----
-
-    static List<JsonObject> projects(Store st, int cid) {
-        return st.rows("projects", cid);
-    }
-
-    static JsonObject project(Store st, int cid, String number) {
-        return SharedJobs.project(st, cid, number);
-    }
-
-    private static String staffName(Store st, int cid, int uid) {
-        JsonObject s = st.staff(cid, uid);
-        return s == null ? "" : str(s, "name");
-    }
 
     private static String depName(Store st, int cid, String number) {
         JsonObject d = st.department(cid, number);
@@ -94,7 +80,7 @@ final class ProjectJobs {
         String from = r.str("startTime");
         String to = r.str("endTime");
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject p : projects(r.store, num(user, "cid"))) {
+        for (JsonObject p : r.store.rows("projects", num(user, "cid"))) {
             String number = str(p, "number");
             boolean match = type == 1 ? number.equals(search) : str(p, "name").contains(search) || number.contains(search);
             String time = str(p, "time");
@@ -114,12 +100,9 @@ final class ProjectJobs {
         return out;
     }
 
+    /** 1 when user (null: nobody) follows the project (follow type 2), else 0. */
     private static int followed(Store st, JsonObject user, String number) {
-        if (user == null) return 0;
-        for (JsonObject f : st.rows("follows")) {
-            if (num(f, "uid") == num(user, "uid") && "2".equals(str(f, "type")) && number.equals(str(f, "targetNumber"))) return 1;
-        }
-        return 0;
+        return user != null && CommonApi.follow(st, user, "2", number) != null ? 1 : 0;
     }
 
     /** Records of kind about project number in cid, not refused. */
@@ -135,19 +118,6 @@ final class ProjectJobs {
         double s = 0;
         for (JsonObject o : recs) s += amount(o, key);
         return s;
-    }
-
-    private static double amount(JsonObject o, String key) {
-        String v = str(o, key);
-        try {
-            return v == null || v.trim().isEmpty() ? 0 : Double.parseDouble(v.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    static String money(double d) {
-        return d == Math.rint(d) ? String.valueOf((long) d) : String.format("%.2f", d);
     }
 
     private static String score(Store st, int cid, String number) {
@@ -189,8 +159,8 @@ final class ProjectJobs {
                     "programtype", pickName(st, "projectTypes", str(p, "programtype"), "name"),
                     "undertakeDepart", depName(st, cid, str(p, "depNumber")),
                     "executeDepart", depName(st, cid, p.has("executedepart") ? str(p, "executedepart") : str(p, "depNumber")),
-                    "leader", staffName(st, cid, num(p, "managerUid")),
-                    "businessMajor", staffName(st, cid, num(p, "businessUid")),
+                    "leader", st.staffName(cid, num(p, "managerUid")),
+                    "businessMajor", st.staffName(cid, num(p, "businessUid")),
                     "customerName", str(p, "customer"), "amout", money(amount(p, "budget")),
                     "amoutType", pickName(st, "priceTypes", str(p, "amouttype"), "name"),
                     "workDesc", CommonApi.nonNull(str(p, "workdesc")), "remark", CommonApi.nonNull(str(p, "remark")),
@@ -202,7 +172,11 @@ final class ProjectJobs {
         return Reply.ok(page(r, rows));
     }
 
-    /** Same request as registerList -> each project's money and progress, counted from the saved records. */
+    /**
+     * Same request as registerList -> each project's money and progress: invoiced, received and
+     * spent are the project's invoiceItems, incomeItems and paymentItems (FinanceJobs), the rest
+     * counted from the saved records.
+     */
     static Object stateList(Req r) {
         JsonObject user = r.user();
         int cid = num(user, "cid");
@@ -218,15 +192,15 @@ final class ProjectJobs {
         List<JsonObject> settlements = about(st, "projectSettlements", cid, number);
         List<JsonObject> passed = new ArrayList<>();
         for (JsonObject s : settlements) if (num(s, "state") == 1) passed.add(s);
-        double spent = sum(about(st, "balances", cid, number), "calbalance");
         long days = p.has("time") ? java.time.temporal.ChronoUnit.DAYS.between(
                 java.time.LocalDate.parse(str(p, "time").substring(0, 10)), st.now().toLocalDate()) : 0;
         return Reply.obj("programNumber", num(p, "number"), "programName", str(p, "name"),
                 "programtype", pickName(st, "projectTypes", str(p, "programtype"), "name"),
                 "amout", money(amount(p, "budget")), "isFollow", followed(st, user, number),
-                "income_total_count", money(sum(passed, "alreadyMoney")),
-                "invoice_total_count", money(sum(passed, "alreadyInvoice")),
-                "expense_total_count", money(spent), "noImprest", money(SharedJobs.noImprest(st, p)), "total_days", String.valueOf(days),
+                "income_total_count", money(FinanceJobs.sum(FinanceJobs.incomeItems(st, cid), number, "account")),
+                "invoice_total_count", money(FinanceJobs.sum(FinanceJobs.invoiceItems(st, cid), number, "money")),
+                "expense_total_count", money(FinanceJobs.sum(FinanceJobs.paymentItems(st, cid), number, "expenseAccount")),
+                "noImprest", money(SharedJobs.noImprest(st, p)), "total_days", String.valueOf(days),
                 "checkTotal", money(sum(settlements, "amout")), "checkedTotal", money(sum(passed, "amout")),
                 "financeLevel", CommonApi.nonNull(str(p, "financelevel")),
                 "financeLevelString", pickName(st, "financeLevels", str(p, "financelevel"), "zhName"),
@@ -235,24 +209,33 @@ final class ProjectJobs {
                 "payDeposit", "0", "backDeposit", "0", "payHonour", "0", "backHonour", "0");
     }
 
-    /** {"cid","currentPage","pageSize","programNum"} -> budget against output, receipts and spending. */
+    /**
+     * {"cid","currentPage","pageSize","programNum"} -> budget against output, receipts (incomeItems)
+     * and spending (paymentItems, listed by finance subject and pay type).
+     */
     static Object budgetList(Req r) {
         int cid = num(r.company(), "cid");
         Store st = r.store;
         String search = r.str("programNum") == null ? "" : r.str("programNum").trim();
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject p : projects(st, cid)) {
+        for (JsonObject p : st.rows("projects", cid)) {
             String number = str(p, "number");
             if (!number.contains(search) && !str(p, "name").contains(search)) continue;
             double budget = amount(p, "budget");
             double output = 0;
             for (JsonObject b : about(st, "taskBooks", cid, number)) output += amount(b, "engineeringAmount") * amount(b, "unitPrice");
-            List<JsonObject> passed = new ArrayList<>();
-            for (JsonObject s : about(st, "projectSettlements", cid, number)) if (num(s, "state") == 1) passed.add(s);
-            double received = sum(passed, "alreadyMoney");
-            double spent = sum(about(st, "balances", cid, number), "calbalance");
+            double received = FinanceJobs.sum(FinanceJobs.incomeItems(st, cid), number, "account");
+            double spent = 0;
+            java.util.Map<String, JsonObject> byType = new java.util.LinkedHashMap<>();
+            for (JsonObject x : FinanceJobs.paymentItems(st, cid)) {
+                if (!number.equals(str(x, "programNumber"))) continue;
+                spent += amount(x, "expenseAccount");
+                JsonObject row = byType.computeIfAbsent(str(x, "financeSubjectName") + "/" + str(x, "expensetypeName"), k -> Reply.obj(
+                        "zh_name", str(x, "financeSubjectName"), "expensetypeName", str(x, "expensetypeName"), "amount", "0", "actual", "0", "money", "0"));
+                row.addProperty("actual", money(amount(row, "actual") + amount(x, "expenseAccount")));
+            }
             JsonArray spending = new JsonArray();
-            if (spent > 0) spending.add(Reply.obj("zh_name", "绩效结算", "expensetypeName", "绩效工资", "amount", "0", "actual", money(spent), "money", "0"));
+            for (JsonObject row : byType.values()) spending.add(row);
             rows.add(Reply.obj("number", number, "projectName", str(p, "name"), "contractAmunt", money(budget),
                     "amouts", money(output), "account", money(received), "expenseAccounts", money(spent),
                     "overspend", money(Math.max(0, spent - budget)),
@@ -297,9 +280,8 @@ final class ProjectJobs {
     static Object createProgramNumber(Req r) {
         JsonObject user = r.store.first("staff", "uid", r.num("uid"));
         if (user == null) throw Reply.relogin("用户不存在，请重新登录");
-        if (r.num("type") != 3) throw Reply.fail("参数type错误");
         int max = 0;
-        for (JsonObject p : projects(r.store, num(user, "cid"))) max = Math.max(max, num(p, "number"));
+        for (JsonObject p : r.store.rows("projects", num(user, "cid"))) max = Math.max(max, num(p, "number"));
         List<JsonObject> phases = r.store.rows("programPhases");
         List<JsonObject> levels = r.store.rows("financeLevels");
         return Reply.ok(Reply.obj("programNumber", String.valueOf(max + 1),
@@ -329,7 +311,7 @@ final class ProjectJobs {
         String end = r.str("endtime");
         if (begin != null && end != null && !begin.isEmpty() && !end.isEmpty() && begin.compareTo(end) >= 0) throw Reply.fail("开始时间要在结束时间之前");
         JsonObject rec = edited(r, user, "projects", 12);
-        JsonObject same = project(st, cid, number);
+        JsonObject same = SharedJobs.project(st, cid, number);
         if (same != null && same != rec) throw Reply.fail("项目编号已存在");
         copy(r, rec);
         JsonObject customer = st.first("customers", "number", r.str("customerid"));
@@ -380,7 +362,7 @@ final class ProjectJobs {
 
     /** Checks the approvers before anything is saved. */
     private static JsonArray auditors(Req r, int cid) {
-        JsonArray auditors = uids(r.store, cid, r.str("checkPeople"), "审批人");
+        JsonArray auditors = SharedJobs.uids(r.store, cid, r.str("checkPeople"), "审批人");
         if (auditors.size() == 0) throw Reply.fail("请选择审批人");
         return auditors;
     }
@@ -389,20 +371,8 @@ final class ProjectJobs {
         JsonArray auditors = auditors(r, cid);
         rec.add("auditors", auditors);
         rec.addProperty("auditIndex", 0);
-        rec.add("ccs", uids(r.store, cid, r.str("ccPeople"), "抄送人"));
+        rec.add("ccs", SharedJobs.uids(r.store, cid, r.str("ccPeople"), "抄送人"));
         rec.add("ccRead", new JsonArray());
-    }
-
-    private static JsonArray uids(Store st, int cid, String numbers, String role) {
-        JsonArray out = new JsonArray();
-        if (numbers == null) return out;
-        for (String n : numbers.split(",")) {
-            if (n.trim().isEmpty()) continue;
-            JsonObject s = st.staffByNumber(n.trim());
-            if (s == null || num(s, "cid") != cid) throw Reply.fail(role + "不存在");
-            out.add(num(s, "uid"));
-        }
-        return out;
     }
 
     /** The request's plain fields onto rec (cid, uid, isEdit, id and the store's fields stay). */
@@ -447,14 +417,14 @@ final class ProjectJobs {
         Store st = r.store;
         String search = r.str("search") == null ? "" : r.str("search").trim();
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject p : projects(st, cid)) {
+        for (JsonObject p : st.rows("projects", cid)) {
             String number = str(p, "number");
             if (num(p, "state") != 1 || !number.contains(search) && !str(p, "name").contains(search)) continue;
             rows.add(Reply.obj("programNuber", num(p, "number"), "programName", str(p, "name"),
                     "type", pickName(st, "projectTypes", str(p, "programtype"), "name"),
                     "undertakeDepart", depName(st, cid, str(p, "depNumber")),
                     "executeDepart", depName(st, cid, p.has("executedepart") ? str(p, "executedepart") : str(p, "depNumber")),
-                    "businessMajor", staffName(st, cid, num(p, "businessUid")), "leader", staffName(st, cid, num(p, "managerUid")),
+                    "businessMajor", st.staffName(cid, num(p, "businessUid")), "leader", st.staffName(cid, num(p, "managerUid")),
                     "participant", "", "programScore", score(st, cid, number), "ratingAuthority", canScore(user, p) ? "1" : "0"));
         }
         return Reply.ok(page(r, rows));
@@ -469,7 +439,7 @@ final class ProjectJobs {
     static Object saveScore(Req r) {
         JsonObject user = r.user();
         int cid = num(user, "cid");
-        JsonObject p = project(r.store, cid, r.need("programnumber"));
+        JsonObject p = SharedJobs.project(r.store, cid, r.need("programnumber"));
         if (p == null || num(p, "state") != 1) throw Reply.fail("项目不存在");
         if (!canScore(user, p)) throw Reply.fail("暂无评分权限");
         int score = r.num("score");
@@ -539,8 +509,7 @@ final class ProjectJobs {
         JsonObject user = r.store.staffByNumber(r.need("applyPsnNumber"));
         if (user == null) throw Reply.relogin("用户不存在，请重新登录");
         int cid = num(user, "cid");
-        JsonObject p = project(r.store, cid, r.need("programNumber"));
-        if (p == null) throw Reply.fail("项目不存在");
+        JsonObject p = SharedJobs.project(r, cid, "programNumber");
         JsonObject task = r.store.first("programTasks", "id", r.need("taskNumber"));
         if (task == null || !str(p, "number").equals(str(task, "programNumber"))) throw Reply.fail("任务不属于该项目");
         if (r.store.first("techSpecs", "specsNumber", r.need("specsNumber")) == null) throw Reply.fail("执行标准不存在");
@@ -561,8 +530,7 @@ final class ProjectJobs {
     static Object programDetail(Req r) {
         int cid = num(r.company(), "cid");
         Store st = r.store;
-        JsonObject p = project(st, cid, r.need("number"));
-        if (p == null) throw Reply.fail("项目不存在");
+        JsonObject p = SharedJobs.project(r, cid, "number");
         String number = str(p, "number");
         JsonObject rows = stateRow(st, null, p);
         JsonObject out = Reply.obj("number", num(p, "number"), "name", str(p, "name"), "amout", money(amount(p, "budget")),
@@ -570,7 +538,7 @@ final class ProjectJobs {
                 "amoutType", pickName(st, "priceTypes", str(p, "amouttype"), "name"),
                 "undertakeDepart", depName(st, cid, str(p, "depNumber")),
                 "executeDepart", depName(st, cid, p.has("executedepart") ? str(p, "executedepart") : str(p, "depNumber")),
-                "leader", staffName(st, cid, num(p, "managerUid")), "businessMajor", staffName(st, cid, num(p, "businessUid")),
+                "leader", st.staffName(cid, num(p, "managerUid")), "businessMajor", st.staffName(cid, num(p, "businessUid")),
                 "customerName", str(p, "customer"), "workDesc", CommonApi.nonNull(str(p, "workdesc")),
                 "remark", CommonApi.nonNull(str(p, "remark")), "beginTime", CommonApi.nonNull(str(p, "begintime")),
                 "endTime", CommonApi.nonNull(str(p, "endtime")), "registerTime", CommonApi.nonNull(str(p, "time")),
@@ -585,8 +553,7 @@ final class ProjectJobs {
     static Object saveSettlement(Req r) {
         JsonObject user = r.user();
         int cid = num(user, "cid");
-        JsonObject p = project(r.store, cid, r.need("number"));
-        if (p == null) throw Reply.fail("项目不存在");
+        JsonObject p = SharedJobs.project(r, cid, "number");
         if (num(p, "state") != 1) throw Reply.fail("项目未通过登记审批");
         for (JsonObject s : about(r.store, "projectSettlements", cid, str(p, "number"))) {
             boolean same = r.has("isEdit") && r.num("isEdit") == 1 && r.optNum("id") != null && num(s, "id") == r.optNum("id");
@@ -611,7 +578,7 @@ final class ProjectJobs {
 
     private static String majorName(Store st, JsonObject task, JsonObject p) {
         JsonObject manager = st.staffByNumber(str(st.first("taskDetails", "taskId", str(task, "id")), "managerNumber"));
-        return manager != null ? str(manager, "name") : p == null ? "" : staffName(st, num(p, "cid"), num(p, "managerUid"));
+        return manager != null ? str(manager, "name") : p == null ? "" : st.staffName(num(p, "cid"), num(p, "managerUid"));
     }
 
     /** Progress reports (not refused) of cid on task id, oldest first. */
@@ -628,7 +595,7 @@ final class ProjectJobs {
         String search = r.str("search") == null ? "" : r.str("search").trim();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject t : st.rows("programTasks", cid)) {
-            JsonObject p = project(st, cid, str(t, "programNumber"));
+            JsonObject p = SharedJobs.project(st, cid, str(t, "programNumber"));
             String programName = p == null ? "" : str(p, "name");
             if (!programName.contains(search) && !str(t, "name").contains(search) && !str(t, "programNumber").contains(search)) continue;
             double plan = planned(st, t);
@@ -682,7 +649,7 @@ final class ProjectJobs {
         Store st = r.store;
         JsonObject task = st.first("programTasks", "id", r.need("taskId"));
         if (task == null || num(task, "cid") != cid) throw Reply.fail("任务不存在");
-        JsonObject p = project(st, cid, str(task, "programNumber"));
+        JsonObject p = SharedJobs.project(st, cid, str(task, "programNumber"));
         List<JsonObject> regs = reports(st, cid, str(task, "id"));
         if ("1".equals(r.str("dataType"))) {
             String[] range = period(st, r.need("timeType"));
@@ -716,7 +683,7 @@ final class ProjectJobs {
         JsonObject t = st.first("taskRegisters", "id", r.num("registerId"));
         if (t == null || num(t, "cid") != cid) throw Reply.fail("登记不存在");
         JsonObject task = st.first("programTasks", "id", str(t, "taskId"));
-        JsonObject p = project(st, cid, str(t, "programNumber"));
+        JsonObject p = SharedJobs.project(st, cid, str(t, "programNumber"));
         String grade = score(st, cid, str(t, "programNumber"));
         return Reply.ok(Reply.obj("projectNumber", str(t, "programNumber"), "programNumber", str(t, "programNumber"),
                 "projectName", p == null ? "" : str(p, "name"), "programName", p == null ? "" : str(p, "name"),
@@ -771,7 +738,7 @@ final class ProjectJobs {
     /** A project by number in any company (the request carries no cid), else FAIL. */
     private static JsonObject anyProject(Store st, String number) {
         for (JsonObject c : st.rows("companies")) {
-            JsonObject p = project(st, num(c, "cid"), number);
+            JsonObject p = SharedJobs.project(st, num(c, "cid"), number);
             if (p != null) return p;
         }
         throw Reply.fail("项目不存在");
@@ -792,7 +759,12 @@ final class ProjectJobs {
                 "allExpense", money(settled), "begintime", begin, "endtime", CommonApi.nonNull(str(p, "endtime")),
                 "contractcount", money(amount(p, "budget")), "programmajor", manager == null ? "" : str(manager, "number"),
                 "programMajorName", manager == null ? "" : str(manager, "name"), "programratio", "1",
-                "programscore", about(st, "projectScores", cid, number).isEmpty() ? "6" : score(st, cid, number), "programYear", year));
+                "programscore", payScore(st, cid, number), "programYear", year));
+    }
+
+    /** The project's score on the pay forms: its mean score, "6" while nobody has scored it. */
+    private static String payScore(Store st, int cid, String number) {
+        return about(st, "projectScores", cid, number).isEmpty() ? "6" : score(st, cid, number);
     }
 
     /** {"uid","cid","programNumber"} -> the project's passed collective (A) settlements the user took part in. */
@@ -800,8 +772,7 @@ final class ProjectJobs {
         JsonObject user = r.user();
         int cid = num(user, "cid");
         Store st = r.store;
-        JsonObject p = project(st, cid, r.need("programNumber"));
-        if (p == null) throw Reply.fail("项目不存在");
+        JsonObject p = SharedJobs.project(r, cid, "programNumber");
         JsonArray out = new JsonArray();
         for (JsonObject b : about(st, "balances", cid, str(p, "number"))) {
             if (num(b, "state") != 1 || !"A".equals(str(b, "calstatus"))) continue;
@@ -818,7 +789,7 @@ final class ProjectJobs {
         return Reply.ok(out);
     }
 
-    /** {"programTypeNumber","programNumber"} -> the task's settlement unit and unit price (taskDetails). */
+    /** {"programTypeNumber","programNumber"} -> the task's settlement unit and unit price (taskDetails), the project's score. */
     static Object taskPrice(Req r) {
         String type = r.need("programTypeNumber");
         String number = r.need("programNumber");
@@ -826,7 +797,7 @@ final class ProjectJobs {
             if (!type.equals(str(t, "programTypeNumber")) || !number.equals(str(t, "programNumber"))) continue;
             String price = CommonApi.nonNull(str(r.store.first("taskDetails", "taskId", str(t, "id")), "unitPrice"));
             return Reply.ok(Reply.obj("settlement_unit", str(t, "unit"), "system_unit_price", price,
-                    "actual_unit_price", price, "persion_program_score", "6"));
+                    "actual_unit_price", price, "persion_program_score", payScore(r.store, num(t, "cid"), number)));
         }
         throw Reply.fail("任务不存在");
     }
@@ -847,8 +818,7 @@ final class ProjectJobs {
         JsonObject user = r.user();
         int cid = num(user, "cid");
         Store st = r.store;
-        JsonObject p = project(st, cid, r.need("programnumber"));
-        if (p == null) throw Reply.fail("项目不存在");
+        JsonObject p = SharedJobs.project(r, cid, "programnumber");
         String type = r.need("calstatus");
         if (balanceTypeName(type).isEmpty()) throw Reply.fail("结算类型错误");
         if ("B".equals(type)) {
@@ -856,7 +826,7 @@ final class ProjectJobs {
             if (a == null || num(a, "cid") != cid || num(a, "state") != 1 || !"A".equals(str(a, "calstatus"))
                     || !str(p, "number").equals(SharedJobs.projectNumber(a))) throw Reply.fail("结算编号不存在");
         }
-        if ("A".equals(type) && uids(st, cid, r.str("involvement"), "参与结算人").size() == 0) throw Reply.fail("请选择参与结算人");
+        if ("A".equals(type) && SharedJobs.uids(st, cid, r.str("involvement"), "参与结算人").size() == 0) throw Reply.fail("请选择参与结算人");
         auditors(r, cid);
         JsonObject rec = edited(r, user, "balances", 9);
         copy(r, rec);
@@ -879,7 +849,7 @@ final class ProjectJobs {
             String day = str(b, "time").substring(0, 10);
             if (num(b, "uid") != num(user, "uid") || from != null && !from.isEmpty() && day.compareTo(from) < 0
                     || to != null && !to.isEmpty() && day.compareTo(to) > 0) continue;
-            JsonObject p = project(r.store, num(b, "cid"), SharedJobs.projectNumber(b));
+            JsonObject p = SharedJobs.project(r.store, num(b, "cid"), SharedJobs.projectNumber(b));
             rows.add(Reply.obj("id", num(b, "id"), "programName", p == null ? "" : str(p, "name"),
                     "calBalance", CommonApi.nonNull(str(b, "calbalance")), "calStatus", balanceTypeName(str(b, "calstatus")), "inserttime", str(b, "time")));
         }
@@ -892,7 +862,7 @@ final class ProjectJobs {
         JsonObject b = st.first("balances", "id", r.num("id"));
         if (b == null) throw Reply.fail("结算不存在");
         int cid = num(b, "cid");
-        JsonObject p = project(st, cid, SharedJobs.projectNumber(b));
+        JsonObject p = SharedJobs.project(st, cid, SharedJobs.projectNumber(b));
         JsonObject task = st.first("programTasks", "programTypeNumber", str(b, "programtype"));
         JsonObject major = st.staffByNumber(str(b, "programmajor"));
         JsonObject out = Reply.obj("number", str(b, "number"), "programName", p == null ? "" : str(p, "name"),

@@ -20,7 +20,7 @@ public final class Routes {
         this.service = service;
     }
 
-    /** Registers path; a second registration of the same path replaces the first. */
+    /** Registers path. */
     public Routes add(String path, Handler handler) {
         handlers.put(path, handler);
         return this;

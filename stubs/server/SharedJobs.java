@@ -49,34 +49,36 @@ final class SharedJobs {
         JsonArray data = new JsonArray();
         for (JsonObject p : r.store.rows("projects", cid)) {
             if (!str(p, "name").contains(search) && !str(p, "number").contains(search)) continue;
-            data.add(Reply.obj("number", p.get("number"), "name", str(p, "name"), "leaderName", leaderName(r.store, p)));
+            data.add(Reply.obj("number", p.get("number"), "name", str(p, "name"), "leaderName", r.store.staffName(cid, num(p, "managerUid"))));
         }
         return Reply.ok(data);
     }
 
     /**
-     * {"programNum","cid"} -> the project's name, leader, customer, the company it belongs to
-     * (belongCompanies), its contract, open petty cash, invoiced (发票登记 and passed applications)
-     * and received (收款登记) money (fields on result).
+     * {"programNum","cid"} -> the project's name, leader, customer (and its number in customers),
+     * the company it belongs to (belongCompanies), its contract, open petty cash, invoiced (发票登记
+     * and passed applications) and received (收款登记) money (fields on result).
      */
     static Object queryProgramName(Req r) {
         JsonObject company = r.company();
-        JsonObject p = project(r.store, num(company, "cid"), r.need("programNum"));
-        if (p == null) throw Reply.fail("项目不存在");
+        JsonObject p = project(r, num(company, "cid"), "programNum");
         String number = str(p, "number");
         int cid = num(p, "cid");
-        double invoiced = 0;
-        double received = 0;
-        for (JsonObject inv : FinanceJobs.invoiceItems(r.store, cid)) if (number.equals(str(inv, "programNumber"))) invoiced += amount(inv, "money");
-        for (JsonObject in : FinanceJobs.incomeItems(r.store, cid)) if (number.equals(str(in, "programNumber"))) received += amount(in, "account");
+        double invoiced = FinanceJobs.sum(FinanceJobs.invoiceItems(r.store, cid), number, "money");
+        double received = FinanceJobs.sum(FinanceJobs.incomeItems(r.store, cid), number, "account");
         JsonObject belong = belongCompany(r.store, cid, str(p, "belongcompany"));
-        return Reply.okFields("programName", str(p, "name"), "leaderName", leaderName(r.store, p),
-                "customerName", str(p, "customer"), "customerNumber", num(p, "customerNumber"),
+        // a registered project names its customer by customerid, a seed project by name
+        JsonObject customer = null;
+        for (JsonObject c : r.store.rows("customers", cid)) {
+            if (p.has("customerid") ? str(p, "customerid").equals(str(c, "number")) : str(c, "customerName").equals(str(p, "customer"))) customer = c;
+        }
+        return Reply.okFields("programName", str(p, "name"), "leaderName", r.store.staffName(cid, num(p, "managerUid")),
+                "customerName", str(p, "customer"), "customerNumber", customer == null ? 0 : num(customer, "number"),
                 "belongCompanyName", belong == null ? str(company, "companyName") : str(belong, "name"),
                 "belongCompanyNumber", belong == null ? "" : str(belong, "number"),
                 "contractAmount", str(p, "budget"), "isPool", num(p, "isPool"),
-                "noImprest", money(noImprest(r.store, p)), "nowRecepitAccount", money(invoiced),
-                "totalReceiptAccount", money(received));
+                "noImprest", FinanceJobs.money(noImprest(r.store, p)), "nowRecepitAccount", FinanceJobs.money(invoiced),
+                "totalReceiptAccount", FinanceJobs.money(received));
     }
 
     /** The money of the project's passed fund requests (请款). */
@@ -84,7 +86,7 @@ final class SharedJobs {
         double imprest = 0;
         for (JsonObject rec : st.saved()) {
             if (num(rec, "cid") != num(p, "cid") || !str(p, "number").equals(projectNumber(rec)) || num(rec, "state") != 1) continue;
-            if (rec.has("fundType")) imprest += amount(rec, "applyaccount");
+            if (rec.has("fundType")) imprest += FinanceJobs.amount(rec, "applyaccount");
         }
         return imprest;
     }
@@ -98,8 +100,7 @@ final class SharedJobs {
     /** {"cid","programNumber","search"} -> the project's sub-types (tasks) whose name contains search. */
     static Object queryProgramTask(Req r) {
         int cid = num(r.company(), "cid");
-        JsonObject p = project(r.store, cid, r.need("programNumber"));
-        if (p == null) throw Reply.fail("项目不存在");
+        JsonObject p = project(r, cid, "programNumber");
         String search = r.str("search") == null ? "" : r.str("search").trim();
         JsonArray list = new JsonArray();
         for (JsonObject t : r.store.rows("programTasks", cid)) {
@@ -140,6 +141,7 @@ final class SharedJobs {
                 "placeName", field(last, "placeName"), "teamName", field(last, "teamName"), "unit", field(last, "unit")));
     }
 
+    /** Company cid's project of the number (as written or as a number), else null. */
     static JsonObject project(Store st, int cid, String number) {
         if (number == null) return null;
         String n = number.trim();
@@ -152,17 +154,25 @@ final class SharedJobs {
         return null;
     }
 
+    /** Company cid's project named by the request's field key, else FAIL. */
+    static JsonObject project(Req r, int cid, String key) {
+        JsonObject p = project(r.store, cid, r.need(key));
+        if (p == null) throw Reply.fail("项目不存在");
+        return p;
+    }
+
+    /** The name of company cid's project number, "" if none. */
+    static String projectName(Store st, int cid, String number) {
+        JsonObject p = project(st, cid, number);
+        return p == null ? "" : str(p, "name");
+    }
+
     static String projectNumber(JsonObject rec) {
         for (String k : PROJECT_KEYS) {
             String v = str(rec, k);
             if (v != null && !v.trim().isEmpty()) return v.trim();
         }
         return null;
-    }
-
-    private static String leaderName(Store st, JsonObject p) {
-        JsonObject m = st.staff(num(p, "cid"), num(p, "managerUid"));
-        return m == null ? "" : str(m, "name");
     }
 
     // ---- finance subjects ----
@@ -248,7 +258,7 @@ final class SharedJobs {
         for (int i = 0; i < done; i++) auditors.add(old.get(i));
         for (JsonObject b : beans) {
             int uid = colleague(r.store, num(user, "cid"), str(b, "staffNumber"));
-            if (!has(auditors, uid)) auditors.add(uid);
+            if (!Store.contains(auditors, uid)) auditors.add(uid);
         }
         if (auditors.size() == done) throw Reply.fail("请选择审批人");
         rec.add("auditors", auditors);
@@ -260,14 +270,14 @@ final class SharedJobs {
         JsonObject user = r.user();
         JsonObject rec = record(r, user);
         int uid = num(user, "uid");
-        if (num(rec, "uid") != uid && !has(rec.get("auditors"), uid) && !has(rec.get("ccs"), uid)) throw Reply.fail("您无权添加抄送人");
+        if (num(rec, "uid") != uid && !Store.contains(rec.get("auditors"), uid) && !Store.contains(rec.get("ccs"), uid)) throw Reply.fail("您无权添加抄送人");
         if (!rec.has("ccs") || !rec.get("ccs").isJsonArray()) rec.add("ccs", new JsonArray());
         JsonArray ccs = rec.getAsJsonArray("ccs");
         List<Integer> added = new ArrayList<>();
         for (String n : r.need("ccPeople").split(",")) {
             if (n.trim().isEmpty()) continue;
             int cc = colleague(r.store, num(user, "cid"), n.trim());
-            if (has(ccs, cc)) throw Reply.fail("该人员已是抄送人");
+            if (Store.contains(ccs, cc)) throw Reply.fail("该人员已是抄送人");
             added.add(cc);
         }
         if (added.isEmpty()) throw Reply.fail("请选择新增的抄送人");
@@ -290,10 +300,20 @@ final class SharedJobs {
         return num(s, "uid");
     }
 
-    private static boolean has(JsonElement array, int uid) {
-        if (array == null || !array.isJsonArray()) return false;
-        for (JsonElement e : array.getAsJsonArray()) if (e.getAsInt() == uid) return true;
-        return false;
+    /**
+     * The uids of the comma-separated staff numbers (each once), colleagues of company cid; empty
+     * text gives [], a number of no colleague answers FAIL role + "不存在".
+     */
+    static JsonArray uids(Store st, int cid, String numbers, String role) {
+        JsonArray out = new JsonArray();
+        if (numbers == null) return out;
+        for (String n : numbers.split(",")) {
+            if (n.trim().isEmpty()) continue;
+            JsonObject s = st.staffByNumber(n.trim());
+            if (s == null || num(s, "cid") != cid) throw Reply.fail(role + "不存在");
+            if (!Store.contains(out, num(s, "uid"))) out.add(num(s, "uid"));
+        }
+        return out;
     }
 
     // ---- older-request reloads ----
@@ -348,7 +368,7 @@ final class SharedJobs {
         if (p != null) {
             put(out, "programName", p.get("name"));
             put(out, "projectName", p.get("name"));
-            put(out, "projectManager", new com.google.gson.JsonPrimitive(leaderName(st, p)));
+            put(out, "projectManager", new com.google.gson.JsonPrimitive(st.staffName(cid, num(p, "managerUid"))));
         }
         JsonObject leave = st.first("leaveTypes", "id", str(rec, "leaveType"));
         if (leave != null) out.add("leaveTypeName", leave.get("name"));
@@ -406,18 +426,5 @@ final class SharedJobs {
             for (String have : rec.keySet()) if (have.equalsIgnoreCase(k) && rec.get(have).isJsonPrimitive()) return str(rec, have);
         }
         return null;
-    }
-
-    private static double amount(JsonObject o, String key) {
-        try {
-            String v = str(o, key);
-            return v == null || v.isEmpty() ? 0 : Double.parseDouble(v);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String money(double d) {
-        return java.math.BigDecimal.valueOf(d).stripTrailingZeros().toPlainString();
     }
 }

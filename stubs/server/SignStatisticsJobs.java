@@ -126,10 +126,10 @@ final class SignStatisticsJobs {
     /** SignMonthStaticsParam {depId, time "yyyy-MM"} -> the department's counts of people (and projects) in the month. */
     static Object month(Req r) {
         Tally t = new Tally(r, scope(r, "depId"), monthRange(r));
-        return Reply.ok(Reply.obj("deptSignCount", text(t.signed().size()), "programCount", text(t.projects().size()),
-                "lateCount", text(t.late().size()), "leaveEarlyCount", text(t.early().size()),
-                "missingCardCount", text(t.missing().size()), "outSignCount", text(t.outside().size()),
-                "overtimeCount", text(uids(t.overtime).size()), "leaveCount", text(uids(t.leaves).size())));
+        return Reply.ok(Reply.obj("deptSignCount", String.valueOf(t.signed().size()), "programCount", String.valueOf(t.projects().size()),
+                "lateCount", String.valueOf(t.late().size()), "leaveEarlyCount", String.valueOf(t.early().size()),
+                "missingCardCount", String.valueOf(t.missing().size()), "outSignCount", String.valueOf(t.outside().size()),
+                "overtimeCount", String.valueOf(uids(t.overtime).size()), "leaveCount", String.valueOf(uids(t.leaves).size())));
     }
 
     /** SingMonthStaticsDetailParam {time, type 1 late / 2 left early / 3 missing a card / 4 outside} -> those people. */
@@ -196,7 +196,7 @@ final class SignStatisticsJobs {
     /** SignMonthStaticsParam {time "yyyy-MM"} -> the caller's counts of the month and the lists behind them. */
     static Object my(Req r) {
         JsonObject user = r.user();
-        Scope me = new Scope(num(user, "cid"), departName(r.store, user), new ArrayList<>(Arrays.asList(user)));
+        Scope me = new Scope(num(user, "cid"), StatisticsJobs.departName(r.store, user), new ArrayList<>(Arrays.asList(user)));
         Tally t = new Tally(r, me, monthRange(r));
         int uid = num(user, "uid");
         JsonArray programs = new JsonArray();
@@ -241,11 +241,11 @@ final class SignStatisticsJobs {
         for (JsonObject l : t.leaves) {
             for (LocalDate d = t.from; !d.isAfter(t.to); d = d.plusDays(1)) if (covers(l, d)) leaveDays.add(d);
         }
-        JsonObject count = Reply.obj("programCount", text(programs.size()), "signDayCount", text(signDays.size()),
-                "signCount", text(t.clockIns.size()), "signInCount", text(fieldSignIns), "restDay", text(restDays.size()),
-                "levaeCount", text(leaveDays.size()), "lateCount", text(late.size()), "leaceEarlyCount", text(early.size()),
-                "missingCardCount", text(missing), "absenteeismCount", text(absent), "outofOfficeCount", text(outside),
-                "overtimeCount", text(t.overtime.size()), "actualWorkTime", text(worked), "workTimeTotal", text(workDays),
+        JsonObject count = Reply.obj("programCount", String.valueOf(programs.size()), "signDayCount", String.valueOf(signDays.size()),
+                "signCount", String.valueOf(t.clockIns.size()), "signInCount", String.valueOf(fieldSignIns), "restDay", String.valueOf(restDays.size()),
+                "levaeCount", String.valueOf(leaveDays.size()), "lateCount", String.valueOf(late.size()), "leaceEarlyCount", String.valueOf(early.size()),
+                "missingCardCount", String.valueOf(missing), "absenteeismCount", String.valueOf(absent), "outofOfficeCount", String.valueOf(outside),
+                "overtimeCount", String.valueOf(t.overtime.size()), "actualWorkTime", String.valueOf(worked), "workTimeTotal", String.valueOf(workDays),
                 "passRate", (workDays == 0 ? 0 : Math.round(100.0 * worked / workDays)) + "%");
         return Reply.ok(Reply.obj("count", count, "programsList", programs, "lateCountList", late,
                 "leaveEarlyCountList", early, "restDayList", restDays));
@@ -471,18 +471,9 @@ final class SignStatisticsJobs {
         return s == null ? CommonApi.nonNull(str(rec, "submitterName")) : str(s, "name");
     }
 
-    private static String departName(Store st, JsonObject staff) {
-        JsonObject d = st.department(num(staff, "cid"), str(staff, "depNumber"));
-        return d == null ? "" : str(d, "name");
-    }
-
     private static Set<Integer> uids(List<JsonObject> records) {
         Set<Integer> out = new LinkedHashSet<>();
         for (JsonObject o : records) out.add(num(o, "uid"));
         return out;
-    }
-
-    private static String text(int n) {
-        return String.valueOf(n);
     }
 }

@@ -71,8 +71,8 @@ final class StatisticsJobs {
         Tally t = new Tally(r.store, user, kind, number, range);
         JsonArray rows = new JsonArray();
         for (JsonObject c : page(r, t.clockIns)) rows.add(signRow(r.store, c));
-        return Reply.ok(Reply.obj("staffCount", text(t.people.size()), "signCount", text(t.signed.size()),
-                "leaveCount", text(t.onLeave.size()), "noCount", text(t.unsigned().size()), "signList", rows));
+        return Reply.ok(Reply.obj("staffCount", String.valueOf(t.people.size()), "signCount", String.valueOf(t.signed.size()),
+                "leaveCount", String.valueOf(t.onLeave.size()), "noCount", String.valueOf(t.unsigned().size()), "signList", rows));
     }
 
     /** CheckedStaffParam (type 1 company, 2 project, 3 department, 4 person; search its number) -> each checked person's latest clock-in. */
@@ -106,7 +106,7 @@ final class StatisticsJobs {
             JsonObject type = r.store.first("leaveTypes", "id", str(l, "leaveType"));
             rows.add(Reply.obj("staffName", str(s, "name"), "staffNumber", str(s, "number"), "appTime", str(l, "time"),
                     "leaveTypeName", type == null ? "" : str(type, "name"),
-                    "programName", projectName(r.store, num(l, "cid"), str(l, "projectcode"))));
+                    "programName", SharedJobs.projectName(r.store, num(l, "cid"), str(l, "projectcode"))));
         }
         Collections.reverse(rows);
         return list(r, rows);
@@ -280,19 +280,15 @@ final class StatisticsJobs {
         int cid = num(c, "cid");
         JsonObject s = st.staff(cid, num(c, "uid"));
         return Reply.obj("staffName", str(s, "name"), "staffNumber", str(s, "number"), "departName", departName(st, s),
-                "programName", projectName(st, cid, str(c, "programnum")), "address", str(c, "address"),
+                "programName", SharedJobs.projectName(st, cid, str(c, "programnum")), "address", str(c, "address"),
                 "signTime", str(c, "date") + " " + str(c, "signTime"), "format_qdtime", str(c, "date"),
                 "behindTime", str(c, "behindTime"), "type", str(c, "type"), "weather", str(c, "weather"), "remark", str(c, "remark"));
     }
 
-    private static String departName(Store st, JsonObject staff) {
+    /** The name of the staff member's department, "" if none. */
+    static String departName(Store st, JsonObject staff) {
         JsonObject d = st.department(num(staff, "cid"), str(staff, "depNumber"));
         return d == null ? "" : str(d, "name");
-    }
-
-    private static String projectName(Store st, int cid, String number) {
-        JsonObject p = SharedJobs.project(st, cid, number);
-        return p == null ? "" : str(p, "name");
     }
 
     /** One page of rows; an empty page answers FAIL (the lists show "no (more) data"). */
@@ -359,7 +355,7 @@ final class StatisticsJobs {
                     if (at == null) continue;
                     data.add(Reply.obj("uid", str(s, "uid"), "NAME", str(s, "name"), "qdtime", str(at, "time"),
                             "istoday", st.today().equals(str(at, "time").substring(0, 10)) ? "1" : "0",
-                            "contractName", projectName(st, num(at, "cid"), SharedJobs.projectNumber(at)),
+                            "contractName", SharedJobs.projectName(st, num(at, "cid"), SharedJobs.projectNumber(at)),
                             "remark", CommonApi.nonNull(str(at, "remark")), "lat", str(at, "lat"), "lon", str(at, "lon")));
                 }
                 break;
@@ -396,7 +392,7 @@ final class StatisticsJobs {
                     for (JsonObject t : st.rows("payTypes", num(e, "cid"))) if (str(t, "number").equals(str(e, "paytype"))) payType = t;
                     data.add(Reply.obj("NAME", str(e, "submitterName"), "uptime", str(e, "time"),
                             "expensetypeName", payType == null ? "" : str(payType, "expensetypeName"), "count", str(e, "count"),
-                            "contractName", projectName(st, num(e, "cid"), SharedJobs.projectNumber(e)),
+                            "contractName", SharedJobs.projectName(st, num(e, "cid"), SharedJobs.projectNumber(e)),
                             "paymentAccountNumber", str(e, "resiumnum"), "adress", CommonApi.nonNull(str(e, "adress")),
                             "remarks", CommonApi.nonNull(str(e, "remarks")), "lat", str(e, "lat"), "lon", str(e, "lon")));
                 }
@@ -458,9 +454,5 @@ final class StatisticsJobs {
 
     private static boolean blank(String s) {
         return s == null || s.trim().isEmpty();
-    }
-
-    private static String text(int n) {
-        return String.valueOf(n);
     }
 }

@@ -123,6 +123,12 @@ public final class Store {
         return s != null && num(s, "cid") == cid ? s : null;
     }
 
+    /** The name of staff uid of cid, "" if none. */
+    public String staffName(int cid, int uid) {
+        JsonObject s = staff(cid, uid);
+        return s == null ? "" : str(s, "name");
+    }
+
     /** Staff by staff number (numbers are unique over all companies). */
     public JsonObject staffByNumber(String number) {
         return first("staff", "number", number);
@@ -237,7 +243,8 @@ public final class Store {
         return out;
     }
 
-    private static boolean contains(JsonElement array, int uid) {
+    /** Whether array (a JSON array of uids) holds uid. */
+    public static boolean contains(JsonElement array, int uid) {
         if (array == null || !array.isJsonArray()) return false;
         for (JsonElement e : array.getAsJsonArray()) if (e.getAsInt() == uid) return true;
         return false;
@@ -296,16 +303,13 @@ public final class Store {
     // ---- seed ----
 
     /**
-     * seed.json from, in order: the file named by -Dyiqi.seed, the class path (server/seed.json),
-     * stubs/server/seed.json under the working directory, or under a parent of this class's code
-     * location.
+     * seed.json from, in order: the file named by -Dyiqi.seed, stubs/server/seed.json under the
+     * working directory, or under a parent of this class's code location.
      */
     private static JsonObject readSeed() {
         try {
             String prop = System.getProperty("yiqi.seed");
             if (prop != null) return parse(Files.newInputStream(new File(prop).toPath()));
-            InputStream in = Store.class.getResourceAsStream("seed.json");
-            if (in != null) return parse(in);
             File f = new File("stubs/server/seed.json");
             if (f.isFile()) return parse(Files.newInputStream(f.toPath()));
             java.security.CodeSource source = Store.class.getProtectionDomain().getCodeSource();

@@ -32,8 +32,9 @@ import java.util.concurrent.Executors;
  * terms below /upload/appFile/ on 8080. Ports can be changed with
  * -Dyiqi.port.common/attendance/finance/program/oss/ossfiles/download/pages.
  *
- * Each service's paths are registered in one class: CommonApi, AttendanceApi, FinanceApi,
- * ProgramApi, OssApi. Handlers run one at a time against {@link Store#get()}.
+ * CommonApi, AttendanceApi and OssApi register paths of their own service; each *Jobs class
+ * registers the paths of its group of jobs on whichever service ports they belong to. Handlers
+ * run one at a time against {@link Store#get()}.
  */
 public final class YiqiServer {
     public static final String API = "/web_yiqi/api/";
@@ -123,8 +124,8 @@ public final class YiqiServer {
         try {
             Routes common = CommonApi.register(new Routes("Common"));
             Routes attendance = AttendanceApi.register(new Routes("Attendance"));
-            Routes finance = FinanceApi.register(new Routes("Finance"));
-            Routes program = ProgramApi.register(new Routes("Program"));
+            Routes finance = new Routes("Finance");
+            Routes program = new Routes("Program");
             // The endpoints of each group of jobs, on whichever service ports they belong to.
             SharedJobs.register(common, attendance, finance, program);
             MessageJobs.register(common, attendance, finance, program);

@@ -126,6 +126,7 @@ public class FinanceFormsTest extends AppTest {
         assertEquals(2401, Store.num(r, "programnumber"));
         assertEquals("1", Store.str(r, "contracttype"));
         assertEquals("01", Store.str(r, "belongCompany"));
+        assertEquals(11, Store.num(r, "unit"));
         assertEquals(11, Store.num(r, "aboutType"));
     }
 

@@ -117,7 +117,7 @@ public class FinanceStatisticsTest extends AppTest {
         Store.get().first("receivablePlans", "id", 1).addProperty("prj_schedule", "70");
         ShouldReceverActivity a = openDashboardItem("应收统计");
         waitFor(() -> texts(a).contains("城西道路地形测绘"));
-        assertTrue(texts(a).toString(), texts(a).containsAll(Arrays.asList("90000", "30000", "外业完成")));
+        assertTrue(texts(a).toString(), texts(a).containsAll(Arrays.asList("90000", "30000", "外业完成", "张伟")));
     }
 
     @Test

@@ -72,6 +72,8 @@ public class ProjectJobsTest extends AppTest {
         click(a, "项目登记");
         waitFor(() -> texts(a).contains("已支付保证金") || texts(a).contains("未支付保证金"));
         assertTrue(texts(a).toString(), texts(a).contains("(2401)"));
+        // 2401 in the store: invoiced 150000, received 120000, paid 20000, so 100000 left over
+        assertTrue(texts(a).toString(), texts(a).containsAll(List.of("150000", "120000", "20000", "100000")));
     }
 
     @Test
@@ -83,7 +85,7 @@ public class ProjectJobsTest extends AppTest {
         ListView list = a.findViewById(R.id.budget_lv);
         assertEquals(2, list.getAdapter().getCount());
         View row = list.getChildAt(0);
-        assertTrue(texts(row).toString(), texts(row).containsAll(List.of("(2401)", "25.0%")));
+        assertTrue(texts(row).toString(), texts(row).containsAll(List.of("(2401)", "25.0%", "120000", "20000", "办公费", "设备租赁")));
         assertEquals(25, ((RoundCornerProgressBar) row.findViewById(R.id.system_cpb)).getProgress(), 0);
     }
 
@@ -316,6 +318,7 @@ public class ProjectJobsTest extends AppTest {
 
     @Test
     public void taskOfWorkloadTypeOpensWorkloadAndPricesThePay() {
+        Store.get().save("projectScores", Reply.obj("programNumber", "2401", "score", 3, "state", 1), Store.get().staff(1, 1));
         BalanceActivity a = open("13000000000", "绩效结算");
         ((EditText) a.findViewById(R.id.program_num_et)).setText("2401");
         idleFor(900);
@@ -327,7 +330,8 @@ public class ProjectJobsTest extends AppTest {
         EditText workload = a.findViewById(R.id.work_amount_et);
         assertTrue(workload.isEnabled());
         workload.setText("10");
-        waitFor(() -> "8000".equals(((TextView) a.findViewById(R.id.settlement_amount_tv)).getText().toString()));
+        waitFor(() -> "4000".equals(((TextView) a.findViewById(R.id.settlement_amount_tv)).getText().toString()));
+        assertEquals("3", ((EditText) a.findViewById(R.id.personal_score_et)).getText().toString());
     }
 
     @Test
