@@ -48,7 +48,7 @@ public class PayClassCountFragment extends XFragment<PPayClassCount> {
     TextView tvIncomeclassifycountType;
     Unbinder unbinder;
     private IncomeClassifyCountAdapter adapter;
-    private List<IncomeClassifyCountRsBean.ResultBean.DataBean> allData;
+    private List<IncomeClassifyCountRsBean.ResultBean.DataBean> allData = new ArrayList<>();
 
     private ProgressDialog progressDialog;
 
@@ -79,8 +79,6 @@ public class PayClassCountFragment extends XFragment<PPayClassCount> {
     }
 
     private void initView() {
-        allData = new ArrayList<>();
-
         getInifo();
         smartRFL.setOnRefreshListener(new OnRefreshListener() {
             @Override

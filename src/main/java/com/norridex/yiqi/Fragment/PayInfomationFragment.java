@@ -36,7 +36,7 @@ public class PayInfomationFragment extends XFragment<PPayInfoma> {
     ListView infoLv;
     @BindView(R.id.no_data_rl)
     RelativeLayout noDataRl;
-    private  List<PayInfomaRsBean.ResultBean.DataBean> allData;
+    private  List<PayInfomaRsBean.ResultBean.DataBean> allData = new ArrayList<>();
     private ProgressDialog progressDialog;
     private PayInfomaAdapter adapter;
     @BindView(R.id.smart_rFL)
@@ -61,7 +61,6 @@ public class PayInfomationFragment extends XFragment<PPayInfoma> {
     }
 
     private void initView() {
-        allData = new ArrayList<>();
         getInifo();
         smartRFL.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -119,8 +118,8 @@ public class PayInfomationFragment extends XFragment<PPayInfoma> {
         }else{
             noDataRl.setVisibility(View.GONE);
         }
-        // The adapter is built once over allData and is only notified after that, so it shows
-        // whatever list object it was given.
+        // The adapter is built once over allData, the one list this fragment keeps, and is only
+        // notified after that.
         if (adapter == null) {
             adapter = new PayInfomaAdapter(context, allData);
             infoLv.setAdapter(adapter);

@@ -36,7 +36,7 @@ public class PaySubjectFragment extends XFragment<PPaySubject> {
     ListView infoLv;
     @BindView(R.id.no_data_rl)
     RelativeLayout noDataRl;
-    private  List<PaySubRsBean.ResultBean.DataBean> allData;
+    private  List<PaySubRsBean.ResultBean.DataBean> allData = new ArrayList<>();
     private ProgressDialog progressDialog;
     private PaySubAdapter adapter;
     @BindView(R.id.smart_rFL)
@@ -61,7 +61,6 @@ public class PaySubjectFragment extends XFragment<PPaySubject> {
     }
 
     private void initView() {
-        allData = new ArrayList<>();
         getInifo();
         smartRFL.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -118,8 +117,7 @@ public class PaySubjectFragment extends XFragment<PPaySubject> {
         }else{
             noDataRl.setVisibility(View.GONE);
         }
-        // Built once over allData and only notified afterwards, so it shows the list object it was
-        // created with.
+        // Built once over allData, the one list this fragment keeps, and only notified afterwards.
         if (adapter == null) {
             adapter = new PaySubAdapter(context, allData);
             infoLv.setAdapter(adapter);

@@ -69,10 +69,11 @@ public class FinanceStatisticsTest extends AppTest {
         waitFor(() -> texts(pay).contains("办公费") && texts(pay).contains("支出：6500"));
         assertTrue(texts(pay).toString(), texts(pay).contains("差旅费"));
         paidClaim(700);
-        click(pay, "支付科目");
-        waitFor(() -> texts(pay).contains("11200"));
         pay.findViewById(R.id.pay_type_ll).performClick();
         waitFor(() -> texts(pay).contains("支出：7200"));
+        click(pay, "支付明细"); // the pager drops the subject page's view, two tabs away
+        click(pay, "支付科目"); // its view comes back and loads again
+        waitFor(() -> texts(pay).contains("11200"));
     }
 
     @Test
