@@ -44,6 +44,7 @@ import server.Reply;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class FinanceStatisticsTest extends AppTest {
@@ -177,6 +178,22 @@ public class FinanceStatisticsTest extends AppTest {
         IAskActivity a = next(main);
         waitFor(() -> texts(a).contains("2000"));
         assertTrue(texts(a).toString(), texts(a).contains("1000"));
+    }
+
+    @Test
+    public void iAskShowsDepartmentFiguresToDepartmentManagersOnly() {
+        assertFalse(texts(iAsk("13800000003")).contains("工程部"));
+        assertTrue(texts(iAsk("13800000004")).containsAll(Arrays.asList("工程部", "赵敏")));
+    }
+
+    /** 我爱问 of the staff with this phone, once the department figures have come. */
+    private static IAskActivity iAsk(String phone) {
+        MainTabActivity main = signIn(phone);
+        click(main, "我爱问");
+        IAskActivity a = next(main);
+        TextView department = a.findViewById(R.id.dep_name_tv);
+        waitFor(() -> "工程部".equals(department.getText().toString()));
+        return a;
     }
 
     @Test
