@@ -74,8 +74,7 @@ final class ApprovalJobs {
     }
 
     static final Type[] TYPES = {
-            new Type(1, "leave", "typeName startTime endTime leaveDays leaveReason",
-                    "typeName=leaveType>leaveTypes leaveReason=reason leaveDays=days"),
+            new Type(1, "leave", "typeName startTime endTime leaveReason", "typeName=leaveType>leaveTypes leaveReason=reason"),
             new Type(2, "trip", "startTime endTime leaveDays leaveReason", "leaveReason=reason leaveDays=days"),
             new Type(3, FinanceJobs.HAPPY_EXPENSES, "remark programNumber recordtime expensetypeName amount financeSubjectName programName relevance",
                     "recordtime=time expensetypeName=expensetype>payTypes.expensetypeName financeSubjectName=financeSubjectNumber>financeSubjects"),
@@ -470,6 +469,7 @@ final class ApprovalJobs {
             JsonElement v = detailValue(q, mark, name);
             if (v != null) d.add(name, v);
         }
+        if (q.type.aboutType == 1) d.addProperty("leaveDays", AttendanceJobs.days(r));
         JsonArray aduitList = new JsonArray();
         if (r.has("auditLog")) {
             for (JsonElement e : r.getAsJsonArray("auditLog")) {

@@ -289,6 +289,13 @@ final class AttendanceJobs {
         }
     }
 
+    /** The days from a request's starttime to its endtime as the trip form counts them: 24 hours a day, cut to two decimals. */
+    static String days(JsonObject rec) {
+        long minutes = java.time.Duration.between(minute(str(rec, "starttime")), minute(str(rec, "endtime"))).toMinutes();
+        return java.math.BigDecimal.valueOf(minutes).divide(java.math.BigDecimal.valueOf(1440), 2, java.math.RoundingMode.DOWN)
+                .stripTrailingZeros().toPlainString();
+    }
+
     /** "yyyy-MM-dd HH:mm", or with ":ss" as the overtime page sends it. */
     private static LocalDateTime minute(String text) {
         try {

@@ -260,12 +260,13 @@ final class EquipmentJobs {
 
     /**
      * operationState: "1" in the garage (borrow), "2" lent to the caller (return), "3" lent to
-     * another (other). The reason (fixed on the form for a borrow or return) is the last use's,
-     * else the company's first car reason.
+     * another (other). The project and reason (fixed on the form for a borrow or return) are the
+     * last borrow's (a return closes it), else the company's first car reason.
      */
     private static JsonObject carInfo(Store st, JsonObject user, JsonObject car) {
         JsonObject admin = keeper(st, num(car, "cid"));
-        JsonObject lend = lastLend(st, num(car, "cid"), true, str(car, "number"));
+        JsonObject lend = null;
+        for (JsonObject l : lends(st, num(car, "cid"), true, str(car, "number"))) if ("2".equals(str(l, "carLendState"))) lend = l;
         String operation = num(car, "state") != 2 ? "1" : num(car, "holderUid") == num(user, "uid") ? "2" : "3";
         List<JsonObject> reasons = st.rows("carReasons", num(car, "cid"));
         JsonObject reason = lend != null ? Reply.obj("id", str(lend, "lendReasonNumber"), "reason", str(lend, "lendReason"))

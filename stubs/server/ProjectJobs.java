@@ -758,7 +758,7 @@ final class ProjectJobs {
         return Reply.ok(Reply.obj("actualMoney", money(amount(p, "budget") * progress(st, cid, number) / 100),
                 "allExpense", money(settled), "begintime", begin, "endtime", CommonApi.nonNull(str(p, "endtime")),
                 "contractcount", money(amount(p, "budget")), "programmajor", manager == null ? "" : str(manager, "number"),
-                "programMajorName", manager == null ? "" : str(manager, "name"), "programratio", "1",
+                "programMajorName", manager == null ? "" : str(manager, "name"), "programratio", CommonApi.nonNull(str(p, "programratio")),
                 "programscore", payScore(st, cid, number), "programYear", year));
     }
 
@@ -777,7 +777,7 @@ final class ProjectJobs {
         for (JsonObject b : about(st, "balances", cid, str(p, "number"))) {
             if (num(b, "state") != 1 || !"A".equals(str(b, "calstatus"))) continue;
             if (!java.util.Arrays.asList(CommonApi.nonNull(str(b, "involvement")).split(",")).contains(str(user, "number"))) continue;
-            JsonObject task = st.first("programTasks", "programTypeNumber", str(b, "programtype"));
+            JsonObject task = task(st, cid, str(p, "number"), str(b, "programtype"));
             out.add(Reply.obj("id", num(b, "id"), "number", str(b, "number"), "programNumber", num(p, "number"), "programName", str(p, "name"),
                     "programType", str(b, "programtype"), "programTypeName", task == null ? "" : str(task, "name"),
                     "workship", str(b, "workship"), "unit", str(b, "unit"), "weight", str(b, "weight"), "remark", str(b, "remark"),
@@ -791,15 +791,20 @@ final class ProjectJobs {
 
     /** {"programTypeNumber","programNumber"} -> the task's settlement unit and unit price (taskDetails), the project's score. */
     static Object taskPrice(Req r) {
-        String type = r.need("programTypeNumber");
-        String number = r.need("programNumber");
-        for (JsonObject t : r.store.rows("programTasks")) {
-            if (!type.equals(str(t, "programTypeNumber")) || !number.equals(str(t, "programNumber"))) continue;
-            String price = CommonApi.nonNull(str(r.store.first("taskDetails", "taskId", str(t, "id")), "unitPrice"));
-            return Reply.ok(Reply.obj("settlement_unit", str(t, "unit"), "system_unit_price", price,
-                    "actual_unit_price", price, "persion_program_score", payScore(r.store, num(t, "cid"), number)));
+        JsonObject p = anyProject(r.store, r.need("programNumber"));
+        JsonObject t = task(r.store, num(p, "cid"), str(p, "number"), r.need("programTypeNumber"));
+        if (t == null) throw Reply.fail("任务不存在");
+        String price = CommonApi.nonNull(str(r.store.first("taskDetails", "taskId", str(t, "id")), "unitPrice"));
+        return Reply.ok(Reply.obj("settlement_unit", str(t, "unit"), "system_unit_price", price,
+                "actual_unit_price", price, "persion_program_score", payScore(r.store, num(p, "cid"), str(p, "number"))));
+    }
+
+    /** The task of company cid's project number whose code (programTypeNumber, as the 绩效结算 form sends it) is code, else null. */
+    private static JsonObject task(Store st, int cid, String number, String code) {
+        for (JsonObject t : st.rows("programTasks", cid)) {
+            if (str(t, "programTypeNumber").equals(code) && str(t, "programNumber").equals(number)) return t;
         }
-        throw Reply.fail("任务不存在");
+        return null;
     }
 
     /** {"taskNumber","contractCount"} -> the planned value of the tasks of that type as a share of the contract count. */
@@ -863,7 +868,7 @@ final class ProjectJobs {
         if (b == null) throw Reply.fail("结算不存在");
         int cid = num(b, "cid");
         JsonObject p = SharedJobs.project(st, cid, SharedJobs.projectNumber(b));
-        JsonObject task = st.first("programTasks", "programTypeNumber", str(b, "programtype"));
+        JsonObject task = p == null ? null : task(st, cid, str(p, "number"), str(b, "programtype"));
         JsonObject major = st.staffByNumber(str(b, "programmajor"));
         JsonObject out = Reply.obj("number", str(b, "number"), "programName", p == null ? "" : str(p, "name"),
                 "calStaffName", str(b, "submitterName"), "programTotalAuth", major == null ? "" : str(major, "name"),

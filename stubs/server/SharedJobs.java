@@ -338,6 +338,7 @@ final class SharedJobs {
         RENAMES.put("programnum", new String[]{"programNumber"});
         RENAMES.put("remarks", new String[]{"remark"});
         RENAMES.put("fundType", new String[]{"fundTypeNumber"});
+        RENAMES.put("type", new String[]{"typeNumber"});
         RENAMES.put("receivedamount", new String[]{"receiveAccount"});
         RENAMES.put("subsidyRemark", new String[]{"signRemark"});
         RENAMES.put("number", new String[]{"projectNumber"});

@@ -47,7 +47,7 @@ public class ApprovalJobsTest extends AppTest {
      */
     static JsonObject leave(int submitter, String reason, int[] auditors, int[] ccs) {
         JsonObject r = Reply.obj("leaveType", 2, "starttime", "2024-06-03 09:00", "endtime", "2024-06-04 18:00",
-                "days", "2", "reason", reason, "auditors", uids(auditors), "auditIndex", 0, "ccs", uids(ccs), "ccRead", new JsonArray());
+                "reason", reason, "auditors", uids(auditors), "auditIndex", 0, "ccs", uids(ccs), "ccRead", new JsonArray());
         return Store.get().save("leave", r, Store.get().staff(1, submitter));
     }
 
@@ -86,7 +86,7 @@ public class ApprovalJobsTest extends AppTest {
         Activity list = open(signIn("13000000000"), "待我审批");
         assertTrue(texts(list).contains("请假类型:病假"));
         ApprovalDetailActivity d = detail(list, "王强", "发烧就医");
-        assertTrue(texts(d).containsAll(List.of("2024-06-04 18:00", "李娜", "赵敏", "未读")));
+        assertTrue(texts(d).containsAll(List.of("2024-06-04 18:00", "1.37", "李娜", "赵敏", "未读")));
         click(d, "同意");
         waitFor(d::isFinishing);
         assertEquals("你已同意该申请", ShadowToast.getTextOfLatestToast());

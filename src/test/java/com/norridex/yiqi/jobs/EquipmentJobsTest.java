@@ -317,6 +317,34 @@ public class EquipmentJobsTest extends AppTest {
         assertEquals("1250", Store.str(Store.get().first("cars", "number", "4001"), "mileage"));
     }
 
+    @Test
+    public void returnAfterFuelTakesTheReasonOfTheBorrow() throws Exception {
+        Files.write(new File(folder.getRoot(), "car.jpg").toPath(), new byte[]{1, 2, 3, 4});
+        System.setProperty("picture.dir", folder.getRoot().getPath());
+        JsonObject car = Store.get().first("cars", "number", "4001");
+        car.addProperty("state", 2);
+        car.addProperty("holderUid", 4);
+        lend("useCar", 4, "carNumber", "4001", "carLendState", "2", "programnum", "2401", "programName", "城西道路地形测绘",
+                "lendReason", "项目用车", "lendReasonNumber", "001", "mileage", "1200");
+        lend("useCar", 4, "carNumber", "4001", "carLendState", "3", "programnum", "2401", "programName", "城西道路地形测绘",
+                "lendReason", "加油", "lendReasonNumber", "002", "mileage", "1500", "money", "150");
+        Activity form = open("13800000004", "我用车");
+        waitFor(() -> "丰田汉兰达".equals(text(form, R.id.tv_usecarapply_shebeiname)));
+        idleFor(900);
+        settle();
+        assertEquals("项目用车", text(form, R.id.tv_usecarapply_whyuse));
+        assertEquals(View.GONE, form.findViewById(R.id.money_ll).getVisibility());
+        type(form, R.id.et_userapply_biaoshishu, "1600");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        photo(form, R.id.iv_usecarapply_getphoto, R.id.hlv_usecarapply_photeshow);
+        click(form, "提交");
+        waitFor(form::isFinishing);
+        JsonObject back = Store.get().rows("useCar").get(2);
+        assertEquals("1", Store.str(back, "carLendState"));
+        assertEquals("001", Store.str(back, "lendReasonNumber"));
+        assertEquals(1, Store.num(car, "state"));
+    }
+
     // ---- J47 purchase ----
 
     @Test

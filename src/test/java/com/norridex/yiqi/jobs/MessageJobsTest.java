@@ -50,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -496,6 +497,22 @@ public class MessageJobsTest extends AppTest {
         String key = photos.getPhotoGatherBean().getUploadUrl().get(0);
         assertTrue(note.get("dataImage").getAsString().contains(key));
         assertNotNull(Store.get().object(key));
+    }
+
+    @Test
+    public void refusedNoteReopensWithItsTypeAndIsResubmitted() {
+        JsonObject note = ApprovalJobsTest.waiting("moveWrite", 3, "programid", 2401, "programNumber", "2401", "programName", "城西道路地形测绘",
+                "type", "2", "typeName", "现场协调", "remark", "与业主确认测区范围");
+        ApprovalJobsTest.decided(note, 1, "张伟", 2, "请补充测区范围");
+        ApprovalDetailActivity d = ApprovalJobsTest.detail(ApprovalJobsTest.open(signIn("13800000003"), "我发起的"), "王强", "现场协调");
+        ((ListView) d.findViewById(R.id.lv_apporvaldetail)).getChildAt(1).findViewById(R.id.refuse_reason_tv).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去修改");
+        MoveWriteActivity write = next(d);
+        waitFor(() -> "现场协调".equals(text(write, R.id.tv_movewrite_writetype)));
+        click(write, "提交");
+        waitToast("提交成功");
+        assertEquals(0, note.get("state").getAsInt());
+        assertEquals("2", note.get("type").getAsString());
     }
 
     @Test

@@ -319,6 +319,32 @@ public class ProjectJobsTest extends AppTest {
     }
 
     @Test
+    public void eachTaskOfTheProjectGivesItsOwnUnitAndPrice() {
+        BalanceActivity a = open("13000000000", "绩效结算");
+        ((EditText) a.findViewById(R.id.program_num_et)).setText("2401");
+        idleFor(900);
+        waitFor(() -> texts(a).contains("赵敏"));
+        assertEquals("1.2", ((EditText) a.findViewById(R.id.difficult_leavel_et)).getText().toString());
+        a.findViewById(R.id.ll_fg_balancebyme_balancetype).performClick();
+        pick("个人直领");
+        a.findViewById(R.id.ll_fg_balancebyme_jobtype).performClick();
+        pick("地形图测绘");
+        waitFor(() -> "平方公里".equals(((TextView) a.findViewById(R.id.settlement_unit_tv)).getText().toString()));
+        assertEquals("15000", ((TextView) a.findViewById(R.id.system_unit_price_tv)).getText().toString());
+        choose(a, R.id.check_people_ll, "李娜");
+        a.findViewById(R.id.submit).performClick();
+        waitFor(() -> Store.get().rows("balances").size() == 1);
+        assertEquals("平方公里", Store.get().rows("balances").get(0).get("unit").getAsString());
+        BalanceActivity again = open("13000000000", "绩效结算");
+        click(again, "已结算");
+        waitFor(() -> texts(again).contains("城西道路地形测绘"));
+        click(again, "城西道路地形测绘");
+        AlreadyBalanceDetailActivity detail = next(again);
+        waitFor(() -> texts(detail).contains("个人直领"));
+        assertTrue(texts(detail).toString(), texts(detail).contains("地形图测绘"));
+    }
+
+    @Test
     public void distributedPaySettlementWaitsForApprovalAndIsListed() {
         BalanceActivity a = distribute();
         a.findViewById(R.id.submit).performClick();
