@@ -436,14 +436,14 @@ final class CommonApi {
         return Reply.ok();
     }
 
-    /** {"uid","cid"} -> the caller's company (MyCompanyInfoRsBean). */
+    /** {"uid","cid"} -> the caller's company (MyCompanyInfoRsBean); companyCode is the URL of its QR picture (qrImage, an object key). */
     static Object getCompanyInfo(Req r) {
         JsonObject c = r.store.company(num(r.user(), "cid"));
         if (c == null) throw Reply.relogin("公司不存在，请重新登录");
         return Reply.ok(Reply.obj("corporateName", str(c, "corporateName"), "address", str(c, "address"),
                 "telephone", str(c, "telephone"), "dutyParagraph", str(c, "dutyParagraph"),
                 "accountOpenBank", str(c, "accountOpenBank"), "bankAccount", str(c, "bankAccount"),
-                "companyTraffic", str(c, "companyTraffic"), "companyCode", str(c, "companyCode")));
+                "companyTraffic", str(c, "companyTraffic"), "companyCode", c.has("qrImage") ? OssApi.url(str(c, "qrImage")) : ""));
     }
 
     // ---- helpers ----

@@ -343,6 +343,7 @@ final class FinanceJobs {
     /** Invoices: seed invoiceRecords (money, taxRate, programNumber, invoiceUnit, paymentUnit, time) and passed applications. */
     static List<JsonObject> invoiceItems(Store st, int cid) {
         List<JsonObject> out = new ArrayList<>(st.rows("invoiceRecords", cid));
+        List<JsonObject> incomes = incomeItems(st, cid);
         for (JsonObject rec : st.rows(INVOICES, cid)) {
             if (num(rec, "state") != 1) continue;
             JsonObject type = st.first("invoiceTypes", "number", str(rec, "contracttype"));
@@ -354,7 +355,9 @@ final class FinanceJobs {
                     "taxRate", money(rate), "taxation", money(round(money * rate / (1 + rate))),
                     "programNumber", str(rec, "programnumber"), "invoiceUnit", unit == null ? str(rec, "belongCompany") : str(unit, "name"),
                     "paymentUnit", p == null ? "" : str(p, "customer"), "handlerUid", rec.get("uid"),
-                    "isReceivables", 0, "remark", str(rec, "remark")));
+                    // received: the project's receipts cover its invoices up to this one
+                    "isReceivables", sum(out, str(rec, "programnumber"), "money") + money <= sum(incomes, str(rec, "programnumber"), "account") ? 1 : 0,
+                    "remark", str(rec, "remark")));
         }
         return out;
     }
@@ -562,8 +565,9 @@ final class FinanceJobs {
     /**
      * IncomeClassifyCountParam -> receivables per project: contract (amout), invoiced, received,
      * 进度应收 jdys = contract x schedule - received, 发票应收 fpys = invoiced - received,
-     * 累计应收 ljys = the larger. Code 003005 (我要帐) keeps the projects the user leads or is
-     * the business lead of (商务负责, who chases the money).
+     * 累计应收 ljys = the larger, 产值应收 czys = output so far (contract x reported progress) -
+     * received. Code 003005 (我要帐) keeps the projects the user leads or is the business lead of
+     * (商务负责, who chases the money).
      */
     static Object needIncomeList(Req r) {
         JsonObject user = r.user();
@@ -594,13 +598,14 @@ final class FinanceJobs {
         double contract = amount(p, "budget");
         double jdys = Math.max(0, round(contract * schedule / 100) - received);
         double fpys = Math.max(0, invoiced - received);
+        double czys = Math.max(0, round(contract * ProjectJobs.progress(r.store, cid, number) / 100) - received);
         JsonObject dep = r.store.department(cid, str(p, "depNumber"));
         JsonObject executing = p.has("executedepart") ? r.store.department(cid, str(p, "executedepart")) : dep;
         return Reply.obj("programNumber", number, "contractName", str(p, "name"), "customerId", str(p, "customer"),
                 "amout", money(contract), "invoice_total_count", money(invoiced), "income_total_count", money(received),
                 "prj_schedule", plan == null ? "0" : str(plan, "prj_schedule"), "latelyNode", plan == null ? "" : str(plan, "latelyNode"),
                 "financeLevel", plan == null ? "" : str(plan, "financeLevel"), "phase_no", plan == null ? "" : str(plan, "phaseCode"),
-                "jdys", money(jdys), "fpys", money(fpys), "ljys", money(Math.max(jdys, fpys)), "czys", "0", "ysws", money(Math.max(0, contract - received)),
+                "jdys", money(jdys), "fpys", money(fpys), "ljys", money(Math.max(jdys, fpys)), "czys", money(czys), "ysws", money(Math.max(0, contract - received)),
                 "leader", r.store.staffName(cid, num(p, "managerUid")), "executeDepart", executing == null ? "" : str(executing, "name"),
                 "undertakeDepart", dep == null ? "" : str(dep, "name"), "businessMajor", r.store.staffName(cid, num(p, "businessUid")));
     }
@@ -621,22 +626,65 @@ final class FinanceJobs {
         return Reply.ok(page(r, rows, "pageSize"));
     }
 
-    /** {"cid","uid"} -> per department: incomes and payments of its projects (else of its staff). */
+    /**
+     * {"cid","uid"} -> per department: incomes and payments of its projects (else of its staff);
+     * partnerships first, their partner figures in the same order (the app pairs them by position).
+     */
     static Object queryDepartmentIncomeAndExpense(Req r) {
         int cid = num(r.user(), "cid");
         JsonArray list = new JsonArray();
-        for (JsonObject d : r.store.rows("departments", cid)) list.add(departmentRow(r.store, d));
-        return Reply.ok(Reply.obj("dataList", list, "isPartnerShip", "0", "isPartnerShipData", new JsonArray()));
+        JsonArray others = new JsonArray();
+        JsonArray partners = new JsonArray();
+        for (JsonObject d : r.store.rows("departments", cid)) {
+            JsonObject partner = partnerRow(r.store, d);
+            if (partner != null) partners.add(partner);
+            (partner != null ? list : others).add(departmentRow(r.store, d));
+        }
+        list.addAll(others);
+        return Reply.ok(Reply.obj("dataList", list, "isPartnerShip", partners.size() > 0 ? "1" : "0", "isPartnerShipData", partners));
     }
 
-    /** {"cid","uid"} -> the user's department's row. */
+    /** {"cid","uid"} -> the user's department's row, with its partner figures when it is a partnership. */
     static Object queryDepartmentMoneyCollect(Req r) {
         JsonObject user = r.user();
         JsonObject d = r.store.department(num(user, "cid"), str(user, "depNumber"));
         if (d == null) throw Reply.fail("部门不存在");
         JsonObject row = departmentRow(r.store, d);
-        row.addProperty("isPartnerShip", "0");
+        JsonObject partner = partnerRow(r.store, d);
+        row.addProperty("isPartnerShip", partner == null ? "0" : "1");
+        row.add("isPartnerShipData", partner);
         return Reply.ok(row);
+    }
+
+    /**
+     * A department with a partner (a staff member of it with "partner" rates) is a partnership:
+     * the receipts and payments of each project go contractRate to the department that contracted
+     * it (承揽, depNumber) and executeRate to the one executing it (执行, executedepart, else
+     * depNumber); the platform charges platformRate of its shares of receipts; the rest is its
+     * spillover. Null for a department without a partner.
+     */
+    private static JsonObject partnerRow(Store st, JsonObject d) {
+        int cid = num(d, "cid");
+        String dep = str(d, "number");
+        JsonObject rates = null;
+        for (JsonObject s : st.rows("staff", cid)) if (dep.equals(str(s, "depNumber")) && s.has("partner")) rates = s.getAsJsonObject("partner");
+        if (rates == null) return null;
+        List<JsonObject> incomes = incomeItems(st, cid);
+        List<JsonObject> payments = paymentItems(st, cid);
+        double[] t = new double[4];
+        for (JsonObject p : st.rows("projects", cid)) {
+            String n = str(p, "number");
+            double c = dep.equals(str(p, "depNumber")) ? amount(rates, "contractRate") : 0;
+            double e = dep.equals(p.has("executedepart") ? str(p, "executedepart") : str(p, "depNumber")) ? amount(rates, "executeRate") : 0;
+            t[0] += c * sum(incomes, n, "account");
+            t[1] += e * sum(incomes, n, "account");
+            t[2] += c * sum(payments, n, "expenseAccount");
+            t[3] += e * sum(payments, n, "expenseAccount");
+        }
+        double platform = (t[0] + t[1]) * amount(rates, "platformRate");
+        return Reply.obj("depName", str(d, "name"), "contractsDistributable", money(t[0]), "executionAssignable", money(t[1]),
+                "contractExpense", money(t[2]), "executeExpense", money(t[3]), "platformExpense", money(platform),
+                "totalSpillover", money(t[0] + t[1] - t[2] - t[3] - platform));
     }
 
     private static JsonObject departmentRow(Store st, JsonObject d) {

@@ -134,7 +134,7 @@ final class ProjectJobs {
     }
 
     /** Share of the project's planned work reported so far, in percent (0 when nothing is planned). */
-    private static double progress(Store st, int cid, String number) {
+    static double progress(Store st, int cid, String number) {
         double planned = 0;
         double done = 0;
         for (JsonObject t : st.rows("programTasks", cid)) {
@@ -206,12 +206,26 @@ final class ProjectJobs {
                 "financeLevelString", pickName(st, "financeLevels", str(p, "financelevel"), "zhName"),
                 "programScore", score(st, cid, number), "prjSchedule", money(progress(st, cid, number)),
                 "materialKeep", passed.isEmpty() ? "未结算" : "已结算",
-                "payDeposit", "0", "backDeposit", "0", "payHonour", "0", "backHonour", "0");
+                "payDeposit", bond(st, cid, number, "投标保证金", false), "backDeposit", bond(st, cid, number, "投标保证金", true),
+                "payHonour", bond(st, cid, number, "履约保证金", false), "backHonour", bond(st, cid, number, "履约保证金", true));
+    }
+
+    /**
+     * "1" when the project has a passed 请款 whose 支付类型 (fundType, payTypes) is named type
+     * (the bond paid), or with back an income of that type (the bond returned); else "0".
+     */
+    private static String bond(Store st, int cid, String number, String type, boolean back) {
+        for (JsonObject o : back ? FinanceJobs.incomeItems(st, cid) : st.rows(FinanceJobs.REQUEST_MONEY, cid)) {
+            String name = back ? str(o, "incomeType") : num(o, "state") == 1 ? pickName(st, "payTypes", str(o, "fundType"), "expensetypeName") : "";
+            if (number.equals(SharedJobs.projectNumber(o)) && type.equals(name)) return "1";
+        }
+        return "0";
     }
 
     /**
      * {"cid","currentPage","pageSize","programNum"} -> budget against output, receipts (incomeItems)
-     * and spending (paymentItems, listed by finance subject and pay type).
+     * and spending (paymentItems), per finance subject against the seed's subjectBudgets
+     * (projectList: budget, spent, overspent) and per subject and pay type (projectList1).
      */
     static Object budgetList(Req r) {
         int cid = num(r.company(), "cid");
@@ -227,24 +241,38 @@ final class ProjectJobs {
             double received = FinanceJobs.sum(FinanceJobs.incomeItems(st, cid), number, "account");
             double spent = 0;
             java.util.Map<String, JsonObject> byType = new java.util.LinkedHashMap<>();
+            java.util.Map<String, JsonObject> bySubject = new java.util.LinkedHashMap<>();
+            for (JsonObject b : about(st, "subjectBudgets", cid, number)) subjectLine(st, bySubject, str(b, "financeSubjectNumber")).addProperty("amount", amount(b, "amount"));
             for (JsonObject x : FinanceJobs.paymentItems(st, cid)) {
                 if (!number.equals(str(x, "programNumber"))) continue;
                 spent += amount(x, "expenseAccount");
+                JsonObject line = subjectLine(st, bySubject, str(x, "financeSubjectNumber"));
+                line.addProperty("expenseAccount", amount(line, "expenseAccount") + amount(x, "expenseAccount"));
                 JsonObject row = byType.computeIfAbsent(str(x, "financeSubjectName") + "/" + str(x, "expensetypeName"), k -> Reply.obj(
                         "zh_name", str(x, "financeSubjectName"), "expensetypeName", str(x, "expensetypeName"), "amount", "0", "actual", "0", "money", "0"));
                 row.addProperty("actual", money(amount(row, "actual") + amount(x, "expenseAccount")));
             }
             JsonArray spending = new JsonArray();
             for (JsonObject row : byType.values()) spending.add(row);
+            JsonArray subjects = new JsonArray();
+            for (JsonObject line : bySubject.values()) {
+                line.addProperty("beyond", Math.max(0, amount(line, "expenseAccount") - amount(line, "amount")));
+                subjects.add(line);
+            }
             rows.add(Reply.obj("number", number, "projectName", str(p, "name"), "contractAmunt", money(budget),
                     "amouts", money(output), "account", money(received), "expenseAccounts", money(spent),
                     "overspend", money(Math.max(0, spent - budget)),
                     "a", budget == 0 ? 0 : output / budget, "b", budget == 0 ? 0 : received / budget,
                     "c", budget == 0 ? 0 : spent / budget, "jindu", progress(st, cid, number),
                     "prj_schedule", money(progress(st, cid, number)),
-                    "projectList", new JsonArray(), "projectList1", spending));
+                    "projectList", subjects, "projectList1", spending));
         }
         return Reply.ok(page(r, rows));
+    }
+
+    /** The line of finance subject number in lines (new: nothing budgeted or spent yet). */
+    private static JsonObject subjectLine(Store st, java.util.Map<String, JsonObject> lines, String number) {
+        return lines.computeIfAbsent(number, k -> Reply.obj("zh_name", pickName(st, "financeSubjects", k, "name"), "amount", 0, "expenseAccount", 0));
     }
 
     // ---- 项目登记 ----
@@ -410,7 +438,7 @@ final class ProjectJobs {
 
     // ---- 考核评分 ----
 
-    /** {"search","pageSize","currentPage","cid","uid"} -> projects to score with their mean score. */
+    /** {"search","pageSize","currentPage","cid","uid"} -> projects to score with their mean score and participants. */
     static Object scoreList(Req r) {
         JsonObject user = r.user();
         int cid = num(user, "cid");
@@ -420,12 +448,14 @@ final class ProjectJobs {
         for (JsonObject p : st.rows("projects", cid)) {
             String number = str(p, "number");
             if (num(p, "state") != 1 || !number.contains(search) && !str(p, "name").contains(search)) continue;
+            List<String> people = new ArrayList<>();
+            for (JsonElement n : ApprovalJobs.textList(p.get("participant"))) people.add(st.staffName(cid, num(st.staffByNumber(n.getAsString()), "uid")));
             rows.add(Reply.obj("programNuber", num(p, "number"), "programName", str(p, "name"),
                     "type", pickName(st, "projectTypes", str(p, "programtype"), "name"),
                     "undertakeDepart", depName(st, cid, str(p, "depNumber")),
                     "executeDepart", depName(st, cid, p.has("executedepart") ? str(p, "executedepart") : str(p, "depNumber")),
                     "businessMajor", st.staffName(cid, num(p, "businessUid")), "leader", st.staffName(cid, num(p, "managerUid")),
-                    "participant", "", "programScore", score(st, cid, number), "ratingAuthority", canScore(user, p) ? "1" : "0"));
+                    "participant", String.join(",", people), "programScore", score(st, cid, number), "ratingAuthority", canScore(user, p) ? "1" : "0"));
         }
         return Reply.ok(page(r, rows));
     }

@@ -30,7 +30,8 @@ import java.util.UUID;
 /**
  * Every top-level array of seed.json is a table of JsonObject rows ("companies", "departments",
  * "staff", "projects", ...); every top-level object stays readable through {@link #seed(String)}
- * ("menus": code to name, "menuGroups"...). Records the app saves go through {@link #save}, which
+ * ("menus": code to name, "menuGroups"...); the rows of "objects" (key, contentType, base64) are
+ * stored objects from the start. Records the app saves go through {@link #save}, which
  * appends them to the table of their kind with id, cid, uid, submitterName, submitterNumber, time
  * and state (0 pending, 1 passed, 2 refused: the app's approval states).
  *
@@ -60,6 +61,7 @@ public final class Store {
             JsonElement e = seed.get(key);
             if (e.isJsonArray()) tables.put(key, e.getAsJsonArray().deepCopy());
         }
+        for (JsonObject o : rows("objects")) putObject(str(o, "key"), java.util.Base64.getDecoder().decode(str(o, "base64")), str(o, "contentType"));
     }
 
     /** The store of this JVM, loaded from the seed on first use. */

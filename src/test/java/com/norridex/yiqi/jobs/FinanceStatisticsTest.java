@@ -115,9 +115,11 @@ public class FinanceStatisticsTest extends AppTest {
     @Test
     public void receivablesFollowTheConfirmedSchedule() {
         Store.get().first("receivablePlans", "id", 1).addProperty("prj_schedule", "70");
+        Store.get().save("taskRegisters", Reply.obj("programNumber", "2401", "amount", 39, "state", 1), Store.get().staff(1, 3));
         ShouldReceverActivity a = openDashboardItem("应收统计");
         waitFor(() -> texts(a).contains("城西道路地形测绘"));
-        assertTrue(texts(a).toString(), texts(a).containsAll(Arrays.asList("90000", "30000", "外业完成", "张伟")));
+        // 产值应收: 39 of 52 planned reported, 75% of 300000, less 120000 received
+        assertTrue(texts(a).toString(), texts(a).containsAll(Arrays.asList("90000", "30000", "105000", "外业完成", "张伟")));
     }
 
     @Test
@@ -125,8 +127,9 @@ public class FinanceStatisticsTest extends AppTest {
         paidClaim(500);
         PricestateActivity dashboard = openDashboard();
         DepInAndExpManagerActivity deps = open(dashboard, "部门收支.");
-        waitFor(() -> texts(deps).contains("总经办"));
-        assertTrue(row(deps, R.id.dep_in_and_exp_lv, "工程部").containsAll(Arrays.asList("收入：170000", "支出：26500", "溢出：143500")));
+        waitFor(() -> texts(deps).contains("工程部"));
+        assertTrue(row(deps, R.id.dep_in_and_exp_lv, "工程部").containsAll(Arrays.asList("收入：170000", "支出：26500", "溢出：143500",
+                "合同可分配：51000", "执行费用：15900", "总溢出：113850")));
         StaffInAndExpActivity staff = open(dashboard, "员工收支");
         waitFor(() -> texts(staff).contains("张伟"));
         assertTrue(texts(staff).toString(), texts(staff).contains("500"));
@@ -175,7 +178,8 @@ public class FinanceStatisticsTest extends AppTest {
         MainTabActivity main = signIn("13800000003");
         click(main, "我爱问");
         IAskActivity a = next(main);
-        waitFor(() -> texts(a).contains("2000"));
+        // 114300: the total spillover of 工程部, the partnership of 赵敏
+        waitFor(() -> texts(a).contains("2000") && texts(a).contains("114300"));
         assertTrue(texts(a).toString(), texts(a).contains("1000"));
     }
 

@@ -57,6 +57,8 @@ public class ProjectJobsTest extends AppTest {
 
     @Test
     public void projectDynamicsListsProjectsAndFollowsOne() {
+        Store.get().save("requestMoney", Reply.obj("programnumber", "2401", "applyreason", "003", "fundType", "008", "applyaccount", 9000, "state", 1),
+                Store.get().staff(1, 4));
         ProjectStateActivity a = open("13000000000", "项目动态");
         waitFor(() -> texts(a).contains("城西道路地形测绘"));
         ListView list = a.findViewById(R.id.lv_fg_projectregister);
@@ -69,8 +71,8 @@ public class ProjectJobsTest extends AppTest {
         click(a, "项目登记");
         waitFor(() -> texts(a).contains("已支付保证金") || texts(a).contains("未支付保证金"));
         assertTrue(texts(a).toString(), texts(a).contains("(2401)"));
-        // 2401 in the store: invoiced 150000, received 120000, paid 20000, so 100000 left over
-        assertTrue(texts(a).toString(), texts(a).containsAll(List.of("150000", "120000", "20000", "100000")));
+        // 2401 in the store: invoiced 150000, received 120000, paid 20000, a 9000 bid bond requested, so 91000 left over
+        assertTrue(texts(a).toString(), texts(a).containsAll(List.of("150000", "120000", "20000", "91000", "已支付保证金", "未支付履约金")));
     }
 
     @Test
@@ -82,14 +84,16 @@ public class ProjectJobsTest extends AppTest {
         ListView list = a.findViewById(R.id.budget_lv);
         assertEquals(2, list.getAdapter().getCount());
         View row = list.getChildAt(0);
-        assertTrue(texts(row).toString(), texts(row).containsAll(List.of("(2401)", "25.0%", "120000", "20000", "办公费", "设备租赁")));
+        assertTrue(texts(row).toString(), texts(row).containsAll(List.of("(2401)", "25.0%", "120000", "20000", "办公费", "设备租赁", "30000.0")));
         assertEquals(25, ((RoundCornerProgressBar) row.findViewById(R.id.system_cpb)).getProgress(), 0);
     }
 
     @Test
     public void departmentHeadScoresAProject() {
+        Store.get().first("projects", "number", "2401").addProperty("participant", "1003,1004");
         CheckScoreActivity a = open("13000000000", "考核评分");
         waitFor(() -> texts(a).contains("城西道路地形测绘"));
+        assertTrue(texts(a).toString(), texts(a).contains("王强,赵敏"));
         find(a.getWindow().getDecorView(), "我评分").performClick();
         View pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((MaterialRatingBar) pop.findViewById(R.id.mrb_star)).setRating(4);

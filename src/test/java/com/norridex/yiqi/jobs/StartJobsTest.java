@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -385,6 +386,12 @@ public class StartJobsTest extends AppTest {
         assertEquals("建设银行苏州人民路支行", text(company, R.id.bank_name_tv));
         assertEquals("6222000000000002", text(company, R.id.bank_account_tv));
         assertEquals("地铁1号线乐桥站", text(company, R.id.traffic_remind_tv));
+        ImageView qr = company.findViewById(R.id.qr_code_iv);
+        // Picasso hands its pictures on in batches, 200 ms apart on Robolectric's clock
+        waitFor(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return qr.getDrawable() != null;
+        });
     }
 
     @Test
