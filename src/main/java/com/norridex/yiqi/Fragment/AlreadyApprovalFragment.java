@@ -79,6 +79,7 @@ public class AlreadyApprovalFragment extends XFragment<PAlreadyApproval> {
                 upOrDown = 0;
                 currentPage = 1;
                 mdata.clear();
+                adapter.notifyDataSetChanged();
                 // Page size is fixed at 8. The filters are whatever refesh stored last, so a
                 // pull-to-refresh keeps the current search.
                 String param = JsonUtils.serialize(new AlreadyApporvalParam(stateSearch, typeSearch, Common.uid, 8, currentPage, programNumber, staffNumber));
