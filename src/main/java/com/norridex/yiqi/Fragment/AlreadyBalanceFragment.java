@@ -104,6 +104,7 @@ public class AlreadyBalanceFragment extends XFragment<PAlreadyBalanceFragment> {
 				upOrDown = 0;
 				currentPage = 1;
 				mdata.clear();
+				adapter.notifyDataSetChanged();
 				String param = JsonUtils.serialize(new IncomeClassifyCountParam("",6 , currentPage, endTime, startTime, Common.cid,Common.uid));
 				getP().getAlreadyBalanceList(param);
 			}
