@@ -325,6 +325,8 @@ public class BalanceByMeFragment extends XFragment<PTestBalance>
      */
     public static final int MIN_CLICK_DELAY_TIME = 700;//防止过快点击
     private Runnable delayRun;
+    private TextWatcher proSearchWatcher;
+    private TextWatcher taskSearchWatcher;
     private Boolean isReturn=false;
     /**
      * 0 for a new request, 1 when resubmitting a returned one. id stays null for new requests.
@@ -1179,7 +1181,8 @@ public class BalanceByMeFragment extends XFragment<PTestBalance>
             }
         });
 
-        seachEt.addTextChangedListener(new TextWatcher() {
+        seachEt.removeTextChangedListener(proSearchWatcher);
+        seachEt.addTextChangedListener(proSearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -1507,7 +1510,8 @@ public class BalanceByMeFragment extends XFragment<PTestBalance>
                 taskPopWindow.dismiss();
             }
         });
-        seachEt.addTextChangedListener(new TextWatcher() {
+        seachEt.removeTextChangedListener(taskSearchWatcher);
+        seachEt.addTextChangedListener(taskSearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -1889,6 +1893,7 @@ public class BalanceByMeFragment extends XFragment<PTestBalance>
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacks(delayRun);
         //解除绑定
         unbinder.unbind();
 
