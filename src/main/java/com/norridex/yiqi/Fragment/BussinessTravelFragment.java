@@ -156,7 +156,8 @@ public class BussinessTravelFragment extends XFragment {
             id = null;
         }
         result = intent.getStringExtra("result");
-        // The history response fills in the project number and name, then runs a project lookup.
+        // For a new application, the history response fills in the project number and name, then
+        // runs a project lookup.
         getProjectNumHistory(JsonUtils.serialize(new ProjectNumHistoryParam(Common.uid,5)));
         //输入框内容改变的监听
         etBusinesstravelProjectNo.addTextChangedListener(new TextWatcher() {
@@ -189,6 +190,12 @@ public class BussinessTravelFragment extends XFragment {
     @Override
     public int getLayoutId() {
         return R.layout.activity_businesstravel;
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
@@ -604,7 +611,7 @@ public class BussinessTravelFragment extends XFragment {
                         if (bean != null) {
                             ProjectNumHistoryRsBean.ResultBean result = bean.getResult();
                             IsReLogin.isIntentToLogin(result.getStatusCode(), context);
-                            if ("0".equals(result.getStatusCode())) {
+                            if ("0".equals(result.getStatusCode()) && isEdit == 0) {
                                 setProjectNumHistory(result.getData());
                             }
                         }
@@ -614,8 +621,8 @@ public class BussinessTravelFragment extends XFragment {
 
 
     /**
-     * Fills the form from a saved application. Approver and copy names and numbers are appended to
-     * the current values, which start as "". They are then comma-joined with the trailing comma
+     * Fills the form from a saved application. Approver and copy names and numbers are reset to ""
+     * first. They are then comma-joined with the trailing comma
      * cut, e.g. numbers 101 and 102 give "101,102".
      */
     public void getOlderLeaver(OlderBusinessTraRsBean.ResultBean.DataBean data) {
@@ -630,6 +637,10 @@ public class BussinessTravelFragment extends XFragment {
         // recalculated until a time is picked again.
         tvBusinesstravelBegintime.setText(data.getStartTime());
         tvBusinesstravelEndtime.setText(data.getEndTime());
+        shenpirenName = "";
+        shenpirenNo = "";
+        chaosongrenName = "";
+        chaosongrenNo = "";
         if (EmptyUtils.isNotEmpty(data.getAduitList())) {
             for (int i = 0; i < data.getAduitList().size(); i++) {
                 shenpirenName += data.getAduitList().get(i).getName() + ",";
