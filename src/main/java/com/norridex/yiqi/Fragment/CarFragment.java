@@ -134,6 +134,9 @@ public class CarFragment extends XFragment implements EquipmentstateAdapter.Foll
                 Intent intent = new Intent(context, CarOperateRecordActivity.class);
                 // The position is used directly as an index into daBean, which is replaced on each
                 // successful response.
+                if (daBean == null || position >= daBean.size()) {
+                    return;
+                }
                 String number = daBean.get(position).getDeviceNumber();
                 intent.putExtra("number",number);
                 context.startActivity(intent);
