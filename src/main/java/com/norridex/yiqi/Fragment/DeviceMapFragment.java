@@ -66,6 +66,25 @@ public class DeviceMapFragment extends XFragment<PDeviceMap> implements ClusterR
 
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        deviceMapMap.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        deviceMapMap.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        // XFragment keeps its root view, and so this map, across view re-creation.
+        deviceMapMap.onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * Returns null for every cluster size, so no custom cluster drawable is supplied.
      */
