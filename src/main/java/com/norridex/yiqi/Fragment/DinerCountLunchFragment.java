@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.norridex.yiqi.R;
 import com.norridex.yiqi.adapter.DinerCountAdapter;
@@ -34,13 +35,14 @@ public class DinerCountLunchFragment extends Fragment {
     private View view;
     private List<DinerCountBean> data;
     private DinerCountRsBean.ResultBean alldata;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_waitapproval, container, false);
         // Binding must come before initVIew, which reads lvFgWaitapproval and noDataRl.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initVIew();
         return view;
     }
@@ -84,6 +86,7 @@ public class DinerCountLunchFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
 
     }
 }
