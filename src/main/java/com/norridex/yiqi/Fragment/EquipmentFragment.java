@@ -284,6 +284,9 @@ public class EquipmentFragment extends XFragment implements EquipmentstateAdapte
                                     stopRefesh();
                                     if (EmptyUtils.isEmpty(resultBean.getData())) {
                                         noDataRl.setVisibility(View.VISIBLE);
+                                        dataBeans = new ArrayList<>();
+                                        adapter.setData(dataBeans);
+                                        adapter.notifyDataSetChanged();
                                     } else {
                                         noDataRl.setVisibility(View.GONE);
                                         //刷新
