@@ -93,6 +93,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -214,6 +215,7 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
     private List<String> returnUrl = new ArrayList<>();
     private List<String> uploadUrl = new ArrayList<>();
     private int imgNum = 0;
+    private int uploadRound = 0;
     private PhotoGatherBean photoGatherBean = new PhotoGatherBean(nums, photoUri, loadingNum, returnUrl, uploadUrl, backSelectList);
     /**
      * Upload callbacks and progress reports are routed through this handler so list and grid
@@ -228,6 +230,8 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
 
                     int number = msg.getData().getInt("number");
                     int position = msg.getData().getInt("position");
+                    // A progress report of an earlier selection may point past the rebuilt lists.
+                    if (position >= adapters.size()) break;
                     // Every entry in adapters is the same photoAdapter instance, so position picks
                     // the photo slot. The same index is used into loadingNum, which must therefore
                     // already hold an entry at that slot.
@@ -240,7 +244,7 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
 
                     // Only a non-empty object key counts as finished; otherwise the slot keeps its
                     // last progress value.
-                    if (EmptyUtils.isNotEmpty(photoJson)) {
+                    if (EmptyUtils.isNotEmpty(photoJson) && msg.getData().getInt("round") == uploadRound) {
                         LogUtils.e("打印图片--------" + photoJson);
                         // Object keys are appended in the order uploads finish, so uploadUrl order
                         // can differ from the slot order in photoUri. The value 100 marks the slot
@@ -509,6 +513,9 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
         uiSettings.setZoomControlsEnabled(false);
 
         //初始化定位
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity().getApplicationContext());
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -852,9 +859,17 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         }
+                        if (fis != null) {
+                            try {
+                                fis.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                         // The slot index for this photo is the new last adapters entry. Progress
                         // and completion messages carry it back to uploadHandler.
                         final int pos = adapters.size() - 1;
+                        final int round = uploadRound;
                         verityPhotoSize();
                         OSSCompletedCallback<PutObjectRequest, PutObjectResult> uploadCallback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                             @Override
@@ -868,6 +883,7 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
                                     message.what = 2;
                                     message.getData().putString("photoJson", objectKey);
                                     message.getData().putInt("posi", pos);
+                                    message.getData().putInt("round", round);
                                     uploadHandler.sendMessage(message);
                                 }
                             }
@@ -895,6 +911,7 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
                     } else {
                         //清空adapters和返回路径
                         adapters.clear();
+                        uploadRound++;
 
                         photoAdapter.getPhotoGatherBean().getBackselectList().clear();
                         photoAdapter.getPhotoGatherBean().getBackselectList().addAll(locaSelectList);
@@ -936,9 +953,17 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
                             }
+                            if (fis != null) {
+                                try {
+                                    fis.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                             // pos counts the returnUrl entries as well. With 2 returned keys, the
                             // first gallery image gets slot 2, while nums gets j = 0.
                             final int pos = adapters.size() - 1;
+                            final int round = uploadRound;
                             verityPhotoSize();
                             OSSCompletedCallback<PutObjectRequest, PutObjectResult> uploadCallback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                                 @Override
@@ -949,6 +974,7 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
                                         message.what = 2;
                                         message.getData().putString("photoJson", objectKey);
                                         message.getData().putInt("posi", pos);
+                                        message.getData().putInt("round", round);
                                         uploadHandler.sendMessage(message);
                                     }
                                 }
@@ -1121,6 +1147,15 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
                 return true;
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     @Override
