@@ -245,6 +245,7 @@ public class FragmentBorrowMaterial extends XFragment<PBorrowMaterial> implement
     private List<String> uploadUrl = new ArrayList<>();
     private PhotoAdapter photoAdapter;
     private int imgNum = 0;
+    private int uploadRound = 0;
     private PhotoGatherBean photoGatherBean = new PhotoGatherBean(nums, photoUri, loadingNum, returnUrl, uploadUrl, backSelectList);
     private long currentTime;
     /**
@@ -416,6 +417,10 @@ public class FragmentBorrowMaterial extends XFragment<PBorrowMaterial> implement
         uiSettings.setZoomControlsEnabled(false);
 
         //初始化定位
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity().getApplicationContext());
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -712,12 +717,14 @@ public class FragmentBorrowMaterial extends XFragment<PBorrowMaterial> implement
                 case 1:
                     int numFlag = message.getData().getInt("number");
                     int position = message.getData().getInt("position");
+                    if (position >= adapters.size()) break;
                     adapters.get(position).getPhotoGatherBean().getLoadingNum().set(position, numFlag);
                     adapters.get(position).notifyDataSetChanged();
                     break;
                 case 2:
                     String photoJson = message.getData().getString("photoJson");
                     int posi2 = message.getData().getInt("posi");
+                    if (message.arg1 != uploadRound) break;
                     // An empty key is dropped, and that photo keeps its last progress value.
                     if (EmptyUtils.isNotEmpty(photoJson)) {
                         LogUtils.e("打印图片--------" + photoJson);
@@ -728,6 +735,8 @@ public class FragmentBorrowMaterial extends XFragment<PBorrowMaterial> implement
                     break;
                 case 3:
                     int posi = message.getData().getInt("posi");
+                    // Several uploads may fail together; an earlier removal has shifted the slots.
+                    if (message.arg1 != uploadRound || posi >= adapters.size()) break;
                     adapters.get(posi).getPhotoGatherBean().getNums().remove(posi);
                     adapters.get(posi).getPhotoGatherBean().getLoadingNum().remove(posi);
                     adapters.get(posi).getPhotoGatherBean().getBackselectList().remove(posi);
@@ -881,6 +890,7 @@ public class FragmentBorrowMaterial extends XFragment<PBorrowMaterial> implement
                         adapters.add(photoAdapter);
                         adapters.get(adapters.size() - 1).notifyDataSetChanged();
                         final int pos = adapters.size() - 1;
+                        final int round = uploadRound;
                         verityPhotoSize();
                         //上传阿里云
                         OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -893,12 +903,14 @@ public class FragmentBorrowMaterial extends XFragment<PBorrowMaterial> implement
                                     String jsonObject = request.getObjectKey();
                                     Message message = new Message();
                                     message.what = 2;
+                                    message.arg1 = round;
                                     message.getData().putString("photoJson", jsonObject);
                                     message.getData().putInt("posi", pos);
                                     handler1.sendMessage(message);
                                 } else {
                                     Message message = new Message();
                                     message.what = 3;
+                                    message.arg1 = round;
                                     message.getData().putInt("posi", pos);
                                     handler1.sendMessage(message);
                                 }
@@ -914,11 +926,12 @@ public class FragmentBorrowMaterial extends XFragment<PBorrowMaterial> implement
                                     Log.e("RequestId", serviceException.getRequestId());
                                     Log.e("HostId", serviceException.getHostId());
                                     Log.e("RawMessage", serviceException.getRawMessage());
-                                    Message message = new Message();
-                                    message.what = 3;
-                                    message.getData().putInt("posi", pos);
-                                    handler1.sendMessage(message);
                                 }
+                                Message message = new Message();
+                                message.what = 3;
+                                message.arg1 = round;
+                                message.getData().putInt("posi", pos);
+                                handler1.sendMessage(message);
                             }
                         };
 
@@ -930,6 +943,7 @@ public class FragmentBorrowMaterial extends XFragment<PBorrowMaterial> implement
                         // A gallery result replaces the whole selection. All lists are cleared,
                         // then rebuilt with server-returned photos first and picked photos after.
                         adapters.clear();
+                        uploadRound++;
                         photoAdapter.getPhotoGatherBean().getBackselectList().clear();
                         photoAdapter.getPhotoGatherBean().getBackselectList().addAll(locaSelectList);
                         photoAdapter.getPhotoGatherBean().getPhotoUri().clear();
@@ -965,6 +979,7 @@ public class FragmentBorrowMaterial extends XFragment<PBorrowMaterial> implement
                             photoAdapter.notifyDataSetChanged();
                             adapters.add(photoAdapter);
                             final int pos = adapters.size() - 1;
+                            final int round = uploadRound;
                             verityPhotoSize();
                             //上传阿里云
                             OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -975,12 +990,14 @@ public class FragmentBorrowMaterial extends XFragment<PBorrowMaterial> implement
                                         String jsonObject = request.getObjectKey();
                                         Message message = new Message();
                                         message.what = 2;
+                                        message.arg1 = round;
                                         message.getData().putString("photoJson", jsonObject);
                                         message.getData().putInt("posi", pos);
                                         handler1.sendMessage(message);
                                     } else {
                                         Message message = new Message();
                                         message.what = 3;
+                                        message.arg1 = round;
                                         message.getData().putInt("posi", pos);
                                         handler1.sendMessage(message);
                                     }
@@ -996,11 +1013,12 @@ public class FragmentBorrowMaterial extends XFragment<PBorrowMaterial> implement
                                         Log.e("RequestId", serviceException.getRequestId());
                                         Log.e("HostId", serviceException.getHostId());
                                         Log.e("RawMessage", serviceException.getRawMessage());
-                                        Message message = new Message();
-                                        message.what = 3;
-                                        message.getData().putInt("posi", pos);
-                                        handler1.sendMessage(message);
                                     }
+                                    Message message = new Message();
+                                    message.what = 3;
+                                    message.arg1 = round;
+                                    message.getData().putInt("posi", pos);
+                                    handler1.sendMessage(message);
                                 }
                             };
 
