@@ -127,13 +127,15 @@ public class FragmentEngineering extends XFragment<PFragmentEngineering> {
 
     /**
      * Entry point for the host. It stores the task and time filter, shows the caller's dialog,
-     * relabels the header and sends a request. currentPage and upOrDown keep whatever the last
-     * refresh or load-more set.
+     * relabels the header and sends a request. The request starts again at page 1 and replaces
+     * the list.
      */
     public void reflushView(String taskId, int type, String timeType, ProgressDialog progressDialog) {
         this.taskId = taskId;
         this.timeType = timeType;
         this.progressDialog = progressDialog;
+        upOrDown = 0;
+        currentPage = 1;
         // Must not be null. hideProgressDialog later dismisses this same dialog.
         progressDialog.show();
         int i=-1;
@@ -332,6 +334,7 @@ public class FragmentEngineering extends XFragment<PFragmentEngineering> {
 
                 break;
             case 1:
+                currentPage--;
 
                 if (EmptyUtils.isNotEmpty(this.dataBeans)) {
                     noDataRl.setVisibility(View.GONE);
@@ -357,10 +360,12 @@ public class FragmentEngineering extends XFragment<PFragmentEngineering> {
 
     /**
      * Both indicators are ended because this runs after either gesture without knowing which one
-     * started the request. It depends on reflushView having supplied progressDialog.
+     * started the request. The dialog is dismissed only once reflushView has supplied it.
      */
     public void hideProgressDialog() {
-        progressDialog.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         smartRFL.finishRefresh(0);
         smartRFL.finishLoadmore(0);
     }
