@@ -207,6 +207,7 @@ public class Fragment_Summary extends XFragment<PFragment_Summary> {
 
                 break;
             case 1:
+                currentPage--;
 
                 if (EmptyUtils.isNotEmpty(this.dataBeans)) {
                     noDataRl.setVisibility(View.GONE);
