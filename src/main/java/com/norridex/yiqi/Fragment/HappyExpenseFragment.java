@@ -161,6 +161,8 @@ public class HappyExpenseFragment extends XFragment<PHappyExpense> implements Up
     private View proView;
     private View payPopView;
     private View finaPopView;
+    private TextWatcher proSearchWatcher;
+    private TextWatcher paySearchWatcher;
     private PopupWindow payPopWin;
     private PopupWindow proPPW;
     private PopupWindow finaPopWindow;
@@ -530,7 +532,8 @@ public class HappyExpenseFragment extends XFragment<PHappyExpense> implements Up
             }
         });
 
-        seachEt.addTextChangedListener(new TextWatcher() {
+        seachEt.removeTextChangedListener(proSearchWatcher);
+        seachEt.addTextChangedListener(proSearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -599,7 +602,8 @@ public class HappyExpenseFragment extends XFragment<PHappyExpense> implements Up
             }
         });
 
-        seachEt.addTextChangedListener(new TextWatcher() {
+        seachEt.removeTextChangedListener(paySearchWatcher);
+        seachEt.addTextChangedListener(paySearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -863,6 +867,12 @@ public class HappyExpenseFragment extends XFragment<PHappyExpense> implements Up
                             Log.e("HostId", serviceException.getHostId());
                             Log.e("RawMessage", serviceException.getRawMessage());
                         }
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtils.showShort("图片上传失败，请删除后重新选择");
+                            }
+                        });
                     }
                 };
 
@@ -936,6 +946,12 @@ public class HappyExpenseFragment extends XFragment<PHappyExpense> implements Up
                                 Log.e("HostId", serviceException.getHostId());
                                 Log.e("RawMessage", serviceException.getRawMessage());
                             }
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtils.showShort("图片上传失败，请删除后重新选择");
+                                }
+                            });
                         }
                     };
 
@@ -1095,7 +1111,7 @@ public class HappyExpenseFragment extends XFragment<PHappyExpense> implements Up
                 startActivityForResult(intent, 3);
                 break;
             case R.id.bt_happyexpense_submit:
-                if (EmptyUtils.isEmpty(tvHappyexpenseBaoxiaono)) {
+                if (EmptyUtils.isEmpty(tvHappyexpenseBaoxiaono.getText().toString())) {
                     ToastUtils.showShort("报销编号不能为空");
 
                     return;
@@ -1233,6 +1249,7 @@ public class HappyExpenseFragment extends XFragment<PHappyExpense> implements Up
                     ToastUtils.showShort("您还没有选择好的编号呢");
                     return;
                 }
+                proNum = "";
                 for (int i = 0; i < programNum.size(); i++) {
                     // Numbers are appended to proNum with commas, and the final comma is removed
                     // before display.
