@@ -142,6 +142,7 @@ public class OverTimeFragment extends XFragment<POverTime> implements POverTime.
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacks(delayRun);
         super.onDestroyView();
         unbinder.unbind();
     }
