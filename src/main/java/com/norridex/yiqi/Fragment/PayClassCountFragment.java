@@ -90,7 +90,7 @@ public class PayClassCountFragment extends XFragment<PPayClassCount> {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // upOrDown 1 makes the response append instead of replace. The page counter is
-                // raised before the request and is not lowered when nothing comes back.
+                // raised before the request and is lowered again in noData when nothing comes back.
                 upOrDown = 1;
                 currentPage++;
                 String s = JsonUtils.serialize(new IncomeClassifyCountParam("", pageSize, currentPage, endTime, beginTime, Common.cid, Common.uid));
@@ -157,6 +157,7 @@ public class PayClassCountFragment extends XFragment<PPayClassCount> {
         if (upOrDown == 0) {
             allData.clear();
         } else {
+            currentPage--;
             ToastUtils.showShort("暂无更多数据");
         }
         if (EmptyUtils.isEmpty(allData)) {
