@@ -84,6 +84,7 @@ public class PersonalProjectCountFragment extends XFragment {
                 // Clears the list before the response arrives. upOrDown 0 also makes onNext
                 // replace the list.
                 allData.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 tag = 1;
                 upOrDown = 0;
                 ProjectCountParam p = new ProjectCountParam(search,5,tag,Common.cid,Common.uid,code);
@@ -141,6 +142,7 @@ public class PersonalProjectCountFragment extends XFragment {
 
     @Override
     public void onDestroyView() {
+        if (progressDialog != null) progressDialog.dismiss();
         super.onDestroyView();
         // Clears the bound view fields after the base class has torn the view down.
         unbinder.unbind();
@@ -180,6 +182,7 @@ public class PersonalProjectCountFragment extends XFragment {
         this.search = sousuo;
         isSearch = true;
         allData.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         tag = 1;
         ProjectCountParam p = new ProjectCountParam(search,5,tag,Common.cid,Common.uid,code);
         getPersonalProjectCountList(JsonUtils.serialize(p));
@@ -196,9 +199,10 @@ public class PersonalProjectCountFragment extends XFragment {
                 .subscribe(new ApiSubscriber<PersonalProjectCountRsBean>() {
                     @Override
                     protected void onFail(NetError error) {
-                        // A failed request only stops the spinners. allData and the list stay as
-                        // they were.
+                        // A failed request stops the spinners and steps a load-more page back.
+                        // allData and the list stay as they were.
                         XLog.error(error);
+                        if (upOrDown == 1) tag = tag - 1;
                         stopRefresh();
                     }
                     @Override
@@ -220,6 +224,7 @@ public class PersonalProjectCountFragment extends XFragment {
                                 }
                                 if (EmptyUtils.isEmpty(allData)) {
                                     noDataRl.setVisibility(View.VISIBLE);
+                                    if (adapter != null) adapter.notifyDataSetChanged();
                                     return;
                                 }else{
                                     noDataRl.setVisibility(View.GONE);
@@ -239,6 +244,7 @@ public class PersonalProjectCountFragment extends XFragment {
                                 }
                                 if (EmptyUtils.isEmpty(allData)) {
                                     noDataRl.setVisibility(View.VISIBLE);
+                                    if (adapter != null) adapter.notifyDataSetChanged();
                                     return;
                                 }else{
                                     if (upOrDown == 1) {
