@@ -149,6 +149,7 @@ public class ProjectCheckApplyFragment extends XFragment<PProjectCheckApply> {
     private ListView proLv;
     private PopupWindow proPPW;
     private View proRootView;
+    private TextWatcher searchWatcher;
     private List<HomeProjectSearchRsBean.ResultBean.DataBean> proListBean;
     /**
      * The Handler is bound to the thread that creates the fragment, so delayRun runs there.
@@ -193,7 +194,7 @@ public class ProjectCheckApplyFragment extends XFragment<PProjectCheckApply> {
                     tvFgProjectCheckApplyZhixingbumen.setText("");
                     tvFgProjectCheckApplyZhixingbumen.setHint("暂无数据");
                     tvFgProjectCheckApplyLeader.setText("");
-                    tvFgProjectCheckApplyLeader.setText("暂无数据");
+                    tvFgProjectCheckApplyLeader.setHint("暂无数据");
                     tvFgProjectCheckApplyShangwufuze.setText("");
                     tvFgProjectCheckApplyShangwufuze.setHint("暂无数据");
                     etFgProjectCheckApplyHetongprice.setText("");
@@ -409,9 +410,10 @@ public class ProjectCheckApplyFragment extends XFragment<PProjectCheckApply> {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 programName = proListBean.get(i).getName();
                 programNumber = "" + proListBean.get(i).getNumber();
-                // This setText also fires the debounced watcher. The detail query below is sent at
-                // once, without waiting for it.
+                // This setText also fires the debounced watcher, whose run is dropped here. The
+                // detail query below is sent at once, without waiting for it.
                 etFgProjectCheckApplyProjectno.setText(programNumber);
+                handler.removeCallbacks(delayRun);
                 seachEt.setText("");
                 proPPW.dismiss();
                 QueryProgramDetailParam detailParam = new QueryProgramDetailParam(Common.cid, (int) Double.parseDouble(etFgProjectCheckApplyProjectno.getText().toString()));
@@ -420,7 +422,8 @@ public class ProjectCheckApplyFragment extends XFragment<PProjectCheckApply> {
             }
         });
 
-        seachEt.addTextChangedListener(new TextWatcher() {
+        seachEt.removeTextChangedListener(searchWatcher);
+        searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -439,7 +442,8 @@ public class ProjectCheckApplyFragment extends XFragment<PProjectCheckApply> {
                 String s = JsonUtils.serialize(param);
                 getP().getHomeProjectSearchBean(s, true);
             }
-        });
+        };
+        seachEt.addTextChangedListener(searchWatcher);
     }
 
 
@@ -468,10 +472,9 @@ public class ProjectCheckApplyFragment extends XFragment<PProjectCheckApply> {
         tvFgProjectCheckApplyShangwufuze.setText(dataBean.getBusinessMajorName());
         shangwuFuzeNum = dataBean.getBusinessMajor();
         etFgProjectCheckApplyHetongprice.setText(dataBean.getAmout());
-        // Whatever text this sets, it overwrites the value set a few lines above. projectTypeNum
-        // is likewise replaced by the amount type value.
-        tvFgProjectCheckApplyProjecttype.setText(dataBean.getAmoutTypeName());
-        projectTypeNum = dataBean.getAmoutType();
+        // The amount type fills the price type field and priceTypeNum.
+        tvFgProjectCheckApplyPricetype.setText(dataBean.getAmoutTypeName());
+        priceTypeNum = dataBean.getAmoutType();
         etFgProjectCheckApplyYikaifapiao.setText(dataBean.getInvoice_total_count());
         etFgProjectCheckApplyYishoumoeney.setText(dataBean.getIncome_total_count());
         etFgProjectCheckApplyProjectpricecount.setText(dataBean.getExpense_total_count());
@@ -578,7 +581,7 @@ public class ProjectCheckApplyFragment extends XFragment<PProjectCheckApply> {
         tvFgProjectCheckApplyZhixingbumen.setText("");
         tvFgProjectCheckApplyZhixingbumen.setHint("暂无数据");
         tvFgProjectCheckApplyLeader.setText("");
-        tvFgProjectCheckApplyLeader.setText("暂无数据");
+        tvFgProjectCheckApplyLeader.setHint("暂无数据");
         tvFgProjectCheckApplyShangwufuze.setText("");
         tvFgProjectCheckApplyShangwufuze.setHint("暂无数据");
         etFgProjectCheckApplyHetongprice.setText("");
@@ -733,7 +736,7 @@ public class ProjectCheckApplyFragment extends XFragment<PProjectCheckApply> {
                     progressDialog.show();
                     // The project number must be a plain integer for Integer.parseInt. id stays
                     // null and isEdit stays 0 unless getOlderInfo put the form into re-edit mode.
-                    ProjectCheckApplyParam projectCheckApplyParam = new ProjectCheckApplyParam(etFgProjectCheckApplyRemark.getText().toString(),chaosongrenNo,shenpirenNo,etFgProjectCheckApplyProjectgaikuang.getText().toString(),null, projectTypeNum, etFgProjectCheckApplyHetongprice.getText().toString(), etFgProjectCheckApplyProjectpricecount.getText().toString(), etFgProjectCheckApplyYishoumoeney.getText().toString(), etFgProjectCheckApplyWeikaoqintianshu.getText().toString(), shangwuFuzeNum, projectLeaderNum, zhixingBuMenNum, chenglanBuMenNum, etFgProjectCheckApplyWeihuanbeiyongjin.getText().toString(), projectTypeNum, tvFgProjectCheckApplyProjectname.getText().toString(), etFgProjectCheckApplyYikaifapiao.getText().toString(), Integer.parseInt(etFgProjectCheckApplyProjectno.getText().toString()), Common.uid, Common.cid, isEdit, id);
+                    ProjectCheckApplyParam projectCheckApplyParam = new ProjectCheckApplyParam(etFgProjectCheckApplyRemark.getText().toString(),chaosongrenNo,shenpirenNo,etFgProjectCheckApplyProjectgaikuang.getText().toString(),null, priceTypeNum, etFgProjectCheckApplyHetongprice.getText().toString(), etFgProjectCheckApplyProjectpricecount.getText().toString(), etFgProjectCheckApplyYishoumoeney.getText().toString(), etFgProjectCheckApplyWeikaoqintianshu.getText().toString(), shangwuFuzeNum, projectLeaderNum, zhixingBuMenNum, chenglanBuMenNum, etFgProjectCheckApplyWeihuanbeiyongjin.getText().toString(), projectTypeNum, tvFgProjectCheckApplyProjectname.getText().toString(), etFgProjectCheckApplyYikaifapiao.getText().toString(), Integer.parseInt(etFgProjectCheckApplyProjectno.getText().toString()), Common.uid, Common.cid, isEdit, id);
                     String s = JsonUtils.serialize(projectCheckApplyParam);
                     getP().submitProjecCheckApply(s);
                 }
