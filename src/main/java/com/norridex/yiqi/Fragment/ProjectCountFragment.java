@@ -110,6 +110,7 @@ public class ProjectCountFragment extends XFragment {
                 // Old rows are dropped before the request is sent. The response path clears the
                 // list again, since upOrDown is 0.
                 allData.clear();
+                adapter.notifyDataSetChanged();
                 upOrDown = 0;
                 tag = 1;
                 String serialize = JsonUtils.serialize(new ProjectCountParam(search, 5, tag, Common.cid, Common.uid, code));
@@ -192,6 +193,7 @@ public class ProjectCountFragment extends XFragment {
         search = item;
         isSearch = true;
         allData.clear();
+        adapter.notifyDataSetChanged();
         tag = 1;
         progressDialog.show();
         String serialize = JsonUtils.serialize(new ProjectCountParam(search, 5, tag, Common.cid, Common.uid, code));
@@ -224,6 +226,9 @@ public class ProjectCountFragment extends XFragment {
                     @Override
                     protected void onFail(NetError e) {
                         XLog.error(e);
+                        if (upOrDown == 1 && tag > 1) {
+                            tag--;
+                        }
                         stopRefresh();
                     }
                     @Override
@@ -253,7 +258,7 @@ public class ProjectCountFragment extends XFragment {
                                 if (upOrDown == 0) {
                                     allData.clear();
                                 }else{
-                                    if (EmptyUtils.isEmpty(allData)){
+                                    if (!EmptyUtils.isEmpty(allData)){
                                         ToastUtils.showShort("暂无更多数据");
                                     }
                                 }
