@@ -169,6 +169,8 @@ public class ProjectRegisterFragment extends XFragment<PProjectRegister> impleme
         if(upOrDown == 0) {
             allData.clear();
             mdata.clear();
+        } else if (currentPage > 1) {
+            currentPage--;
         }
         // An empty list hides the refresh layout and shows the no-data view in its place.
         if(EmptyUtils.isEmpty(allData)) {
@@ -186,7 +188,9 @@ public class ProjectRegisterFragment extends XFragment<PProjectRegister> impleme
      * animation with no delay.
      */
     public void stopRefresh() {
-        progressDialog.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         smartRFL.finishRefresh(0);
         smartRFL.finishLoadmore(0);
     }
