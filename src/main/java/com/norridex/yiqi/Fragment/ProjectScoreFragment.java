@@ -110,6 +110,7 @@ public class ProjectScoreFragment extends XFragment<PProjectScoreFragment> {
                 currentPage = 1;
                 // The list is cleared as soon as the refresh starts, before the reply arrives.
                 allData.clear();
+                adapter.notifyDataSetChanged();
                 String param = JsonUtils.serialize(new ProjectScoreParam(queryText, 6, currentPage, Common.cid, Common.uid));
                 getP().getProjectScoreList(param);
             }
