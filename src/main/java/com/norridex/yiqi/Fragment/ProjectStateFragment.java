@@ -140,7 +140,7 @@ public class ProjectStateFragment extends XFragment<PProjectState> implements Pr
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Load more asks for the next page with the same filters, and the rows are
-                // appended. currentPage stays advanced whatever the result.
+                // appended. currentPage goes back if the request fails.
                 upOrDown = 1;
                 currentPage ++;
                 String json = JsonUtils.serialize(new ProjectStateParam(statTime,endTime,type,search,currentPage,8,Common.cid,Common.uid,code));
@@ -295,6 +295,9 @@ public class ProjectStateFragment extends XFragment<PProjectState> implements Pr
                     @Override
                     protected void onFail(NetError error) {
                         XLog.error(error);
+                        if(upOrDown == 1){
+                            currentPage--;
+                        }
                         stopRefresh();//停止刷新
                         setNoData();//设置无数据界面
                     }
@@ -313,6 +316,9 @@ public class ProjectStateFragment extends XFragment<PProjectState> implements Pr
                             if ("0".equals(resultBean.getStatusCode())) {//服务器返回成功
                                 setProjectStateData(resultBean);
                             }else{//服务器返回错误
+                                if(upOrDown == 1){
+                                    currentPage--;
+                                }
                                 stopRefresh();
                                 setNoData();
                             }
