@@ -426,9 +426,9 @@ public class SignFragment extends XFragment<PKaoQin> implements PKaoQin.KaoQinVi
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         // 连续定位
         mLocationOption.setOnceLocation(false);
-        // Together with disabled caching and mock locations, this makes each continuous fix come
-        // from a fresh locate rather than a stored or simulated one.
-        mLocationOption.setOnceLocationLatest(true);
+        // Latest-fix mode stays off, as it would force a single fix. With caching and mock
+        // locations disabled, each continuous fix comes from a fresh locate.
+        mLocationOption.setOnceLocationLatest(false);
         myLocationStyle.myLocationType(1);
         // 设置是否返回地址信息
         mLocationOption.setNeedAddress(true);
@@ -589,6 +589,10 @@ public class SignFragment extends XFragment<PKaoQin> implements PKaoQin.KaoQinVi
                 }
                 break;
             case R.id.location_iv:
+                if (mLocationClient != null) {
+                    mLocationClient.stopLocation();
+                    mLocationClient.onDestroy();
+                }
                 initMap();
                 break;
         }
@@ -619,7 +623,7 @@ public class SignFragment extends XFragment<PKaoQin> implements PKaoQin.KaoQinVi
         double s = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(a / 2), 2) +
                 Math.cos(radLat1) * Math.cos(radLat2) * Math.pow(Math.sin(b / 2), 2)));
         s = s * EARTH_RADIUS * 10000;
-        s = Math.round(s) / 10000;
+        s = Math.round(s) / 10000.0;
         return s;
     }
 
@@ -789,6 +793,12 @@ public class SignFragment extends XFragment<PKaoQin> implements PKaoQin.KaoQinVi
         mapKaoqin.onDestroy();
         /* 移除handler防止内存泄漏*/
         handler.removeCallbacksAndMessages(null);
+        Timer signTimer = timer;
+        if (signTimer != null) {
+            signTimer.cancel();
+            timer = null;
+        }
+        handler1.removeCallbacksAndMessages(null);
     }
 
     //从服务器拿到补助类型
@@ -873,7 +883,7 @@ public class SignFragment extends XFragment<PKaoQin> implements PKaoQin.KaoQinVi
         String lastTIme = dataBean.getLastTIme();
 
         //到达最后打卡时间时重新获取打卡状态
-        if (compare_time <= getCompareInt(lastTIme) && !isRefreshed) {
+        if (EmptyUtils.isNotEmpty(lastTIme) && compare_time <= getCompareInt(lastTIme) && !isRefreshed) {
             String mDateTime = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()));
             mDateTime = mDateTime + " " + lastTIme;
             // TimerTask runs on the Timer's background thread, so it only posts message 1 to
@@ -934,7 +944,7 @@ public class SignFragment extends XFragment<PKaoQin> implements PKaoQin.KaoQinVi
                 } else {
                     outStatus_201.setVisibility(View.GONE);
                     wrongStatus_201.setVisibility(View.GONE);
-                    if (compare_time <= getCompareInt(workTime201)) {
+                    if (workTime201 == null || compare_time <= getCompareInt(workTime201)) {
                         resignStatus201.setVisibility(View.GONE);
                     } else {
                         resignStatus201.setVisibility(View.VISIBLE);
@@ -970,7 +980,7 @@ public class SignFragment extends XFragment<PKaoQin> implements PKaoQin.KaoQinVi
                 } else {
                     outStatus_202.setVisibility(View.GONE);
                     wrongStatus_202.setVisibility(View.GONE);
-                    if (compare_time <= getCompareInt(workTime202)) {
+                    if (workTime202 == null || compare_time <= getCompareInt(workTime202)) {
                         resignStatus202.setVisibility(View.GONE);
                     } else {
                         resignStatus202.setVisibility(View.VISIBLE);
@@ -1022,7 +1032,7 @@ public class SignFragment extends XFragment<PKaoQin> implements PKaoQin.KaoQinVi
                 } else {
                     outStatus_401.setVisibility(View.GONE);
                     wrongStatus_401.setVisibility(View.GONE);
-                    if (compare_time <= getCompareInt(workTime401)) {
+                    if (workTime401 == null || compare_time <= getCompareInt(workTime401)) {
                         resignStatus401.setVisibility(View.GONE);
                     } else {
                         resignStatus401.setVisibility(View.VISIBLE);
@@ -1055,7 +1065,7 @@ public class SignFragment extends XFragment<PKaoQin> implements PKaoQin.KaoQinVi
                 } else {
                     outStatus_402.setVisibility(View.GONE);
                     wrongStatus_402.setVisibility(View.GONE);
-                    if (compare_time <= getCompareInt(workTime402)) {
+                    if (workTime402 == null || compare_time <= getCompareInt(workTime402)) {
                         resignStatus402.setVisibility(View.GONE);
                     } else {
                         resignStatus402.setVisibility(View.VISIBLE);
@@ -1089,7 +1099,7 @@ public class SignFragment extends XFragment<PKaoQin> implements PKaoQin.KaoQinVi
                 } else {
                     outStatus_403.setVisibility(View.GONE);
                     wrongStatus_403.setVisibility(View.GONE);
-                    if (compare_time <= getCompareInt(workTime403)) {
+                    if (workTime403 == null || compare_time <= getCompareInt(workTime403)) {
                         resignStatus403.setVisibility(View.GONE);
                     } else {
                         resignStatus403.setVisibility(View.VISIBLE);
@@ -1122,7 +1132,7 @@ public class SignFragment extends XFragment<PKaoQin> implements PKaoQin.KaoQinVi
                 } else {
                     outStatus_404.setVisibility(View.GONE);
                     wrongStatus_404.setVisibility(View.GONE);
-                    if (compare_time <= getCompareInt(workTime404)) {
+                    if (workTime404 == null || compare_time <= getCompareInt(workTime404)) {
                         resignStatus404.setVisibility(View.GONE);
                     } else {
                         resignStatus404.setVisibility(View.VISIBLE);
