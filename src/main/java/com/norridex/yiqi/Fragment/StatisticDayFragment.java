@@ -368,11 +368,13 @@ public class StatisticDayFragment extends XFragment<PFragmentStatisticDay> {
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-                            Message msg = mHandler.obtainMessage();
-                            msg.what = 1;
-                            bgAlpha += 0.01f;
-                            msg.obj = bgAlpha;
-                            mHandler.sendMessage(msg);
+                            synchronized (StatisticDayFragment.this) {
+                                Message msg = mHandler.obtainMessage();
+                                msg.what = 1;
+                                bgAlpha += 0.01f;
+                                msg.obj = bgAlpha;
+                                mHandler.sendMessage(msg);
+                            }
                         }
                     }
                 }).start();
@@ -389,11 +391,16 @@ public class StatisticDayFragment extends XFragment<PFragmentStatisticDay> {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    Message msg = mHandler.obtainMessage();
-                    msg.what = 1;
-                    bgAlpha -= 0.01f;
-                    msg.obj = bgAlpha;
-                    mHandler.sendMessage(msg);
+                    synchronized (StatisticDayFragment.this) {
+                        if (!popupWindow.isShowing()) {
+                            break;
+                        }
+                        Message msg = mHandler.obtainMessage();
+                        msg.what = 1;
+                        bgAlpha -= 0.01f;
+                        msg.obj = bgAlpha;
+                        mHandler.sendMessage(msg);
+                    }
                 }
             }
         }).start();
@@ -491,11 +498,13 @@ public class StatisticDayFragment extends XFragment<PFragmentStatisticDay> {
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-                            Message msg = mHandler.obtainMessage();
-                            msg.what = 1;
-                            bgAlpha += 0.01f;
-                            msg.obj = bgAlpha;
-                            mHandler.sendMessage(msg);
+                            synchronized (StatisticDayFragment.this) {
+                                Message msg = mHandler.obtainMessage();
+                                msg.what = 1;
+                                bgAlpha += 0.01f;
+                                msg.obj = bgAlpha;
+                                mHandler.sendMessage(msg);
+                            }
                         }
                     }
                 }).start();
@@ -512,11 +521,16 @@ public class StatisticDayFragment extends XFragment<PFragmentStatisticDay> {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    Message msg = mHandler.obtainMessage();
-                    msg.what = 1;
-                    bgAlpha -= 0.01f;
-                    msg.obj = bgAlpha;
-                    mHandler.sendMessage(msg);
+                    synchronized (StatisticDayFragment.this) {
+                        if (!popupWindow.isShowing()) {
+                            break;
+                        }
+                        Message msg = mHandler.obtainMessage();
+                        msg.what = 1;
+                        bgAlpha -= 0.01f;
+                        msg.obj = bgAlpha;
+                        mHandler.sendMessage(msg);
+                    }
                 }
             }
         }).start();
@@ -552,6 +566,9 @@ public class StatisticDayFragment extends XFragment<PFragmentStatisticDay> {
      * attached to its activity.
      */
     private void backgroundAlpha(float bgAlpha) {
+        if (getActivity() == null) {
+            return;
+        }
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = bgAlpha; //0.0-1.0
         getActivity().getWindow().setAttributes(lp);
