@@ -352,18 +352,21 @@ public class StatisticMonthFragment extends XFragment<PFragmentStatisticMonth> {
                     public void run() {
                         // Steps alpha up 0.01 every 4 ms until it reaches 1, posting each value to
                         // mHandler.
-                        while (bgAlpha < 1f) {
+                        while (true) {
                             try {
                                 Thread.sleep(4);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-                            Message message =
-                                    mHandler.obtainMessage();
-                            message.what = 1;
-                            bgAlpha += 0.01f;
-                            message.obj = bgAlpha;
-                            mHandler.sendMessage(message);
+                            synchronized (StatisticMonthFragment.this) {
+                                if (bgAlpha >= 1f) break;
+                                Message message =
+                                        mHandler.obtainMessage();
+                                message.what = 1;
+                                bgAlpha += 0.01f;
+                                message.obj = bgAlpha;
+                                mHandler.sendMessage(message);
+                            }
                         }
                     }
                 }).start();
@@ -376,20 +379,23 @@ public class StatisticMonthFragment extends XFragment<PFragmentStatisticMonth> {
         //添加背景变暗事件
         new Thread(new Runnable() {
             public void run() {
-                // Steps alpha down 0.01 every 7 ms while it is above 0.7, posting each value to
-                // mHandler.
-                while (bgAlpha > 0.7f) {
+                // Steps alpha down 0.01 every 7 ms while it is above 0.7 and the popup is showing,
+                // posting each value to mHandler.
+                while (true) {
                     try {
                         Thread.sleep(7);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    Message message =
-                            mHandler.obtainMessage();
-                    message.what = 1;
-                    bgAlpha -= 0.01f;
-                    message.obj = bgAlpha;
-                    mHandler.sendMessage(message);
+                    synchronized (StatisticMonthFragment.this) {
+                        if (bgAlpha <= 0.7f || !popupWindow.isShowing()) break;
+                        Message message =
+                                mHandler.obtainMessage();
+                        message.what = 1;
+                        bgAlpha -= 0.01f;
+                        message.obj = bgAlpha;
+                        mHandler.sendMessage(message);
+                    }
                 }
             }
         }).start();
@@ -428,6 +434,9 @@ public class StatisticMonthFragment extends XFragment<PFragmentStatisticMonth> {
     private void backgroundAlpha(float bgAlpha) {
         // Changing the activity window's alpha dims everything behind the popup. This needs the
         // fragment to be attached.
+        if (getActivity() == null) {
+            return;
+        }
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = bgAlpha; //0.0-1.0
         getActivity().getWindow().setAttributes(lp);
