@@ -117,8 +117,8 @@ public class StatisticMyFragment extends XFragment<PFragmentStatisticMy> {
     //动态显示科目是否打开
     private boolean isProjectOpen = false;
     /**
-     * Each flag records whether its detail list was last toggled open. Loading new data does not
-     * reset the flags, so a list left open stays open after the month changes.
+     * Each flag records whether its detail list was last toggled open. Loading a non-empty list
+     * does not reset its flag, so a list left open stays open after the month changes.
      */
     private boolean isRestDayOpen = false;
     private boolean isLateTimeOpen = false;
@@ -264,10 +264,12 @@ public class StatisticMyFragment extends XFragment<PFragmentStatisticMy> {
                 // Null and empty lists are handled the same way. Hiding the arrow keeps the row
                 // from looking expandable.
                 ll_program_detail.setVisibility(View.GONE);
+                isProjectOpen = false;
                 iv_project_right_arrow.setVisibility(View.GONE);
             }
         } else {
             ll_program_detail.setVisibility(View.GONE);
+            isProjectOpen = false;
             iv_project_right_arrow.setVisibility(View.GONE);
         }
         tv_attendance_day_value.setText(data.getCount().getSignDayCount() + "天");
@@ -303,10 +305,12 @@ public class StatisticMyFragment extends XFragment<PFragmentStatisticMy> {
                 }
             } else {
                 ll_rest_day_detail.setVisibility(View.GONE);
+                isRestDayOpen = false;
                 iv_rest_day_right_arrow.setVisibility(View.GONE);
             }
         } else {
             ll_rest_day_detail.setVisibility(View.GONE);
+            isRestDayOpen = false;
             iv_rest_day_right_arrow.setVisibility(View.GONE);
         }
         // The leave count is shown in days ("天"), while the late and early counts are shown in
@@ -341,10 +345,12 @@ public class StatisticMyFragment extends XFragment<PFragmentStatisticMy> {
                 }
             } else {
                 ll_rest_late_times_detail.setVisibility(View.GONE);
+                isLateTimeOpen = false;
                 iv_late_times_right_arrow.setVisibility(View.GONE);
             }
         } else {
             ll_rest_late_times_detail.setVisibility(View.GONE);
+            isLateTimeOpen = false;
             iv_late_times_right_arrow.setVisibility(View.GONE);
         }
         tv_leave_early_times_value.setText(data.getCount().getLeaceEarlyCount() + "次");
@@ -376,10 +382,12 @@ public class StatisticMyFragment extends XFragment<PFragmentStatisticMy> {
                 }
             } else {
                 ll_leave_early_times_detail.setVisibility(View.GONE);
+                isLeaveEarlyOpen = false;
                 iv_leave_early_times_right_arrow.setVisibility(View.GONE);
             }
         } else {
             ll_leave_early_times_detail.setVisibility(View.GONE);
+            isLeaveEarlyOpen = false;
             iv_leave_early_times_right_arrow.setVisibility(View.GONE);
         }
         tv_miss_times_value.setText(data.getCount().getMissingCardCount() + "次");
