@@ -155,9 +155,15 @@ public class StuffMapFragment extends XFragment<PStuffMapFrament> implements Clu
 
                 for (int i = 0; i < mapDataBean.size(); i++) {
                     // Double.parseDouble throws NullPointerException on a null value and
-                    // NumberFormatException on non-numeric text, which would end this thread.
-                    double lat = Double.parseDouble(mapDataBean.get(i).getLat());
-                    double lon = Double.parseDouble(mapDataBean.get(i).getLon());
+                    // NumberFormatException on non-numeric text; such records are skipped.
+                    double lat;
+                    double lon;
+                    try {
+                        lat = Double.parseDouble(mapDataBean.get(i).getLat());
+                        lon = Double.parseDouble(mapDataBean.get(i).getLon());
+                    } catch (NullPointerException | NumberFormatException e) {
+                        continue;
+                    }
                     LatLng qdLatlng = new LatLng(lat, lon, false);
                     RegionItem qItem = new RegionItem(qdLatlng, mapDataBean.get(i).getUsername(), mapDataBean.get(i).getQdtime(), "" + mapDataBean.get(i).getNumber(), mapDataBean.get(i).getState(), "", "");
                     mtems.add(qItem);
@@ -167,6 +173,9 @@ public class StuffMapFragment extends XFragment<PStuffMapFrament> implements Clu
                         context);
                 mClusterOverlay.setClusterRenderer(StuffMapFragment.this);
                 mClusterOverlay.setOnClusterClickListener(StuffMapFragment.this);
+                if (mtems.isEmpty()) {
+                    return;
+                }
 
                 LatLngBounds.Builder builder = new LatLngBounds.Builder();
                 for (ClusterItem item : mtems) {
