@@ -92,8 +92,8 @@ public class StuffStateFragment extends XFragment<PStuffStateFragment> {
     private String param = "";
     private PresonstateProjectParam mmdata;
     /**
-     * Passed to the detail screens. It stays 1 until checkState sets 3, 2 or 4 for department,
-     * project or person.
+     * Passed to the detail screens. It is 1 for the company scope; checkState sets 3, 2 or 4 for
+     * department, project or person.
      */
     private int pageType = 1;
     private PresonstateRsBean.ResultBean redataBean;
@@ -278,13 +278,13 @@ public class StuffStateFragment extends XFragment<PStuffStateFragment> {
          * requestCode==1说明从 查询返回来的数据
          */
         if (requestCode == 1) {
+            if (data == null) {
+                return;
+            }
             /**
              * 隐藏顶部控件
              */
             topDetailLl.setVisibility(View.GONE);
-            if (data == null) {
-                return;
-            }
             type = data.getStringExtra("type");
             number = data.getStringExtra("num");
             // A null type would make the String switch in checkState throw.
@@ -351,6 +351,7 @@ public class StuffStateFragment extends XFragment<PStuffStateFragment> {
                 param = JsonUtils.serialize(data);
                 getP().getPresonstate(param);
                 getrefresh(isrefresh);
+                pageType = 1;
                 break;
             case "1":
                 /**
