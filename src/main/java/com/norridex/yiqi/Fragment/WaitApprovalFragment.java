@@ -268,8 +268,9 @@ public class WaitApprovalFragment extends XFragment<PWaitApproval> {
 
     @Override
     public void onResume() {
-        // Requests page 1 without touching currentPage or upOrDown, so the reply is merged
-        // according to whatever upOrDown the last request left.
+        // Requests page 1 and resets paging, so the reply replaces the list.
+        upOrDown = 0;
+        currentPage = 1;
         WaitApporvalParam param = new WaitApporvalParam(Common.uid, 8, 1, typeSearch, programNumber, staffNumber);
         String json = JsonUtils.serialize(param);
         getP().getWaitApporvalList(json);
