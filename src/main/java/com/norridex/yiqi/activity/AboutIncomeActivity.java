@@ -177,6 +177,7 @@ public class AboutIncomeActivity extends XActivity implements TopMenuHeader.OnCo
         QueryIncomeRsBean.ResultBean.DataBean dataBeans = data.get(0);
         programNameTv.setText(dataBeans.getProgramName());
         incomeNumTv.setText(dataBeans.getNumber());
+        payManTv.setText(dataBeans.getPayName());
         incomeAccountTv.setText(dataBeans.getAccountNameType());
         String relateNumber = dataBeans.getRelateNumber();
         // Null or empty values show the placeholder "暂无" instead of a blank field. The click
