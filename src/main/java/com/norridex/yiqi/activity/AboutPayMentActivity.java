@@ -189,6 +189,9 @@ public class AboutPayMentActivity extends XActivity implements TopMenuHeader.OnC
     //关联支出数据获取成功
     public void getQueryPaymentSuccess(List<QueryPaymentRsBean.ResultBean.DataBean> dataBeans){
         allData.addAll(dataBeans);
+        if (allData.isEmpty()) {
+            return;
+        }
 
 
         programNameTv.setText(allData.get(0).getProgramName());
