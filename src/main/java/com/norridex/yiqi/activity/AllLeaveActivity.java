@@ -137,6 +137,9 @@ public class AllLeaveActivity extends XActivity implements TopMenuHeader.OnCommo
                     @Override
                     protected void onFail(NetError error) {
                         XLog.error(error);
+                        if (upOrDown == 1) {
+                            currentPage = currentPage - 1;
+                        }
                         stopRefresh();
                     }
 
@@ -179,6 +182,9 @@ public class AllLeaveActivity extends XActivity implements TopMenuHeader.OnCommo
     }
 
     public void getAllLeaveedFalse(){
+        if (upOrDown == 1) {
+            currentPage = currentPage - 1;
+        }
         progressDialog.dismiss();
         stopRefresh();
         // A failed refresh empties the list. A failed load-more keeps the rows already shown and
