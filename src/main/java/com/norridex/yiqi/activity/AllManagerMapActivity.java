@@ -221,15 +221,18 @@ public class AllManagerMapActivity extends XActivity<PAllManagerMap> implements 
                 ToastUtils.showShort(s);
                 break;
         }
-        // A new list replaces items for every response. The thread started below reads the field,
-        // so it works on the list assigned here.
+        // A new list replaces items for every response. The thread started below keeps its own
+        // reference, so it works on the list assigned here.
         items = new ArrayList<ClusterItem>();
         // This removes the markers of the previous result before the new overlay is added, so
         // switching type never mixes points from two types.
         mAMap.clear();
         mAMap = allManagerMapView.getMap();
+        final List<AllMapProgramRsBean.ResultBean.DataBean> programDataBean = new ArrayList<>(this.programDataBean);
+        final List<ClusterItem> items = this.items;
         new Thread() {
             public void run() {
+                RegionItem regionItem;
 
                 for (int i = 0; i < programDataBean.size(); i++) {
 
@@ -256,14 +259,16 @@ public class AllManagerMapActivity extends XActivity<PAllManagerMap> implements 
 
                 // The bounds cover every item, so one far-away point widens the zoom for the whole
                 // set.
-                LatLngBounds.Builder builder = new LatLngBounds.Builder();
-                for (ClusterItem clusterItem : items) {
-                    builder.include(clusterItem.getPosition());
+                if (!items.isEmpty()) {
+                    LatLngBounds.Builder builder = new LatLngBounds.Builder();
+                    for (ClusterItem clusterItem : items) {
+                        builder.include(clusterItem.getPosition());
+                    }
+                    LatLngBounds latLngBounds = builder.build();
+                    // This fits the camera to every point in the current result, with 80 px of padding
+                    // on each side.
+                    mAMap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 80));
                 }
-                LatLngBounds latLngBounds = builder.build();
-                // This fits the camera to every point in the current result, with 80 px of padding
-                // on each side.
-                mAMap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 80));
 
 
             }
@@ -289,8 +294,11 @@ public class AllManagerMapActivity extends XActivity<PAllManagerMap> implements 
         items = new ArrayList<ClusterItem>();
         mAMap.clear();
         mAMap = allManagerMapView.getMap();
+        final List<AllMapStaffRsBean.ResultBean.DataBean> staffDataBean = new ArrayList<>(this.staffDataBean);
+        final List<ClusterItem> items = this.items;
         new Thread() {
             public void run() {
+                RegionItem regionItem;
 
                 for (int i = 0; i < staffDataBean.size(); i++) {
                     double latitude = Double.parseDouble(staffDataBean.get(i).getLat());// 获取纬度
@@ -312,12 +320,14 @@ public class AllManagerMapActivity extends XActivity<PAllManagerMap> implements 
                 mClusterOverlay.setOnClusterClickListener(AllManagerMapActivity.this);
 
 
-                LatLngBounds.Builder builder = new LatLngBounds.Builder();
-                for (ClusterItem clusterItem : items) {
-                    builder.include(clusterItem.getPosition());
+                if (!items.isEmpty()) {
+                    LatLngBounds.Builder builder = new LatLngBounds.Builder();
+                    for (ClusterItem clusterItem : items) {
+                        builder.include(clusterItem.getPosition());
+                    }
+                    LatLngBounds latLngBounds = builder.build();
+                    mAMap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 80));
                 }
-                LatLngBounds latLngBounds = builder.build();
-                mAMap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 80));
 
 
             }
@@ -344,8 +354,11 @@ public class AllManagerMapActivity extends XActivity<PAllManagerMap> implements 
         items = new ArrayList<ClusterItem>();
         mAMap.clear();
         mAMap = allManagerMapView.getMap();
+        final List<AllMapCarRsBean.ResultBean.DataBean> carDataBean = new ArrayList<>(this.carDataBean);
+        final List<ClusterItem> items = this.items;
         new Thread() {
             public void run() {
+                RegionItem regionItem;
 
                 for (int i = 0; i < carDataBean.size(); i++) {
 
@@ -370,12 +383,14 @@ public class AllManagerMapActivity extends XActivity<PAllManagerMap> implements 
                 mClusterOverlay.setOnClusterClickListener(AllManagerMapActivity.this);
 
 
-                LatLngBounds.Builder builder = new LatLngBounds.Builder();
-                for (ClusterItem clusterItem : items) {
-                    builder.include(clusterItem.getPosition());
+                if (!items.isEmpty()) {
+                    LatLngBounds.Builder builder = new LatLngBounds.Builder();
+                    for (ClusterItem clusterItem : items) {
+                        builder.include(clusterItem.getPosition());
+                    }
+                    LatLngBounds latLngBounds = builder.build();
+                    mAMap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 80));
                 }
-                LatLngBounds latLngBounds = builder.build();
-                mAMap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 80));
 
 
             }
@@ -402,8 +417,11 @@ public class AllManagerMapActivity extends XActivity<PAllManagerMap> implements 
         items = new ArrayList<ClusterItem>();
         mAMap.clear();
         mAMap = allManagerMapView.getMap();
+        final List<AllMapDeviceRsBean.ResultBean.DataBean> devoceDataBean = new ArrayList<>(this.devoceDataBean);
+        final List<ClusterItem> items = this.items;
         new Thread() {
             public void run() {
+                RegionItem regionItem;
 
                 for (int i = 0; i < devoceDataBean.size(); i++) {
 
@@ -424,12 +442,14 @@ public class AllManagerMapActivity extends XActivity<PAllManagerMap> implements 
                 mClusterOverlay.setOnClusterClickListener(AllManagerMapActivity.this);
 
 
-                LatLngBounds.Builder builder = new LatLngBounds.Builder();
-                for (ClusterItem clusterItem : items) {
-                    builder.include(clusterItem.getPosition());
+                if (!items.isEmpty()) {
+                    LatLngBounds.Builder builder = new LatLngBounds.Builder();
+                    for (ClusterItem clusterItem : items) {
+                        builder.include(clusterItem.getPosition());
+                    }
+                    LatLngBounds latLngBounds = builder.build();
+                    mAMap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 80));
                 }
-                LatLngBounds latLngBounds = builder.build();
-                mAMap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 80));
 
 
             }
@@ -455,8 +475,11 @@ public class AllManagerMapActivity extends XActivity<PAllManagerMap> implements 
         items = new ArrayList<ClusterItem>();
         mAMap.clear();
         mAMap = allManagerMapView.getMap();
+        final List<AllMapFinanceRsBean.ResultBean.DataBean> financeDataBean = new ArrayList<>(this.financeDataBean);
+        final List<ClusterItem> items = this.items;
         new Thread() {
             public void run() {
+                RegionItem regionItem;
 
                 for (int i = 0; i < financeDataBean.size(); i++) {
 
@@ -481,12 +504,14 @@ public class AllManagerMapActivity extends XActivity<PAllManagerMap> implements 
                 mClusterOverlay.setOnClusterClickListener(AllManagerMapActivity.this);
 
 
-                LatLngBounds.Builder builder = new LatLngBounds.Builder();
-                for (ClusterItem clusterItem : items) {
-                    builder.include(clusterItem.getPosition());
+                if (!items.isEmpty()) {
+                    LatLngBounds.Builder builder = new LatLngBounds.Builder();
+                    for (ClusterItem clusterItem : items) {
+                        builder.include(clusterItem.getPosition());
+                    }
+                    LatLngBounds latLngBounds = builder.build();
+                    mAMap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 80));
                 }
-                LatLngBounds latLngBounds = builder.build();
-                mAMap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 80));
 
 
             }
