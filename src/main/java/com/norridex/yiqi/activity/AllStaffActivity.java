@@ -218,6 +218,9 @@ public class AllStaffActivity extends XActivity  implements TopMenuHeader.OnComm
         }else {
             sdata=reBean.getData().getSignList();
             mdata.addAll(sdata);
+            if (EmptyUtils.isEmpty(sdata)) {
+                rollbackPage();
+            }
         }
 
         if (EmptyUtils.isEmpty(mdata)) {
@@ -235,6 +238,7 @@ public class AllStaffActivity extends XActivity  implements TopMenuHeader.OnComm
      */
     public void getNoData(){
         stopRefresh();
+        rollbackPage();
         if (upOrDown == 0) {
             mdata.clear();
             adapter.notifyDataSetChanged();
@@ -254,6 +258,12 @@ public class AllStaffActivity extends XActivity  implements TopMenuHeader.OnComm
 
     }
 
+
+    private void rollbackPage() {
+        if (upOrDown == 1 && currentPage > 1) {
+            currentPage--;
+        }
+    }
 
     //停止刷新
     public void  stopRefresh(){
@@ -295,6 +305,7 @@ public class AllStaffActivity extends XActivity  implements TopMenuHeader.OnComm
                     protected void onFail(NetError error) {
                         XLog.error(error);
                         stopRefresh();
+                        rollbackPage();
                     }
 
                     @Override
@@ -323,6 +334,7 @@ public class AllStaffActivity extends XActivity  implements TopMenuHeader.OnComm
                     protected void onFail(NetError error) {
                         XLog.error(error);
                         stopRefresh();
+                        rollbackPage();
                     }
 
                     @Override
@@ -333,6 +345,8 @@ public class AllStaffActivity extends XActivity  implements TopMenuHeader.OnComm
                             if ("0".equals(resultbeans.getStatusCode())) {
                                 getPresonstateBean(resultbeans);
 
+                            }else {
+                                getNoData();
                             }
                         }
                     }
@@ -350,6 +364,7 @@ public class AllStaffActivity extends XActivity  implements TopMenuHeader.OnComm
                     protected void onFail(NetError error) {
                         XLog.error(error);
                         stopRefresh();
+                        rollbackPage();
                     }
 
                     @Override
@@ -359,6 +374,8 @@ public class AllStaffActivity extends XActivity  implements TopMenuHeader.OnComm
                             if ("0".equals(resultbeans.getStatusCode())) {
                                 getPresonstateBean(resultbeans);
 
+                            }else {
+                                getNoData();
                             }
                         }
                     }
@@ -373,6 +390,7 @@ public class AllStaffActivity extends XActivity  implements TopMenuHeader.OnComm
                     protected void onFail(NetError error) {
                         XLog.error(error);
                         stopRefresh();
+                        rollbackPage();
                     }
 
                     @Override
@@ -382,6 +400,8 @@ public class AllStaffActivity extends XActivity  implements TopMenuHeader.OnComm
                             if ("0".equals(resultbeans.getStatusCode())) {
                                 getPresonstateBean(resultbeans);
 
+                            }else {
+                                getNoData();
                             }
                         }
                     }
