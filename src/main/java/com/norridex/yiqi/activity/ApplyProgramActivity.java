@@ -210,6 +210,7 @@ public class ApplyProgramActivity extends XActivity<PProjectRegisterApply> imple
                                 Common.cid, isEdit, id, mainperson, phaseNumber, financelevel));
                         getP().submitProjectRegisterApply(json);
                     } catch (Exception e) {
+                        hideProgressBar();
                         ToastUtils.showShort("数据格式错误");
                     }
                 }
