@@ -1956,6 +1956,7 @@ public class ApprovalDetailActivity extends XActivity<PApporvalDetail> implement
                                 amountMoneyEt.setText(value + "");
                             } else {
                                 ToastUtils.showShort("报账金额格式不正确，请进行修改");
+                                return;
                             }
                         }
                         // The keyboard is hidden before the field is disabled, using the field's
@@ -3318,6 +3319,7 @@ public class ApprovalDetailActivity extends XActivity<PApporvalDetail> implement
                                 buyCountEt.setText(price + "");
                             } else {
                                 ToastUtils.showShort("采购数量格式不正确，请进行修改");
+                                return;
                             }
                         }
                         imm.hideSoftInputFromWindow(buyCountEt.getWindowToken(), 0);  //隐藏键盘
@@ -3363,6 +3365,7 @@ public class ApprovalDetailActivity extends XActivity<PApporvalDetail> implement
                                 reallyPriceEt.setText(price + "");
                             } else {
                                 ToastUtils.showShort("实体店询价格式不正确，请进行修改");
+                                return;
                             }
                         }
                         imm.hideSoftInputFromWindow(reallyPriceEt.getWindowToken(), 0);  //隐藏键盘
@@ -3406,6 +3409,7 @@ public class ApprovalDetailActivity extends XActivity<PApporvalDetail> implement
                                 intentPriceEt.setText(price + "");
                             } else {
                                 ToastUtils.showShort("网络询价格式不正确，请进行修改");
+                                return;
                             }
                         }
                         imm.hideSoftInputFromWindow(intentPriceEt.getWindowToken(), 0);  //隐藏键盘
@@ -3499,6 +3503,7 @@ public class ApprovalDetailActivity extends XActivity<PApporvalDetail> implement
                                 adivicePriceEt.setText(price + "");
                             } else {
                                 ToastUtils.showShort("建议购买价格式不正确，请进行修改");
+                                return;
                             }
                         }
                         imm.hideSoftInputFromWindow(adivicePriceEt.getWindowToken(), 0);  //隐藏键盘
@@ -3851,6 +3856,7 @@ public class ApprovalDetailActivity extends XActivity<PApporvalDetail> implement
                             applyAccountEt.setText(applyaccountDouble + "");
                         } else {
                             ToastUtils.showShort("报账金额格式不正确，请进行修改");
+                            return;
                         }
                         imm.hideSoftInputFromWindow(applyAccountEt.getWindowToken(), 0); //强制隐藏键盘
                         applyAccountEt.setEnabled(false);
@@ -5097,8 +5103,8 @@ public class ApprovalDetailActivity extends XActivity<PApporvalDetail> implement
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(8);
+        super.onBackPressed();
         finish();
     }
 
