@@ -167,6 +167,8 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
     private Boolean isCamera = true;//默认相机，为false则为相册
     /** 上传图片类别，如1是A字段，2是B字段，3是C字段*/
     private int whitchPic = -1;//默认无效，相册选择做判断用
+    /** Counts gallery reselections per group, so results of uploads from an earlier selection are ignored. */
+    private int[] uploadRounds = new int[4];
     /**
      * Holds the group's adapter once per picture, so its size equals the picture count. Upload
      * positions and the 5-picture limit are based on that size.
@@ -238,6 +240,8 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
     private List<HomeProjectSearchRsBean.ResultBean.DataBean> proListBean;
     private PopupWindow proPPW;
     private View proView;
+    private TextWatcher proSearchWatcher;
+    private TextWatcher paySearchWatcher;
     private ListView proLv;
     private View proRootView;
     @BindView(R.id.iv_baozhang_getphoto)
@@ -511,6 +515,9 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
         aMap.setMyLocationEnabled(true);// 设置为true表示启动显示定位蓝点，false表示隐藏定位
         uiSettings.setZoomControlsEnabled(false);// 隐藏、显示缩放按钮
         //初始化定位
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(context);
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -563,18 +570,18 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                         // The picture's position is used both to pick the adapter entry and to
                         // pick the slot in loadingNum. Every entry in the list is the same group
                         // adapter.
-                        adapters.get(position).getPhotoGatherBean().getLoadingNum().set(position, number);
                         if (EmptyUtils.isNotEmpty(adapters) && adapters.size() > position) {
+                            adapters.get(position).getPhotoGatherBean().getLoadingNum().set(position, number);
                             adapters.get(position).notifyDataSetChanged();
                         }
                     } else if (whichPic == 2) {
-                        bdapters.get(position).getPhotoGatherBean().getLoadingNum().set(position, number);
                         if (EmptyUtils.isNotEmpty(bdapters) && bdapters.size() > position) {
+                            bdapters.get(position).getPhotoGatherBean().getLoadingNum().set(position, number);
                             bdapters.get(position).notifyDataSetChanged();
                         }
                     } else if (whichPic == 3) {
-                        cdapters.get(position).getPhotoGatherBean().getLoadingNum().set(position, number);
                         if (EmptyUtils.isNotEmpty(cdapters) && cdapters.size() > position) {
+                            cdapters.get(position).getPhotoGatherBean().getLoadingNum().set(position, number);
                             cdapters.get(position).notifyDataSetChanged();
                         }
                     }
@@ -583,6 +590,9 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                     String photoJson = message.getData().getString("photoJson");
                     int posi = message.getData().getInt("posi");
                     int whichPic1 = message.getData().getInt("whitchPic");
+                    if (message.getData().getInt("round") != uploadRounds[whichPic1]) {
+                        break;
+                    }
                     if (whichPic1 == 1) {
                         if (EmptyUtils.isNotEmpty(photoJson)) {
                             LogUtils.e("A打印图片--------" + photoJson);
@@ -610,6 +620,9 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                         }
                     }
 
+                    break;
+                case 3:
+                    ToastUtils.showShort("图片上传失败，请删除后重新选择");
                     break;
             }
             return false;
@@ -744,11 +757,12 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                 // opens.
                 verifyStoragePermissions(context);
                 //申请相机权限
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA)) {
-                    // The scanner starts only when no rationale is required. In that case the
-                    // camera permission request and the scanner launch happen together.
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 0);
+                if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                    // The scanner starts only when the camera permission is granted. Otherwise the
+                    // permission is requested and the scanner opens on a later tap.
                     startActivityForResult(new Intent(context, CaptureActivity.class), 2);
+                } else {
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 0);
                 }
                 break;
             case R.id.location_iv:
@@ -907,8 +921,8 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
             if (!result.contains("很")) {
                 LogUtils.e("tx的值是多少多少=============" + result);
                 // A comma-separated result is treated as a record whose fourth field is the ticket
-                // number. Fewer than four fields throws. Anything else is used whole.
-                if (result.contains(",")) {
+                // number when it has at least four fields. Anything else is used whole.
+                if (result.contains(",") && result.split(",").length > 3) {
                     List<String> resultList = Arrays.asList(result.split(","));
                     //这个数组的第四个元素就是票据编号
                     String piaoju = resultList.get(3);
@@ -969,6 +983,12 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                     // added before this check.
                     if (!fileUpload.exists()) {
                         ToastUtils.showShort("该图片路径无效");
+                        photoAdapter.getPhotoGatherBean().getBackselectList().remove(photoAdapter.getPhotoGatherBean().getBackselectList().size() - 1);
+                        photoAdapter.getPhotoGatherBean().getPhotoUri().remove(photoAdapter.getPhotoGatherBean().getPhotoUri().size() - 1);
+                        photoAdapter.getPhotoGatherBean().getNums().remove(photoAdapter.getPhotoGatherBean().getNums().size() - 1);
+                        photoAdapter.getPhotoGatherBean().getLoadingNum().remove(photoAdapter.getPhotoGatherBean().getLoadingNum().size() - 1);
+                        adapters.remove(adapters.size() - 1);
+                        photoAdapter.notifyDataSetChanged();
                         return;
                     }
                     ArrayList<String> photo = new ArrayList<>();
@@ -978,6 +998,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                     // picture's slot in loadingNum. Handler messages use it to update that slot.
                     int finalI = adapters.size() - 1;
                     int finalWhitchPic = whitchPic;
+                    int finalRound = uploadRounds[whitchPic];
                     verityAPhotoSize();
                     OSSCompletedCallback completedCallback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                         public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -988,6 +1009,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                                 message.getData().putString("photoJson", photoJson);
                                 message.getData().putInt("posi", finalI);
                                 message.getData().putInt("whitchPic", finalWhitchPic);
+                                message.getData().putInt("round", finalRound);
                                 handler.sendMessage(message);
                             }
                         }
@@ -1006,6 +1028,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                                 Log.e("HostId", serviceException.getHostId());
                                 Log.e("RawMessage", serviceException.getRawMessage());
                             }
+                            handler.sendEmptyMessage(3);
                         }
                     };
                     // The position and group go to the uploader as well, so its progress callbacks
@@ -1029,6 +1052,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                     bdapters.get(bdapters.size() - 1).notifyDataSetChanged();
                     int finalI = bdapters.size() - 1;
                     int finalWhitchPic = whitchPic;
+                    int finalRound = uploadRounds[whitchPic];
                     verityBPhotoSize();
                     OSSCompletedCallback completedCallback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                         public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -1039,6 +1063,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                                 message.getData().putString("photoJson", bphotoJson);
                                 message.getData().putInt("posi", finalI);
                                 message.getData().putInt("whitchPic", finalWhitchPic);
+                                message.getData().putInt("round", finalRound);
                                 handler.sendMessage(message);
                             }
                         }
@@ -1057,6 +1082,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                                 Log.e("HostId", serviceException.getHostId());
                                 Log.e("RawMessage", serviceException.getRawMessage());
                             }
+                            handler.sendEmptyMessage(3);
                         }
                     };
                     ArrayList<String> bphoto = new ArrayList<>();
@@ -1080,6 +1106,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                     cdapters.get(cdapters.size() - 1).notifyDataSetChanged();
                     int finalI = cdapters.size() - 1;
                     int finalWhitchPic = whitchPic;
+                    int finalRound = uploadRounds[whitchPic];
                     verityCPhotoSize();
                     OSSCompletedCallback completedCallback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                         public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -1090,6 +1117,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                                 message.getData().putString("photoJson", cphotoJson);
                                 message.getData().putInt("posi", finalI);
                                 message.getData().putInt("whitchPic", finalWhitchPic);
+                                message.getData().putInt("round", finalRound);
                                 handler.sendMessage(message);
                             }
                         }
@@ -1108,6 +1136,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                                 Log.e("HostId", serviceException.getHostId());
                                 Log.e("RawMessage", serviceException.getRawMessage());
                             }
+                            handler.sendEmptyMessage(3);
                         }
                     };
                     ArrayList<String> cphoto = new ArrayList<>();
@@ -1120,6 +1149,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                 if (whitchPic == 1) {
                     // Gallery results hold the full selection, not just the additions. The whole
                     // group is cleared and rebuilt, and every selected picture is uploaded again.
+                    uploadRounds[1]++;
                     adapters.clear();
                     photoAdapter.getPhotoGatherBean().getBackselectList().clear();
                     photoAdapter.getPhotoGatherBean().getBackselectList().addAll(locaSelectList);
@@ -1157,6 +1187,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                         // Example: 2 returned photos and 3 gallery picks give slots 2, 3 and 4.
                         int finalI = adapters.size() - 1;
                         int finalWhitchPic = whitchPic;
+                        int finalRound = uploadRounds[whitchPic];
                         verityAPhotoSize();
                         OSSCompletedCallback completedCallback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -1167,6 +1198,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                                     message.getData().putString("photoJson", photoJson);
                                     message.getData().putInt("posi", finalI);
                                     message.getData().putInt("whitchPic", finalWhitchPic);
+                                    message.getData().putInt("round", finalRound);
                                     handler.sendMessage(message);
                                 }
                             }
@@ -1185,6 +1217,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                                     Log.e("HostId", serviceException.getHostId());
                                     Log.e("RawMessage", serviceException.getRawMessage());
                                 }
+                                handler.sendEmptyMessage(3);
                             }
                         };
                         ArrayList<String> photo = new ArrayList<>();
@@ -1194,6 +1227,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
 
                     }
                 } else if (whitchPic == 2) {
+                    uploadRounds[2]++;
                     bdapters.clear();
                     bphotoAdapter.getPhotoGatherBean().getBackselectList().clear();
                     bphotoAdapter.getPhotoGatherBean().getBackselectList().addAll(locaSelectList);
@@ -1227,6 +1261,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                         bdapters.add(bphotoAdapter);
                         int finalI = bdapters.size() - 1;
                         int finalWhitchPic = whitchPic;
+                        int finalRound = uploadRounds[whitchPic];
                         verityBPhotoSize();
                         OSSCompletedCallback completedCallback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -1237,6 +1272,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                                     message.getData().putString("photoJson", photoJson);
                                     message.getData().putInt("posi", finalI);
                                     message.getData().putInt("whitchPic", finalWhitchPic);
+                                    message.getData().putInt("round", finalRound);
                                     handler.sendMessage(message);
                                 }
                             }
@@ -1255,6 +1291,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                                     Log.e("HostId", serviceException.getHostId());
                                     Log.e("RawMessage", serviceException.getRawMessage());
                                 }
+                                handler.sendEmptyMessage(3);
                             }
                         };
                         ArrayList<String> bphoto = new ArrayList<>();
@@ -1264,6 +1301,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
 
                     }
                 } else if (whitchPic == 3) {
+                    uploadRounds[3]++;
                     cdapters.clear();
                     cphotoAdapter.getPhotoGatherBean().getBackselectList().clear();
                     cphotoAdapter.getPhotoGatherBean().getBackselectList().addAll(locaSelectList);
@@ -1297,6 +1335,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                         cdapters.add(cphotoAdapter);
                         int finalI = cdapters.size() - 1;
                         int finalWhitchPic = whitchPic;
+                        int finalRound = uploadRounds[whitchPic];
                         verityCPhotoSize();
                         OSSCompletedCallback completedCallback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -1307,6 +1346,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                                     message.getData().putString("photoJson", photoJson);
                                     message.getData().putInt("posi", finalI);
                                     message.getData().putInt("whitchPic", finalWhitchPic);
+                                    message.getData().putInt("round", finalRound);
                                     handler.sendMessage(message);
                                 }
                             }
@@ -1325,6 +1365,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                                     Log.e("HostId", serviceException.getHostId());
                                     Log.e("RawMessage", serviceException.getRawMessage());
                                 }
+                                handler.sendEmptyMessage(3);
                             }
                         };
                         ArrayList<String> cphoto = new ArrayList<>();
@@ -1583,7 +1624,8 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                 proPPW.dismiss();
             }
         });
-        seachEt.addTextChangedListener(new TextWatcher() {
+        seachEt.removeTextChangedListener(proSearchWatcher);
+        seachEt.addTextChangedListener(proSearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -1654,7 +1696,8 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                 payPopWin.dismiss();
             }
         });
-        seachEt.addTextChangedListener(new TextWatcher() {
+        seachEt.removeTextChangedListener(paySearchWatcher);
+        seachEt.addTextChangedListener(paySearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
