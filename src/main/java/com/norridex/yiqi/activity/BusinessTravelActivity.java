@@ -166,6 +166,8 @@ public class BusinessTravelActivity extends XActivity implements TopMenuHeader.O
     public static final int MIN_CLICK_DELAY_TIME = 700;//设置回弹时间阈值
     private ListView proLv;
     private View proRootView;
+    private TextWatcher proSearchWatcher;
+    private String lastProSearchJson;
 
     private void initView() {
 
@@ -605,7 +607,10 @@ public class BusinessTravelActivity extends XActivity implements TopMenuHeader.O
                 getProjectName(result1);
             }
         });
-        seachEt.addTextChangedListener(new TextWatcher() {
+        if (proSearchWatcher != null) {
+            seachEt.removeTextChangedListener(proSearchWatcher);
+        }
+        proSearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -624,7 +629,8 @@ public class BusinessTravelActivity extends XActivity implements TopMenuHeader.O
             }
 
 
-        });
+        };
+        seachEt.addTextChangedListener(proSearchWatcher);
     }
 
     /**
@@ -660,7 +666,10 @@ public class BusinessTravelActivity extends XActivity implements TopMenuHeader.O
      * search false: store the returned list as the cache and open the popup. search true: refresh
      * the open popup's rows. A non-"0" status clears the rows only while searching.
      */
-    public void getHomeProjectSearchBean(String requestJson, final Boolean search) {
+    public void getHomeProjectSearchBean(final String requestJson, final Boolean search) {
+        if (search) {
+            lastProSearchJson = requestJson;
+        }
         Api.getProgramService().getHomeProjectSearchBean(requestJson)
                 .compose(XApi.getScheduler())
                 .compose(XApi.getApiTransformer())
@@ -673,6 +682,9 @@ public class BusinessTravelActivity extends XActivity implements TopMenuHeader.O
 
                     @Override
                     public void onNext(HomeProjectSearchRsBean user) {
+                        if (search && !requestJson.equals(lastProSearchJson)) {
+                            return;
+                        }
                         if (user != null) {
                             HomeProjectSearchRsBean.ResultBean bean = user.getResult();
                             //判断是否弹出提示重新登录dialog
