@@ -123,6 +123,7 @@ public class BuyApplyActivity extends XActivity implements TopMenuHeader.OnCommo
     private List<HomeProjectSearchRsBean.ResultBean.DataBean> proListBean;
 
     private View proRootView, proView;
+    private TextWatcher proSearchWatcher;
     private PopupWindow proPPW;
     private ListView proLv;
 
@@ -340,7 +341,8 @@ public class BuyApplyActivity extends XActivity implements TopMenuHeader.OnCommo
             }
         });
 
-        seachEt.addTextChangedListener(new TextWatcher() {
+        seachEt.removeTextChangedListener(proSearchWatcher);
+        seachEt.addTextChangedListener(proSearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -493,6 +495,7 @@ public class BuyApplyActivity extends XActivity implements TopMenuHeader.OnCommo
                                 setResult(0);
                                 progressDialog.dismiss();
                             } else {
+                                progressDialog.dismiss();
                                 ToastUtils.showShort("提交失败");
                             }
                         }
