@@ -95,10 +95,9 @@ public class CarOperateRecordActivity extends XActivity<PCarOperateRecord> imple
             public void onRefresh(RefreshLayout refreshlayout) {
                 //设置刷新状态
                 upOrDown = 0;
-                // The first load requests page "1", but a pull refresh resets the page to "0".
-                // After a refresh the next load-more requests page 1; after the first load it
+                // The first load and a pull refresh both request page "1", so the next load-more
                 // requests page 2.
-                currentPage = "0";
+                currentPage = "1";
                 reflesh();
             }
         });
@@ -151,6 +150,10 @@ public class CarOperateRecordActivity extends XActivity<PCarOperateRecord> imple
 
     public void getRecorfFalse() {
         stopReflesh();
+        if (upOrDown == 1) {
+            currPage = currPage - 1;
+            currentPage = String.valueOf(currPage);
+        }
         // A failed refresh empties the list and shows the empty view. A failed load-more keeps the
         // rows already loaded.
         if (upOrDown == 0) {
