@@ -176,6 +176,9 @@ public class CheckedStaffActivity extends XActivity implements TopMenuHeader.OnC
      * load-more with rows already shown.
      */
     public void getCheckedStaffFalse() {
+        if (upOrDown == 1) {
+            currentPage--;
+        }
         stopRefresh();
         if (EmptyUtils.isNotEmpty(mdata)) {
             noDataRl.setVisibility(View.GONE);
@@ -260,6 +263,9 @@ public class CheckedStaffActivity extends XActivity implements TopMenuHeader.OnC
             @Override
             protected void onFail(NetError error) {
                 XLog.error(error);
+                if (upOrDown == 1) {
+                    currentPage--;
+                }
                 stopRefresh();
             }
 
