@@ -264,7 +264,7 @@ public class ChooseCopyActivity extends MyActivity<PChooseCopy> implements TopMe
         adapter.notifyDataSetChanged();
         hlvAdapter.notifyDataSetChanged();
 
-        if (posi > firstAfterPosi) {  //删除位置比第一个插入位置的posi大时，它的inserAfter值减一
+        if (afterPosi != -1 && posi > firstAfterPosi) {  //删除位置比第一个插入位置的posi大时，它的inserAfter值减一
             afterPosi--;
         }
     }
@@ -469,10 +469,11 @@ public class ChooseCopyActivity extends MyActivity<PChooseCopy> implements TopMe
 
         // Sends only the cc people added on this screen, as a comma-separated number list.
         if (isCc) {  //如果是抄送选人
-            for (int i = 0; i < chooseData.size(); i++) {
+            for (int i = chooseData.size() - 1; i >= 0; i--) {
                 for (int j = 0; j < ccNameEx2.length; j++) {
                     if (ccNameEx2[j].equals(chooseData.get(i).getName())) {
                         chooseData.remove(i);
+                        break;
                     }
                 }
             }
@@ -493,6 +494,7 @@ public class ChooseCopyActivity extends MyActivity<PChooseCopy> implements TopMe
         }
 
         if (EmptyUtils.isEmpty(waitAduit)) {
+            no = "";
             for (int i = 0; i < chooseData.size(); i++) {
                 if (EmptyUtils.isNotEmpty(chooseData.get(i))) {
                     name += chooseData.get(i).getName() + ",";
@@ -523,6 +525,7 @@ public class ChooseCopyActivity extends MyActivity<PChooseCopy> implements TopMe
             realNums.remove("insertBefore");
             realNums.remove("insertAfter");
 
+            checkBeanList.clear();
             for (int i = 0; i < realNums.size(); i++) {
                 checkBeans = new CheckBean(realNums.get(i), "" + (i + 1));
                 checkBeanList.add(checkBeans);
@@ -740,12 +743,24 @@ public class ChooseCopyActivity extends MyActivity<PChooseCopy> implements TopMe
                     // defaults are not re-applied on the next load.
                     for (int i = 0; i < mdata.size(); i++) {
                         if (mdata.get(i).isChecked()) {
+                            int k = -1;
+                            for (int m = 0; m < chooseData.size(); m++) {
+                                if (("" + chooseData.get(m).getNumber()).equals("" + mdata.get(i).getNumber())) {
+                                    k = m;
+                                    break;
+                                }
+                            }
+                            if (k != -1 && !canChange.get(k)) {
+                                continue;
+                            }
                             mdata.get(i).setChecked(false);
-                            chooseData.remove(mdata.get(i));
-                            names.remove(mdata.get(i).getName());
-                            nums.remove(mdata.get(i).getNumber() + "");
-                            canChange.remove(true);
-                            blueImg.remove(false);
+                            if (k != -1) {
+                                chooseData.remove(k);
+                                names.remove(k);
+                                nums.remove(k);
+                                canChange.remove(k);
+                                blueImg.remove(k);
+                            }
                             if (EmptyUtils.isNotEmpty(peopleNo)) {
                                 peopleNo = null;
                             }
