@@ -401,10 +401,12 @@ public class ChooseMapTypeActivity extends XActivity<PChooseMapType> implements 
                 deleteProgramNameIv.setVisibility(View.GONE);
                 break;
             case R.id.delete_second_item_iv:
-                // The second row is shared by the person modes, so all their stored numbers and
+                // The second row is shared by all modes, so all their stored numbers and
                 // names are cleared together.
                 staffNum = "";
                 staffName = "";
+                programTypeNum = "";
+                programTypeName = "";
                 deviceNum = "";
                 deviceName = "";
                 carNum = "";
@@ -415,6 +417,16 @@ public class ChooseMapTypeActivity extends XActivity<PChooseMapType> implements 
                 deleteSecondItemIv.setVisibility(View.GONE);
                 break;
             case R.id.delete_big_item_iv:
+                depNum = "";
+                depName = "";
+                deviceNum = "";
+                deviceName = "";
+                carNum = "";
+                carName = "";
+                refundNum = "";
+                refundName = "";
+                shouldLevelNum = "";
+                shouldLevelName = "";
                 bigItemTv.setText("");
                 deleteBigItemIv.setVisibility(View.GONE);
                 break;
@@ -621,6 +633,10 @@ public class ChooseMapTypeActivity extends XActivity<PChooseMapType> implements 
         refundName = "";
         programTypeNum = "";
         programTypeName = "";
+        depNum = "";
+        depName = "";
+        shouldLevelNum = "";
+        shouldLevelName = "";
         secondItemTv.setText("");
         bigItemTv.setText("");
         deleteSecondItemIv.setVisibility(View.GONE);
