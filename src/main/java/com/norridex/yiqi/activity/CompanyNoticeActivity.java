@@ -136,6 +136,9 @@ public class CompanyNoticeActivity extends XActivity implements TopMenuHeader.On
                 // Cleared before the request is sent, so the returned page 1 replaces the list
                 // instead of extending it.
                 allData.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 String data = JsonUtils.serialize(new CompanyNoticeParam(currentPage, 5, Common.cid, Common.uid));
                 getCompanyNoticeList(data);
             }
@@ -144,8 +147,8 @@ public class CompanyNoticeActivity extends XActivity implements TopMenuHeader.On
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 upOrDown=1;
-                // The page number is increased before the request is sent and stays advanced
-                // whatever the reply.
+                // The page number is increased before the request is sent and is stepped back
+                // if the request fails.
                 currentPage++;
                 String data = JsonUtils.serialize(new CompanyNoticeParam(currentPage, 5, Common.cid, Common.uid));
                 getCompanyNoticeList(data);
@@ -173,6 +176,9 @@ public class CompanyNoticeActivity extends XActivity implements TopMenuHeader.On
                 if (resultCode==RESULT_OK){
                     currentPage = 1;
                     allData.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     String companyNotice = JsonUtils.serialize(new CompanyNoticeParam(currentPage, 5, Common.cid, Common.uid));
                     getCompanyNoticeList(companyNotice);
                 }
@@ -189,6 +195,9 @@ public class CompanyNoticeActivity extends XActivity implements TopMenuHeader.On
                                @Override
                                protected void onFail(NetError error) {
                                    XLog.error(error);
+                                   if (upOrDown == 1 && currentPage > 1) {
+                                       currentPage--;
+                                   }
                                    // On a network failure the empty view shows only if nothing has
                                    // been loaded yet, so pages already shown stay visible.
                                    if (EmptyUtils.isEmpty(allData)) {
