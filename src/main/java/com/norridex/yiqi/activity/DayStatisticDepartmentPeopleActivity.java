@@ -126,13 +126,15 @@ public class DayStatisticDepartmentPeopleActivity extends XActivity<PDayStatisti
 
     public void subSuccess(List<DepartmentPeopleDayStatisticRsBean.ResultBean.DataBean> dataBean) {
         stopReflesh();
-        allData = dataBean;
         // The adapter is created on the first response and set on the list once. Later responses
-        // only call notifyDataSetChanged.
+        // refill the list the adapter holds and call notifyDataSetChanged.
         if (adapter==null){
+            allData = dataBean;
             adapter=new DayStatisticDepartmentPeopleAdapter(context,allData);
             lv_sign_program_detail_list.setAdapter(adapter);
         }else {
+            allData.clear();
+            allData.addAll(dataBean);
             adapter.notifyDataSetChanged();
         }
         hiddenProgressDialog();
