@@ -208,6 +208,9 @@ public class DayStatisticDepartmentProgramDetailActivity extends XActivity<PDayS
         allData.addAll(dataBean);
         if (EmptyUtils.isEmpty(allData)) {
             noDataRl.setVisibility(View.VISIBLE);
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         } else {
             noDataRl.setVisibility(View.GONE);
             // The adapter is created only once data arrives. An empty first response leaves the
