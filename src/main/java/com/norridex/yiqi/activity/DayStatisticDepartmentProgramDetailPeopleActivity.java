@@ -185,6 +185,9 @@ public class DayStatisticDepartmentProgramDetailPeopleActivity extends XActivity
         allData.addAll(dataBean);
         if (EmptyUtils.isEmpty(allData)) {
             noDataRl.setVisibility(View.VISIBLE);
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         } else {
             noDataRl.setVisibility(View.GONE);
             // No adapter is set until a non-empty response arrives.
