@@ -94,10 +94,10 @@ public class DeviceStateFragment extends XFragment<PDeviceState> {
 
     /**
      * Must run after views are bound, since it uses vpAllequipment. The pager adapter uses the
-     * activity's fragment manager, not the fragment's child manager.
+     * fragment's child manager, not the activity's fragment manager.
      */
     public void initView() {
-        pagerAdapter = new AllEquipmentPagerAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new AllEquipmentPagerAdapter(getChildFragmentManager());
         vpAllequipment.setAdapter(pagerAdapter);
         vpAllequipment.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
