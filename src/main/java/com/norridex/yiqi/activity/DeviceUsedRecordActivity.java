@@ -148,6 +148,9 @@ public class DeviceUsedRecordActivity extends XActivity<PDeviceUsedRecord> imple
         stopReflesh();
         if (upOrDown == 0) {
             dataBeans.clear();
+        } else {
+            currPage = Integer.valueOf(currentPage) - 1;
+            currentPage = String.valueOf(currPage);
         }
         if (EmptyUtils.isEmpty(dataBeans)) {
             nodataRl.setVisibility(View.VISIBLE);
