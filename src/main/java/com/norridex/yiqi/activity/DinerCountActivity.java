@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -108,7 +109,7 @@ public class DinerCountActivity extends XActivity implements TopMenuHeader.OnCom
 
     /**
      * Starts the chain of requests with breakfast (type 0). The dialog stays up until a response
-     * with status "0" arrives.
+     * with status "0" arrives or a request fails.
      */
     private void initView() {
         context = this;
@@ -196,7 +197,8 @@ public class DinerCountActivity extends XActivity implements TopMenuHeader.OnCom
      * flag is the meal type of this request: 0, 1 or 2. Each successful response stores its result
      * and requests the next type, so the requests run one after another, never in parallel. A
      * failure, a null body or a status other than "0" stops the chain there. In that case the
-     * pager is never set up and the dialog stays until Back is pressed.
+     * pager is never set up; after a failure the dialog is closed with a message, otherwise it
+     * stays until Back is pressed.
      */
     public void getDinerCount(String json, final int flag) {
         Api.getCommonService().getDinerCount(json)
@@ -207,6 +209,8 @@ public class DinerCountActivity extends XActivity implements TopMenuHeader.OnCom
                     @Override
                     protected void onFail(NetError error) {
                         XLog.error(error);
+                        progressDialog.dismiss();
+                        Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
