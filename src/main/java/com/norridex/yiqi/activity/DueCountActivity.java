@@ -194,6 +194,9 @@ public class DueCountActivity extends XActivity implements TopMenuHeader.OnCommo
                     protected void onFail(NetError error) {
                         XLog.error(error);
                         stopRefresh();
+                        if (upOrDown == 1) {
+                            currentPage -= 1;
+                        }
                     }
 
                     @Override
@@ -220,6 +223,9 @@ public class DueCountActivity extends XActivity implements TopMenuHeader.OnCommo
                                 contentAdapter.notifyDataSetChanged();
                             } else {
                                 stopRefresh();
+                                if (upOrDown == 1) {
+                                    currentPage -= 1;
+                                }
                                 if (upOrDown == 0) {
                                     allData.clear();
                                 }
@@ -247,6 +253,7 @@ public class DueCountActivity extends XActivity implements TopMenuHeader.OnCommo
             public void run() {
                 progressDialog.show();
                 allData.clear();
+                contentAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 upOrDown = 0;
                 beginTime = null;
@@ -261,6 +268,14 @@ public class DueCountActivity extends XActivity implements TopMenuHeader.OnCommo
     @Override
     public void onBackClick() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (delayRun != null) {
+            handler.removeCallbacks(delayRun);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -280,7 +295,9 @@ public class DueCountActivity extends XActivity implements TopMenuHeader.OnCommo
                 // allData is cleared here, so the result shows only the new range even if upOrDown
                 // was left at 1 by a previous load more.
                 allData.clear();
+                contentAdapter.notifyDataSetChanged();
                 currentPage = 1;
+                upOrDown = 0;
 
                 beginTime = data.getStringExtra("beginTime");
                 endTime = data.getStringExtra("endTime");
