@@ -56,6 +56,11 @@ public class EditPhoneActivity extends XActivity implements TopMenuHeader.OnComm
      */
     private int secondsLeft = 0;
 
+    private EventHandler eh;
+    private Thread countdownThread;
+    private boolean destroyed = false;
+    private String submittedPhone;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_edit_phone;
@@ -78,7 +83,7 @@ public class EditPhoneActivity extends XActivity implements TopMenuHeader.OnComm
     private void initYZM() {
         // SMSSDK callbacks are handed to the handler so that UI work happens on its thread. Error
         // results only raise a toast through showShortSafe.
-        EventHandler eh = new EventHandler() {
+        eh = new EventHandler() {
             @Override
             public void afterEvent(int event, int result, Object data) {
 
@@ -103,11 +108,11 @@ public class EditPhoneActivity extends XActivity implements TopMenuHeader.OnComm
     }
 
     /**
-     * The number returned is read from the field at the moment verification succeeds.
+     * The number returned is the one whose code was submitted for verification.
      */
     private void editPhone() {
         Intent intent = new Intent();
-        intent.putExtra("phone", etPhone.getText().toString());
+        intent.putExtra("phone", submittedPhone);
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -119,6 +124,9 @@ public class EditPhoneActivity extends XActivity implements TopMenuHeader.OnComm
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (destroyed) {
+                return;
+            }
             if (msg.what == -9) {
                 btnSendYzm.setText("重新发送(" + secondsLeft + "s)");
             } else if (msg.what == -8) {
@@ -152,7 +160,7 @@ public class EditPhoneActivity extends XActivity implements TopMenuHeader.OnComm
         // The button stays unclickable until the countdown thread posts -8.
         btnSendYzm.setClickable(false);
         btnSendYzm.setText("重新发送(" + secondsLeft + "s)");
-        new Thread(new Runnable() {
+        countdownThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 // Runs 60 ticks one second apart: 60 messages of -9 showing 60 down to 1 over
@@ -167,12 +175,14 @@ public class EditPhoneActivity extends XActivity implements TopMenuHeader.OnComm
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                     secondsLeft--;
                 }
                 handler.sendEmptyMessage(-8);
             }
-        }).start();
+        });
+        countdownThread.start();
     }
 
 
@@ -188,6 +198,12 @@ public class EditPhoneActivity extends XActivity implements TopMenuHeader.OnComm
 
     @Override
     protected void onDestroy() {
+        destroyed = true;
+        SMSSDK.unregisterEventHandler(eh);
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -207,6 +223,7 @@ public class EditPhoneActivity extends XActivity implements TopMenuHeader.OnComm
                 if (EmptyUtils.isEmpty(yzm)) {
                     ToastUtils.showShort("请输入验证码");
                 } else if (RegexUtils.isMobileExact(phone)) {
+                    submittedPhone = phone;
                     SMSSDK.submitVerificationCode("86", phone, yzm);
                 } else {
                     ToastUtils.showShort("请输入正确的手机号");
