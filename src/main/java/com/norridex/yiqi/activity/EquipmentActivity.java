@@ -474,6 +474,10 @@ public class EquipmentActivity extends XActivity<PEquipment> implements TopMenuH
         uiSettings.setZoomControlsEnabled(false);
 
         // 高德定位
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -757,7 +761,7 @@ public class EquipmentActivity extends XActivity<PEquipment> implements TopMenuH
                 if (1 == devicesNumBean.getType()) {
                     if (EmptyUtils.isEmpty(devicesNumBean.getNum_str())) {
                         resultJson = devicesNumBean.getNumber();
-                    } else if (EmptyUtils.isEmpty(devicesNumBean.getNumber())) {
+                    } else {
                         resultJson = devicesNumBean.getNum_str();
                     }
                     etEqupmentjiediaoEqupmenno.setText(resultJson);
@@ -1034,7 +1038,7 @@ public class EquipmentActivity extends XActivity<PEquipment> implements TopMenuH
                     String s = JsonUtils.serialize(new SubEquipment(Common.cid, Common.uid, gatherJson, address, etEquimentjiediaoRemarks.getText().toString(), etEqupmentjiediaoEqupmenno.getText().toString(), type, Integer.valueOf(tvEqupmentjiediaoChujieren.getText().toString()), etEqupmentjiediaoLichengshu.getText().toString(), Integer.valueOf(etEquipmentjiediaoProjectNo.getText().toString()), lat, lon, shenpirenNo, chaosongrenNo));
                     getP().submitEquipment(s);
                 } catch (Exception e) {
-
+                    subFalse(null);
                 }
 
                 break;
@@ -1072,8 +1076,8 @@ public class EquipmentActivity extends XActivity<PEquipment> implements TopMenuH
                     int posi = msg.getData().getInt("position");//刷新数据
                     // Progress is written into loadingNum at this photo's index. 100 is set on
                     // completion, in case 2.
-                    adapters.get(posi).getPhotoGatherBean().getLoadingNum().set(posi, readSize);
                     if (EmptyUtils.isNotEmpty(adapters) && adapters.size() > posi) {
+                        adapters.get(posi).getPhotoGatherBean().getLoadingNum().set(posi, readSize);
                         adapters.get(posi).notifyDataSetChanged();
                     }
                     break;
@@ -1157,9 +1161,10 @@ public class EquipmentActivity extends XActivity<PEquipment> implements TopMenuH
                 // 没有写的权限，去申请写的权限，会弹出对话框
                 ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
 
-            } else if (permission == PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {//有写的权限，申请相机权限并打开扫码
+            } else if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {//有写的权限，申请相机权限
                 ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA},
                         0);
+            } else {//有相机权限，打开扫码
                 Intent startCaptureActivityIntent = new Intent(activity, CaptureActivity.class);
                 activity.startActivityForResult(startCaptureActivityIntent, 2);
             }
