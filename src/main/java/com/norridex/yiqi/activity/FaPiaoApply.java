@@ -265,6 +265,7 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
     private List<String> returnUrl = new ArrayList<>();
     private List<String> uploadUrl = new ArrayList<>();
     private int imgNum = 0;
+    private int uploadRound = 0;
     private PhotoGatherBean photoGatherBean = new PhotoGatherBean(nums, photoUri, loadingNum, returnUrl, uploadUrl, backSelectList);
 
     /**
@@ -308,14 +309,16 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
                     int position = msg.getData().getInt("position");
                     // position picks both the adapters entry and the loadingNum slot. This works
                     // because every adapters entry is the same photoAdapter, and a photo's
-                    // position in adapters equals its index in the gathered lists.
+                    // position in adapters equals its index in the gathered lists. A gallery
+                    // reselection rebuilds adapters, so a late progress can be past its end.
+                    if (position >= adapters.size()) break;
                     adapters.get(position).getPhotoGatherBean().getLoadingNum().set(position, number);
                     adapters.get(position).notifyDataSetChanged();
                     break;
                 case 2:
                     String json = msg.getData().getString("photoJson");
                     int posi = msg.getData().getInt("posi");
-                    if (EmptyUtils.isNotEmpty(json)) {
+                    if (EmptyUtils.isNotEmpty(json) && msg.getData().getInt("round") == uploadRound) {
                         // Object keys are appended in the order uploads finish, not in photo
                         // order. With three photos, uploadUrl can end up holding the keys for
                         // photos 2, 0 and 1.
@@ -323,6 +326,9 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
                         adapters.get(posi).getPhotoGatherBean().getLoadingNum().set(posi, 100);
                         adapters.get(posi).notifyDataSetChanged();
                     }
+                    break;
+                case 3:
+                    ToastUtils.showShort("图片上传失败，请删除后重新选择");
                     break;
             }
             return false;
@@ -669,6 +675,7 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
                 // Captured for the callbacks, so a late completion still updates the slot of the
                 // photo it belongs to.
                 int pos = adapters.size() - 1;
+                int round = uploadRound;
                 verityPhotoSize();
                 // Upload results go through handler, so adapter and view updates run on the thread
                 // that created the activity.
@@ -681,6 +688,7 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
                             Message msg = new Message();
                             msg.what = 2;
                             msg.getData().putString("photoJson", json);
+                            msg.getData().putInt("round", round);
                             msg.getData().putInt("posi", pos);
                             handler.sendMessage(msg);
                         } else {
@@ -705,11 +713,11 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
                             Log.e("RequestId", serviceException.getRequestId());
                             Log.e("HostId", serviceException.getHostId());
                             Log.e("RawMessage", serviceException.getRawMessage());
-                            Message msg = new Message();
-                            msg.what = 3;
-                            msg.getData().putInt("posi", pos);
-                            handler.sendMessage(msg);
                         }
+                        Message msg = new Message();
+                        msg.what = 3;
+                        msg.getData().putInt("posi", pos);
+                        handler.sendMessage(msg);
                     }
                 };
                 ArrayList<String> data1 = new ArrayList<>();
@@ -720,6 +728,7 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
                 // lists are cleared, stored server images are re-added first as already done, and
                 // then each picked picture is appended and uploaded again.
                 adapters.clear();
+                uploadRound++;
 
                 photoAdapter.getPhotoGatherBean().getBackselectList().clear();
                 photoAdapter.getPhotoGatherBean().getBackselectList().addAll(locaSelectList);
@@ -761,6 +770,7 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
                     // pos is this photo's index at the time it is added. The callbacks below use
                     // it to route progress and the key back to this photo.
                     int pos = adapters.size() - 1;
+                    int round = uploadRound;
                     verityPhotoSize();
                     OSSCompletedCallback callBack = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                         @Override
@@ -771,6 +781,7 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
                                 Message msg = new Message();
                                 msg.what = 2;
                                 msg.getData().putString("photoJson", json);
+                                msg.getData().putInt("round", round);
                                 msg.getData().putInt("posi", pos);
                                 handler.sendMessage(msg);
                             } else {
@@ -795,11 +806,11 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
                                 Log.e("RequestId", serviceException.getRequestId());
                                 Log.e("HostId", serviceException.getHostId());
                                 Log.e("RawMessage", serviceException.getRawMessage());
-                                Message msg = new Message();
-                                msg.what = 3;
-                                msg.getData().putInt("posi", pos);
-                                handler.sendMessage(msg);
                             }
+                            Message msg = new Message();
+                            msg.what = 3;
+                            msg.getData().putInt("posi", pos);
+                            handler.sendMessage(msg);
                         }
                     };
                     ArrayList<String> data1 = new ArrayList<>();
@@ -983,7 +994,7 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
                 receiveinfo = etFapiaoapplyAddress.getText().toString();
                 applyreason = etFapiaoapplyZhuanpiaodetails.getText().toString();
                 // An exception inside this block, such as a non-numeric contract amount or project
-                // number, is only logged, and no request is sent.
+                // number, is logged and shown as a failed submission, and no request is sent.
                 try {
                     progressDialog.show();
                     String json = JsonUtils.serialize(new SubmitFaPiaoApplyParam(belongCompany,
@@ -1012,6 +1023,7 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
 
                 } catch (Exception e) {
                     LogUtils.e("===" + e.getMessage());
+                    subFalse(null);
                 }
                 break;
 
