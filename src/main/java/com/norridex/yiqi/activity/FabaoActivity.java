@@ -70,6 +70,8 @@ public class FabaoActivity extends XActivity implements TopMenuHeader.OnCommonBo
     private int faBaoTypeNum = 0;
     private Intent intent;
     private FabaoDanweiRsBean.ResultBean redataBean;
+    //最近一次请求的参数
+    private String latestQueryJson;
 
     private ProgressDialog progressDialog;
     @Override
@@ -114,8 +116,8 @@ public class FabaoActivity extends XActivity implements TopMenuHeader.OnCommonBo
 
             @Override
             public void afterTextChanged(Editable s) {
-                // A request goes out on every text change with no delay. Whichever response
-                // arrives last replaces the list.
+                // A request goes out on every text change with no delay. Only the response to
+                // the latest request replaces the list.
                 String json = JsonUtils.serialize(new ContractLettingUnitParam(etHomeProjectsearch.getText().toString(),Common.cid));
                 getFabaoDanwei(json);
             }
@@ -159,7 +161,8 @@ public class FabaoActivity extends XActivity implements TopMenuHeader.OnCommonBo
      * 获取发包客户列表数据
      */
 
-    public void getFabaoDanwei(String json) {
+    public void getFabaoDanwei(final String json) {
+        latestQueryJson = json;
         Api.getCommonService().getFabaoDanwei(json)
                 .compose(XApi.<FabaoDanweiRsBean>getScheduler())
                 .compose(XApi.<FabaoDanweiRsBean>getApiTransformer())
@@ -178,7 +181,7 @@ public class FabaoActivity extends XActivity implements TopMenuHeader.OnCommonBo
                             IsReLogin.isIntentToLogin(result.getStatusCode(),FabaoActivity.this.context);
                             // Only status "0" updates the list. Other codes leave the current list
                             // as it is.
-                            if("0".equals(result.getStatusCode())){
+                            if("0".equals(result.getStatusCode()) && json.equals(latestQueryJson)){
                                 getFabaoDanweiBean(result);
                             }
                         }
