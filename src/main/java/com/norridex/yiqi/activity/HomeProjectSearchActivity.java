@@ -58,6 +58,8 @@ public class HomeProjectSearchActivity extends XActivity   implements TopMenuHea
      * 1 selects picker mode. Any other value, including the default 0, makes row taps do nothing.
      */
     private int tag;
+    /** Number of the latest search sent; responses to earlier searches are ignored. */
+    private int searchSeq;
     @Override
     public int getLayoutId() {
         return R.layout.activity_home_projectsearch;
@@ -175,6 +177,7 @@ public class HomeProjectSearchActivity extends XActivity   implements TopMenuHea
      * 获取项目查询
      */
     public void getHomeProjectSearchBean(String param) {
+        final int seq = ++searchSeq;
         Api.getProgramService().toString();
         // bindToLifecycle ties the request to the activity's lifecycle, so callbacks don't reach
         // the views after it ends.
@@ -188,6 +191,7 @@ public class HomeProjectSearchActivity extends XActivity   implements TopMenuHea
                     protected void onFail(NetError error) {
                         // On failure the list is hidden and the empty view is shown.
                         XLog.error(error);
+                        if (seq != searchSeq) return;
                         setNoData();
                         stopReflesh();
                     }
@@ -195,6 +199,7 @@ public class HomeProjectSearchActivity extends XActivity   implements TopMenuHea
 
                     @Override
                     public void onNext(HomeProjectSearchRsBean bean) {
+                        if (seq != searchSeq) return;
                         // A null bean leaves the dialog and both views as they were.
                         if (bean != null) {
                             HomeProjectSearchRsBean.ResultBean result = bean.getResult();
