@@ -191,6 +191,7 @@ public class IncomeClassifyCountActivity extends XActivity<PIncomeClassifyCount>
         if (upOrDown == 0) {
             allData.clear();
         } else {
+            currentPage--;
             ToastUtils.showShort("暂无更多数据");
         }
 
@@ -214,6 +215,9 @@ public class IncomeClassifyCountActivity extends XActivity<PIncomeClassifyCount>
             // The list is cleared here as well as in getData, so a reply that fails leaves it
             // empty.
             allData.clear();
+            if (EmptyUtils.isNotEmpty(adapter)) {
+                adapter.notifyDataSetChanged();
+            }
             currentPage = 1;
             upOrDown = 0;
             progressDialog.show();
