@@ -248,7 +248,7 @@ public class KaoQinActivity extends XActivity<PKaoQin> implements TopMenuHeader.
                 String s = editable.toString();
                 if (EmptyUtils.isNotEmpty(s)) {
                     lastSizeTv.setVisibility(View.VISIBLE);
-                    lastSizeTv.setText(s.length() + "/100");
+                    lastSizeTv.setText(s.length() + "/50");
                 } else {
                     lastSizeTv.setVisibility(View.INVISIBLE);
                 }
@@ -390,10 +390,10 @@ public class KaoQinActivity extends XActivity<PKaoQin> implements TopMenuHeader.
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
 //设置是否只定位一次,默认为false
         mLocationOption.setOnceLocation(false);
-        // Continuous location with the latest fix, mock locations rejected and the cache disabled.
+        // Continuous location, mock locations rejected and the cache disabled.
         // Each update reflects the device's current real position, and that position is what the
         // fence check uses.
-        mLocationOption.setOnceLocationLatest(true);
+        mLocationOption.setOnceLocationLatest(false);
         // Centres the map on the first fix only, and the view does not follow later movement.
         myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);//显示一次定位到屏幕中心，并不会跟随移动
         mLocationOption.setNeedAddress(true);
@@ -600,6 +600,7 @@ public class KaoQinActivity extends XActivity<PKaoQin> implements TopMenuHeader.
                 break;
             case R.id.location_iv:
                 //返回当前的定位位置
+                mLocationClient.onDestroy();
                 initMap();
                 break;
             case R.id.pay_subject_ll:
