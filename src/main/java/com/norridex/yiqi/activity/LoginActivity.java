@@ -52,6 +52,8 @@ public class LoginActivity extends XActivity<PLogin> {
      */
     private  ProgressDialog progressDialog;
 
+    private Thread countDownThread;
+
     @Override
     public void initData(Bundle savedInstanceState) {
         initView();
@@ -82,6 +84,10 @@ public class LoginActivity extends XActivity<PLogin> {
 
     @Override
     protected void onDestroy() {
+        if (countDownThread != null) {
+            countDownThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -139,7 +145,7 @@ public class LoginActivity extends XActivity<PLogin> {
         // at a time.
         tvLoginFasongduanxin.setClickable(false);
         tvLoginFasongduanxin.setText("重新发送("+i+")");
-        new Thread(new Runnable() {
+        countDownThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 // Starting at 60, the loop sends -9 sixty times (for 60 down to 1), sleeping about
@@ -154,13 +160,16 @@ public class LoginActivity extends XActivity<PLogin> {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                     i--;
                 }
-                // Sent exactly once, after the loop ends, to re-enable the button.
+                // Sent exactly once, after the loop ends, to re-enable the button; skipped when the
+                // thread is interrupted.
                 handler.sendEmptyMessage(-8);
             }
-        }).start();
+        });
+        countDownThread.start();
     }
 
     /**
