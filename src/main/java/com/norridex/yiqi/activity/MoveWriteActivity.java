@@ -248,7 +248,8 @@ public class MoveWriteActivity extends XActivity<PMoveWrite> implements TopMenuH
                 case 2:
                     String photoJson = msg.getData().getString("photoJson");
                     int posi = msg.getData().getInt("posi");
-                    if (EmptyUtils.isNotEmpty(photoJson)) {
+                    if (EmptyUtils.isNotEmpty(photoJson) && adapters.size() > posi
+                            && msg.getData().getInt("batch") == uploadBatch) {
                         LogUtils.e("图片上传成功======="+photoJson);
                         // The object key of the finished upload is appended to uploadUrl, and its
                         // progress slot is fixed at 100. Submit compares uploadUrl's size with the
@@ -285,6 +286,8 @@ public class MoveWriteActivity extends XActivity<PMoveWrite> implements TopMenuH
     private List<String> returnUrl = new ArrayList<>();
     private List<String> uploadUrl = new ArrayList<>();
     private int imgNum = 0;
+    //当前图片上传批次，相册重新选择时递增
+    private int uploadBatch = 0;
     //图片加载相关的数据
     private PhotoGatherBean photoGatherBean = new PhotoGatherBean(nums,
             photoUri, loadingNum, returnUrl, uploadUrl, backSelectList);
@@ -711,6 +714,7 @@ public class MoveWriteActivity extends XActivity<PMoveWrite> implements TopMenuH
                 adapters.add(photoAdapter);
                 adapters.get(adapters.size() - 1).notifyDataSetChanged();
                 final int pos = adapters.size() - 1;
+                final int batch = uploadBatch;
                 verityPhotoSize();
                 OSSCompletedCallback<PutObjectRequest, PutObjectResult> cb = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     @Override
@@ -723,6 +727,7 @@ public class MoveWriteActivity extends XActivity<PMoveWrite> implements TopMenuH
                             message.what = 2;
                             message.getData().putString("photoJson", photoJson);
                             message.getData().putInt("posi", pos);
+                            message.getData().putInt("batch", batch);
                             handler.sendMessage(message);
                         }
                     }
@@ -751,6 +756,7 @@ public class MoveWriteActivity extends XActivity<PMoveWrite> implements TopMenuH
                 // replaces the old selection entirely. All per-image lists are cleared and
                 // refilled: server images (returnUrl) come first, already at 100%, followed by
                 // every picked image, each uploaded again from 0.
+                uploadBatch++;
                 adapters.clear();
                 photoAdapter.getPhotoGatherBean().getBackselectList().clear();
                 photoAdapter.getPhotoGatherBean().getBackselectList().addAll(locaSelectList);
@@ -781,6 +787,7 @@ public class MoveWriteActivity extends XActivity<PMoveWrite> implements TopMenuH
                     photoAdapter.notifyDataSetChanged();
                     adapters.add(photoAdapter);
                     final int pos = adapters.size() - 1;
+                    final int batch = uploadBatch;
                     verityPhotoSize();
                     OSSCompletedCallback<PutObjectRequest, PutObjectResult> cb = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                         @Override
@@ -791,6 +798,7 @@ public class MoveWriteActivity extends XActivity<PMoveWrite> implements TopMenuH
                                 message.what = 2;
                                 message.getData().putString("photoJson", photoJson);
                                 message.getData().putInt("posi", pos);
+                                message.getData().putInt("batch", batch);
                                 handler.sendMessage(message);
                             }
                         }
@@ -900,6 +908,7 @@ public class MoveWriteActivity extends XActivity<PMoveWrite> implements TopMenuH
             case R.id.location_iv:
                 // The button runs the full map and location setup again. This creates and starts a
                 // new location client.
+                if (mLocationClient != null) mLocationClient.onDestroy();
                 initMap();
                 break;
             //审批人查询，进入复选列表
