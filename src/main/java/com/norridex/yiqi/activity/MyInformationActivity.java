@@ -63,6 +63,7 @@ import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -170,8 +171,8 @@ public class MyInformationActivity extends XActivity<PMyinformation> implements 
     @Override
     public void onBackClick() {
         // -1 is the value of RESULT_OK.
-        finish();//结束当前的activity的生命周期
         setResult(-1);
+        finish();//结束当前的activity的生命周期
     }
 
     @Override
@@ -224,11 +225,17 @@ public class MyInformationActivity extends XActivity<PMyinformation> implements 
             case R.id.company_belong_ll:
                 break;
             case R.id.ll_user_sex:
+                if (mdata == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, EditSexActivity.class);
                 intent.putExtra("sex", mdata.getSex());
                 startActivityForResult(intent, EDIT_SEX_CODE);
                 break;
             case R.id.ll_user_birthday:
+                if (mdata == null) {
+                    break;
+                }
                 Intent intent1 = new Intent(this, EditBirthdayActivity.class);
                 intent1.putExtra("birthday", mdata.getBirthday());
                 startActivityForResult(intent1, EDIT_BIRTHDAY_CODE);
@@ -569,7 +576,15 @@ public class MyInformationActivity extends XActivity<PMyinformation> implements 
                 // Any decode or stream error is only logged. The progress dialog is not shown,
                 // because headImageUp is never reached.
                 try {
-                    Bitmap bitmapcut = BitmapFactory.decodeStream(getContentResolver().openInputStream(cropPhotoUri));
+                    InputStream cutStream = getContentResolver().openInputStream(cropPhotoUri);
+                    Bitmap bitmapcut;
+                    try {
+                        bitmapcut = BitmapFactory.decodeStream(cutStream);
+                    } finally {
+                        if (cutStream != null) {
+                            cutStream.close();
+                        }
+                    }
                     headImageUp(bitmapcut);
 
                 } catch (Exception e) {
