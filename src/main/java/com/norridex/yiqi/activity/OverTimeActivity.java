@@ -106,6 +106,8 @@ public class OverTimeActivity extends XActivity<POverTime> implements TopMenuHea
     private String leaderName = "";
     private String programNumber = "";
     private String programName = "";
+    private String requestedNumber = "";
+    private TextWatcher proSearchWatcher;
     public static final int MIN_CLICK_DELAY_TIME = 700;  //0.7s内
     /**
      * Time of the last accepted project-list tap, shared by every instance.
@@ -190,6 +192,7 @@ public class OverTimeActivity extends XActivity<POverTime> implements TopMenuHea
                     tvProjectleader.setHint("暂无数据");
                     // The field text is parsed as a double and cast to int, so "12.0" and "12"
                     // send the same number.
+                    requestedNumber = etProjectNo.getText().toString().trim();
                     String param = JsonUtils.otherSerialize(new ProjectNoAndNameParam((int) Double.parseDouble(etProjectNo.getText().toString()),Common.cid));
                     getP().getProjectName(param);
                 }
@@ -266,14 +269,18 @@ public class OverTimeActivity extends XActivity<POverTime> implements TopMenuHea
         // new text.
         etProjectNo.setText(String.valueOf(data.getProgramNumber()));
         tvProjectName.setText(data.getProgramName());
+        requestedNumber = String.valueOf(data.getProgramNumber());
         String params = JsonUtils.serialize(new ProjectNoAndNameParam(data.getProgramNumber(),Common.cid));
         getP().getProjectName(params);
     }
 
     public void setProjectName(ProjectNameAndNumRsBean.ResultBean data) {
-        // Caches the number as it reads when the response arrives. delayRun compares against this
-        // cache to decide whether a new lookup is needed.
-        programNumber = etProjectNo.getText().toString().trim();
+        // Caches the number that was last requested, and only while the field still shows it.
+        // delayRun compares against this cache to decide whether a new lookup is needed.
+        if(!etProjectNo.getText().toString().trim().equals(requestedNumber)){
+            return;
+        }
+        programNumber = requestedNumber;
         programName = data.getProgramName();
         leaderName = data.getLeaderName();
         tvProjectName.setText(programName);
@@ -348,6 +355,7 @@ public class OverTimeActivity extends XActivity<POverTime> implements TopMenuHea
                 programName = proListBean.get(position).getName();
                 programNumber = proListBean.get(position).getNumber()+"";
                 etProjectNo.setText(programNumber);
+                requestedNumber = programNumber;
                 seachEt.setText("");
                 proPPW.dismiss();
                 String params = JsonUtils.serialize(new ProjectNoAndNameParam(proListBean.get(position).getNumber(),Common.cid));
@@ -355,7 +363,8 @@ public class OverTimeActivity extends XActivity<POverTime> implements TopMenuHea
 
             }
         });
-        seachEt.addTextChangedListener(new TextWatcher() {
+        seachEt.removeTextChangedListener(proSearchWatcher);
+        seachEt.addTextChangedListener(proSearchWatcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before,
