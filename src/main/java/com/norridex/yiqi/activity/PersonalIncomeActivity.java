@@ -110,6 +110,9 @@ public class PersonalIncomeActivity extends XActivity implements TopMenuHeader.O
                 currentPage = 1;
                 // Refresh also drops any chosen date range, returning to the unfiltered list.
                 allData.clear();
+                if (contentAdapter != null) {
+                    contentAdapter.notifyDataSetChanged();
+                }
                 beginTime = null;
                 endTime = null;
                 String param = JsonUtils.serialize(new IncomeClassifyCountParam("", 10, currentPage, endTime, beginTime, Common.cid, Common.uid));
@@ -154,6 +157,10 @@ public class PersonalIncomeActivity extends XActivity implements TopMenuHeader.O
 
                         XLog.error(error);
 
+                        if (upOrDown == 1) {
+                            currentPage--;
+                        }
+
                         stopRefresh();
 
                     }
@@ -187,6 +194,9 @@ public class PersonalIncomeActivity extends XActivity implements TopMenuHeader.O
 
                                 if (EmptyUtils.isEmpty(allData)) {
                                     noDataRl.setVisibility(View.VISIBLE);
+                                    if (contentAdapter != null) {
+                                        contentAdapter.notifyDataSetChanged();
+                                    }
                                 } else {
 
                                     noDataRl.setVisibility(View.GONE);
@@ -227,6 +237,7 @@ public class PersonalIncomeActivity extends XActivity implements TopMenuHeader.O
 
                                 } else {
 
+                                    currentPage--;
                                     ToastUtils.showShort("暂无更多数据");
 
                                 }
@@ -236,6 +247,9 @@ public class PersonalIncomeActivity extends XActivity implements TopMenuHeader.O
                                 if (EmptyUtils.isEmpty(allData)) {
 
                                     noDataRl.setVisibility(View.VISIBLE);
+                                    if (contentAdapter != null) {
+                                        contentAdapter.notifyDataSetChanged();
+                                    }
 
                                 } else {
 
