@@ -140,10 +140,10 @@ public class PlanReceivableActivity extends XActivity<PPlanReceivable> implement
                     imm.hideSoftInputFromWindow(context.getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
                     LogUtils.e("点击了搜索---------");
-                    progressDialog.show();
                     // Only non-empty text starts a search, which restarts at page 1 with the new
                     // keyword; with empty text no request is sent.
                     if (EmptyUtils.isNotEmpty(etProjectstateSearch.getText().toString())) {
+                        progressDialog.show();
                         // 新的搜索从第一页重新加载
                         upOrDown = 0;
                         currentPage = 1;
@@ -223,11 +223,11 @@ public class PlanReceivableActivity extends XActivity<PPlanReceivable> implement
         stopRefresh();
         if (upOrDown == 0) {
             dataBeans.clear();
-            financeLevelListBeans.clear();
-            proPhaselistBeans.clear();
         }
-        // On load more, the level and phase lists returned with the page are appended as well as
-        // the rows.
+        // On load more, only the rows are appended; the level and phase lists are replaced by
+        // those returned with the page.
+        financeLevelListBeans.clear();
+        proPhaselistBeans.clear();
         dataBeans.addAll(result.getData());
         financeLevelListBeans.addAll(result.getFinanceLevelList());
         proPhaselistBeans.addAll(result.getProPhaselist());
@@ -252,6 +252,8 @@ public class PlanReceivableActivity extends XActivity<PPlanReceivable> implement
             dataBeans.clear();
             financeLevelListBeans.clear();
             proPhaselistBeans.clear();
+        } else {
+            currentPage--;
         }
         if (EmptyUtils.isEmpty(dataBeans)) {
             nodataRl.setVisibility(View.VISIBLE);
