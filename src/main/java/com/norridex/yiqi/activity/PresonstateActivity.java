@@ -294,12 +294,12 @@ public class PresonstateActivity extends XActivity<PPresonstate> implements TopM
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
-            // The header is hidden before the null check, so cancelling the query screen still
-            // leaves it hidden. Only checkState types "0" to "2" show it again.
-            topDetailLl.setVisibility(View.GONE);
+            // The header is hidden once a result arrives. Only checkState types "0" to "2" or an
+            // unfiltered reload show it again.
             if (data == null) {
                 return;
             }
+            topDetailLl.setVisibility(View.GONE);
             type = data.getStringExtra("type");
             number = data.getStringExtra("num");
             // A missing "type" extra makes dataType null. The String switch in checkState then
@@ -311,6 +311,8 @@ public class PresonstateActivity extends XActivity<PPresonstate> implements TopM
             } else {
                 // With no number, it reloads unfiltered, although dataType keeps the returned type
                 // for later refreshes.
+                topDetailLl.setVisibility(View.VISIBLE);
+                pageType = 1;
                 param = JsonUtils.serialize(new PresonstateParam(currentPage, 5, beginTime, endTime, Common.cid, Common.uid, code));
                 getP().getPresonstate(param);
                 progressDialog.show();
