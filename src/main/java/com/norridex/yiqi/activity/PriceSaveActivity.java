@@ -93,6 +93,7 @@ public class PriceSaveActivity extends XActivity<PPriceSave> implements TopMenuH
      */
     public void noData() {
         if (upOrDown == 0) allData.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         if (EmptyUtils.isEmpty(allData)) noDataRl.setVisibility(View.VISIBLE);
         else noDataRl.setVisibility(View.GONE);
         stopRefresh();
@@ -189,6 +190,7 @@ public class PriceSaveActivity extends XActivity<PPriceSave> implements TopMenuH
             upOrDown=0;
             progressDialog.show();
             allData.clear();
+            if (adapter != null) adapter.notifyDataSetChanged();
             beginTime = data.getStringExtra("beginTime");
             endTime = data.getStringExtra("endTime");
             String paramsJson = JsonUtils.serialize(
