@@ -165,9 +165,14 @@ public class ProgramDetailActivity extends XActivity implements TopMenuHeader.On
         aduitMoneyTv.setText(data.get(0).getCheckTotal());
         allowMoneyTv.setText(data.get(0).getCheckedTotal());
         // Overflow is income minus expenses minus the outstanding imprest, e.g. 1000.5 - 300.25 -
-        // 100 = 600.25. A null or non-numeric amount throws here.
-        Double overflow = Double.parseDouble(income_total_count) - Double.parseDouble(expense_total_count) - Double.parseDouble(noImprest);
-        String s = overflow.toString();
+        // 100 = 600.25. A null or non-numeric amount shows the "no data" placeholder.
+        Double overflow;
+        try {
+            overflow = Double.parseDouble(income_total_count) - Double.parseDouble(expense_total_count) - Double.parseDouble(noImprest);
+        } catch (NullPointerException | NumberFormatException e) {
+            overflow = null;
+        }
+        String s = overflow == null ? "暂无数据" : overflow.toString();
         // Double.toString contains "." for every finite value, e.g. "600.0" or "1.0E7". So finite
         // results are reformatted to at most two decimals without exponent: "600", "10000000".
         // Rounding is half-even, so 0.125 shows "0.12".
@@ -225,13 +230,15 @@ public class ProgramDetailActivity extends XActivity implements TopMenuHeader.On
                             // The re-login check runs for every status code, before the success
                             // test.
                             IsReLogin.isIntentToLogin(result.getStatusCode(), context);
-                            if ("0".equals(result.getStatusCode())) {
+                            if ("0".equals(result.getStatusCode()) && EmptyUtils.isNotEmpty(result.getData())) {
                                 setProjectStateData(result.getData());
                             } else {
                                 stopRefresh();
                                 ToastUtils.showShort("暂无数据");
 
                             }
+                        } else {
+                            stopRefresh();
                         }
                     }
                 });
@@ -244,6 +251,12 @@ public class ProgramDetailActivity extends XActivity implements TopMenuHeader.On
         // super.onCreate. The returned Unbinder is not kept, so unbind() is never called from
         // here.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopRefresh();
+        super.onDestroy();
     }
 
     @Override
