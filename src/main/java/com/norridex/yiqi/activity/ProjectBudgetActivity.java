@@ -99,8 +99,10 @@ public class ProjectBudgetActivity extends XActivity<PProjectBudget> implements 
                             .hideSoftInputFromWindow(context.getCurrentFocus().getWindowToken(),
                                     InputMethodManager.HIDE_NOT_ALWAYS);
                     LogUtils.e("点击了搜索---------");
-                    progressDialog.show();
                     if (EmptyUtils.isNotEmpty(etProjectstateSearch.getText().toString())) {
+                        progressDialog.show();
+                        upOrDown = 0;
+                        currentPage = 1;
                         search = etProjectstateSearch.getText().toString();
                         budgetParam = new BudgetParam(cid, currentPage, pageSize, search);
                         String param = JsonUtils.serialize(budgetParam);
