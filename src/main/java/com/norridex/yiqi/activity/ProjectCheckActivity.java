@@ -256,6 +256,9 @@ public class ProjectCheckActivity extends XActivity<PProjectCheck> implements To
                 case 1:
                     int number = msg.getData().getInt("number");
                     int position = msg.getData().getInt("position");
+                    if (position >= adapters.size() || position >= photoAdapter.getPhotoGatherBean().getLoadingNum().size()) {
+                        break;
+                    }
 
                     adapters.get(position).getPhotoGatherBean().getLoadingNum().set(position,number);
                     LogUtils.e("这里的loadingNum是多少====="+number);
@@ -268,6 +271,9 @@ public class ProjectCheckActivity extends XActivity<PProjectCheck> implements To
                 case 2:
                     String photoJson = msg.getData().getString("photoJson");
                     int posi = msg.getData().getInt("posi");
+                    if (posi >= adapters.size() || posi >= photoAdapter.getPhotoGatherBean().getLoadingNum().size()) {
+                        break;
+                    }
                     if (EmptyUtils.isNotEmpty(photoJson)){
                         adapters.get(posi).getPhotoGatherBean().getUploadUrl().add(photoJson);
                         adapters.get(posi).getPhotoGatherBean().getLoadingNum().set(posi, 100);
@@ -452,13 +458,17 @@ public class ProjectCheckActivity extends XActivity<PProjectCheck> implements To
     public AMapLocationListener mLocationListener;
     public AMapLocationClientOption mLocationOption;
     /**
-     * Also called from the relocate button. Each call creates and starts a new location client.
+     * Also called from the relocate button. Each call replaces any previous location client with a
+     * newly started one.
      */
     private void initMap() {
         myLocationStyle.interval(2000);
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.setMyLocationEnabled(true);
         uiSettings.setZoomControlsEnabled(false);
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         mLocationClient.setLocationListener(mLocationListener);
         mLocationOption = new AMapLocationClientOption();
@@ -899,7 +909,7 @@ public class ProjectCheckActivity extends XActivity<PProjectCheck> implements To
                     if(data == null){
                         tvProjectcheckZilei.setText("");
                         String requestParam = JsonUtils.serialize(new
-                                ProjectZiLeiParam(Common.cid,Integer.valueOf(etProjectcheckProjectNo.getText().toString())));
+                                ProjectZiLeiParam(Common.cid,(int) Double.parseDouble(etProjectcheckProjectNo.getText().toString())));
                         getP().getProjectZiLei(requestParam);
                     }else{
                         showPPW();
