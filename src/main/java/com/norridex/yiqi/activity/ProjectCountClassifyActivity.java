@@ -126,6 +126,9 @@ public class ProjectCountClassifyActivity extends XActivity implements TopMenuHe
                 // made, so old rows are not kept.
                 tag = 1;
                 allData.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 upOrDown = 0;
                 if (type == 0) {
                     String json = JsonUtils.serialize(new ProjectCountClassifyParam(taskId, 5, tag, Common.cid, Common.uid, code, "0"));
@@ -140,8 +143,8 @@ public class ProjectCountClassifyActivity extends XActivity implements TopMenuHe
         smartRFL.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number is advanced before the request; a failed load-more does not step
-                // it back.
+                // The page number is advanced before the request; a network failure on load-more
+                // steps it back.
                 tag += 1;
                 upOrDown = 1;
                 if (type == 0) {
@@ -221,6 +224,9 @@ public class ProjectCountClassifyActivity extends XActivity implements TopMenuHe
                     @Override
                     protected void onFail(NetError error) {
                         XLog.error(error);
+                        if (upOrDown == 1) {
+                            tag -= 1;
+                        }
                         stopRefresh();
                     }
 
@@ -293,6 +299,9 @@ public class ProjectCountClassifyActivity extends XActivity implements TopMenuHe
                     @Override
                     protected void onFail(NetError error) {
                         XLog.error(error);
+                        if (upOrDown == 1) {
+                            tag -= 1;
+                        }
                         stopRefresh();
                     }
 
