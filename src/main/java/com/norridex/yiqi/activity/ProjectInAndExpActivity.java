@@ -109,7 +109,7 @@ public class ProjectInAndExpActivity extends XActivity<PProjectInAndExp> impleme
         smartRFL.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page number is raised before the request and is not lowered again on
+                // The page number is raised before the request and is lowered again on
                 // failure.
                 currentPage++;
                 upOrDown = 1;
@@ -153,6 +153,7 @@ public class ProjectInAndExpActivity extends XActivity<PProjectInAndExp> impleme
             adapter.notifyDataSetChanged();
             noDataRl.setVisibility(View.VISIBLE);
         } else if (upOrDown == 1) {
+            currentPage--;
             if (EmptyUtils.isNotEmpty(projDataBean)) {
                 noDataRl.setVisibility(View.GONE);
             } else {
