@@ -403,6 +403,7 @@ public class ProjectQueryActivity extends XActivity<PProjectQuery> implements To
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(delayRun);
         // Cancelled so the dialog is not left attached to the destroyed activity's window.
         progressDialog.cancel();
     }
