@@ -470,6 +470,7 @@ public class QueryIncomeActivity extends XActivity<PQueryIncome> implements
         if (requestCode == 1 && null != data){
             //设置当前页面为1
             currentPage = 1;
+            upOrDown = 0;
             beginTime = data.getStringExtra("beginTime");
             endTime = data.getStringExtra("endTime");
 
@@ -527,6 +528,8 @@ public class QueryIncomeActivity extends XActivity<PQueryIncome> implements
         if (upOrDown == 0){
             allData.clear();
             mData.clear();
+        } else {
+            currentPage = currentPage - 1;
         }
 
         if (EmptyUtils.isEmpty(allData)){
