@@ -215,6 +215,9 @@ public class QueryInvoiceActivity extends XActivity implements TopMenuHeader.OnC
                     @Override
                     protected void onFail(NetError error) {
                         XLog.error(error);
+                        if (upOrDown == 1) {
+                            currentPage--;
+                        }
                         progressDialog.dismiss();
                         stopRefresh();
                     }
@@ -238,6 +241,9 @@ public class QueryInvoiceActivity extends XActivity implements TopMenuHeader.OnC
                                 allData.addAll(mData);
                                 if (EmptyUtils.isEmpty(allData)) {
                                     noDataRl.setVisibility(View.VISIBLE);
+                                    if (queryInvoiceAdapter != null) {
+                                        queryInvoiceAdapter.notifyDataSetChanged();
+                                    }
                                 } else {
                                     noDataRl.setVisibility(View.GONE);
                                     // The adapter is created on the first non-empty result. After
@@ -256,6 +262,7 @@ public class QueryInvoiceActivity extends XActivity implements TopMenuHeader.OnC
                                 if (upOrDown == 0) {
                                     allData.clear();
                                 } else {
+                                    currentPage--;
                                     ToastUtils.showShort("暂无更多数据");
                                 }
                                 if (EmptyUtils.isEmpty(allData)) {
@@ -328,6 +335,14 @@ public class QueryInvoiceActivity extends XActivity implements TopMenuHeader.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (delayRun != null) {
+            handler.removeCallbacks(delayRun);
+        }
+        super.onDestroy();
     }
 
 
