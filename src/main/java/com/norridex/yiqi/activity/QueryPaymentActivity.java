@@ -419,6 +419,8 @@ public class QueryPaymentActivity extends XActivity<PQueryPayment> implements To
         if (upOrDown == 0) {
             allData.clear();
             mData.clear();
+        } else {
+            currentPage = currentPage - 1;
         }
         if (EmptyUtils.isEmpty(allData)) {
             noDataRl.setVisibility(View.VISIBLE);
