@@ -141,7 +141,6 @@ public class ReceivableCountActivity extends XActivity implements TopMenuHeader.
                 // unfiltered by date.
                 upOrDown = 0;
                 currentPage = 1;
-                allData.clear();
                 beginTime = null;
                 endTime = null;
                 if (isMyInfo == 0) {
@@ -241,6 +240,9 @@ public class ReceivableCountActivity extends XActivity implements TopMenuHeader.
                     protected void onFail(NetError error) {
                         XLog.error(error);
                         progressDialog.dismiss();
+                        if (upOrDown == 1) {
+                            currentPage -= 1;
+                        }
                         stopRefresh();
                     }
 
@@ -264,6 +266,9 @@ public class ReceivableCountActivity extends XActivity implements TopMenuHeader.
                                 allData.addAll(mData);
                                 if (EmptyUtils.isEmpty(allData)) {
                                     noDataRl.setVisibility(View.VISIBLE);
+                                    if (contentAdapter != null) {
+                                        contentAdapter.notifyDataSetChanged();
+                                    }
                                 } else {
                                     noDataRl.setVisibility(View.GONE);
                                     if (contentAdapter == null) {
@@ -280,10 +285,14 @@ public class ReceivableCountActivity extends XActivity implements TopMenuHeader.
                                 if (upOrDown == 0) {
                                     allData.clear();
                                 } else {
+                                    currentPage -= 1;
                                     ToastUtils.showShort("暂无更多数据");
                                 }
                                 if (EmptyUtils.isEmpty(allData)) {
                                     noDataRl.setVisibility(View.VISIBLE);
+                                    if (contentAdapter != null) {
+                                        contentAdapter.notifyDataSetChanged();
+                                    }
                                 } else {
                                     noDataRl.setVisibility(View.GONE);
                                     // allData can only be non-empty after a successful page has
@@ -307,6 +316,9 @@ public class ReceivableCountActivity extends XActivity implements TopMenuHeader.
                     @Override
                     protected void onFail(NetError error) {
                         XLog.error(error);
+                        if (upOrDown == 1) {
+                            currentPage -= 1;
+                        }
                         stopRefresh();
                     }
 
@@ -325,6 +337,9 @@ public class ReceivableCountActivity extends XActivity implements TopMenuHeader.
                                 allData.addAll(mData);
                                 if (EmptyUtils.isEmpty(allData)) {
                                     noDataRl.setVisibility(View.VISIBLE);
+                                    if (contentAdapter != null) {
+                                        contentAdapter.notifyDataSetChanged();
+                                    }
                                 } else {
                                     noDataRl.setVisibility(View.GONE);
                                     if (contentAdapter == null) {
@@ -339,10 +354,14 @@ public class ReceivableCountActivity extends XActivity implements TopMenuHeader.
                                 if (upOrDown == 0) {
                                     allData.clear();
                                 } else {
+                                    currentPage -= 1;
                                     ToastUtils.showShort("暂无更多数据");
                                 }
                                 if (EmptyUtils.isEmpty(allData)) {
                                     noDataRl.setVisibility(View.VISIBLE);
+                                    if (contentAdapter != null) {
+                                        contentAdapter.notifyDataSetChanged();
+                                    }
                                 } else {
                                     noDataRl.setVisibility(View.GONE);
                                     contentAdapter.notifyDataSetChanged();
@@ -365,12 +384,10 @@ public class ReceivableCountActivity extends XActivity implements TopMenuHeader.
             @Override
             public void run() {
                 // A search starts again from page 1 with no date range, using the text captured in
-                // editString.
-                allData.clear();
+                // editString. The old rows stay until the reply replaces them.
                 upOrDown = 0;
                 progressDialog.show();
                 currentPage = 1;
-                allData.clear();
                 beginTime = null;
                 endTime = null;
                 if (isMyInfo == 0) {
@@ -403,6 +420,12 @@ public class ReceivableCountActivity extends XActivity implements TopMenuHeader.
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackClick() {
         finish();
     }
@@ -420,16 +443,21 @@ public class ReceivableCountActivity extends XActivity implements TopMenuHeader.
         // data is null when the calendar closes without a result, and then the list is left
         // unchanged.
         if (requestCode == 1 && data != null) {
-            allData.clear();
             upOrDown = 0;
             currentPage = 1;
             beginTime = data.getStringExtra("beginTime");
             endTime = data.getStringExtra("endTime");
             // The date range is sent with page 1 and the current search text. Later load-more
             // calls keep these dates.
-            IncomeClassifyCountParam param = new IncomeClassifyCountParam(editString,10,currentPage,endTime,beginTime,Common.cid,Common.uid);
-            String mdata = JsonUtils.serialize(param);
-            getReceivableCount(mdata);
+            if (isMyInfo == 0) {
+                IncomeClassifyCountParam param = new IncomeClassifyCountParam(editString,10,currentPage,endTime,beginTime,Common.cid,Common.uid,code);
+                String mdata = JsonUtils.serialize(param);
+                getMyReceivableCount(mdata);
+            } else {
+                IncomeClassifyCountParam param = new IncomeClassifyCountParam(editString,10,currentPage,endTime,beginTime,Common.cid,Common.uid);
+                String mdata = JsonUtils.serialize(param);
+                getReceivableCount(mdata);
+            }
         }
     }
 
