@@ -212,6 +212,8 @@ public class ReceverBillActivity extends XActivity<PReceverBill> implements TopM
         if (upOrDown == 0) {
             billListBean.clear();
             transBillBean.clear();
+        } else {
+            currentPage = currentPage - 1;
         }
         if (EmptyUtils.isEmpty(billListBean)) {
             noDataRl.setVisibility(View.VISIBLE);
@@ -253,5 +255,13 @@ public class ReceverBillActivity extends XActivity<PReceverBill> implements TopM
     @Override
     public void onRightClick() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (delayRun != null) {
+            handler.removeCallbacks(delayRun);
+        }
+        super.onDestroy();
     }
 }
