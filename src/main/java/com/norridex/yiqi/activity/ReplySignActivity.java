@@ -199,6 +199,7 @@ public class ReplySignActivity extends XActivity<PReplySign> implements TopMenuH
     private List<CheckAddressRsBean.ResultBean.DataBean> addressRsBean;
     private ProgressDialog progressDialog;
     private String financeSubjectNumber = "";
+    private TextWatcher proSearchWatcher;
 
     @Override
     public int getLayoutId() {
@@ -219,6 +220,9 @@ public class ReplySignActivity extends XActivity<PReplySign> implements TopMenuH
         uiSettings.setZoomControlsEnabled(false);
 
         //初始化定位
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -228,8 +232,7 @@ public class ReplySignActivity extends XActivity<PReplySign> implements TopMenuH
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         //设置是否只定位一次,默认为false
         mLocationOption.setOnceLocation(false);
-        // 获取最近一段时间内精度最高的定位结果
-        mLocationOption.setOnceLocationLatest(true);
+        mLocationOption.setOnceLocationLatest(false);
         // 设置定位蓝点的展现模式
         myLocationStyle.myLocationType(1);
         //设置是否返回地址信息（默认返回地址信息）
@@ -383,10 +386,10 @@ public class ReplySignActivity extends XActivity<PReplySign> implements TopMenuH
                 // "0/50" but does not hide it.
                 if (EmptyUtils.isNotEmpty(data)) {
                     lastSizeTv.setVisibility(View.VISIBLE);
-                    lastSizeTv.setText(data.length() + "/50");
+                    lastSizeTv.setText(data.length() + "/100");
 
                 } else {
-                    lastSizeTv.setText("0/50");
+                    lastSizeTv.setText("0/100");
                 }
             }
         });
@@ -491,8 +494,8 @@ public class ReplySignActivity extends XActivity<PReplySign> implements TopMenuH
                 // The existing approver numbers and programNumber are passed on only when an
                 // approver has already been chosen.
                 if (EmptyUtils.isNotEmpty(shenpirenNo)) {
-                    if (EmptyUtils.isNotEmpty(etreplysignProjectName.getText().toString())) {
-                        programNumber = etreplysignProjectName.getText().toString();
+                    if (EmptyUtils.isNotEmpty(etreplysignProjectNo.getText().toString())) {
+                        programNumber = etreplysignProjectNo.getText().toString();
                     }
                     intent.putExtra("shenpirenNo", shenpirenNo);
                     intent.putExtra("programNumber", programNumber);
@@ -522,9 +525,9 @@ public class ReplySignActivity extends XActivity<PReplySign> implements TopMenuH
 
             case R.id.ll_replysign_chaosongren:
                 intent = new Intent(context, ChooseCopyActivity.class);
-                if (EmptyUtils.isNotEmpty(shenpirenNo)) {
-                    if (EmptyUtils.isNotEmpty(etreplysignProjectName.getText().toString())) {
-                        programNumber = etreplysignProjectName.getText().toString();
+                if (EmptyUtils.isNotEmpty(chaosongrenNo)) {
+                    if (EmptyUtils.isNotEmpty(etreplysignProjectNo.getText().toString())) {
+                        programNumber = etreplysignProjectNo.getText().toString();
                     }
                     intent.putExtra("chaosongrenNo", chaosongrenNo);
                     intent.putExtra("programNumber", programNumber);
@@ -681,6 +684,16 @@ public class ReplySignActivity extends XActivity<PReplySign> implements TopMenuH
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        mapreplysign.onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * The right-hand button exists only in the returned state, where result holds the rejection
      * reason shown here.
@@ -756,7 +769,8 @@ public class ReplySignActivity extends XActivity<PReplySign> implements TopMenuH
         });
 
 
-        seachEt.addTextChangedListener(new TextWatcher() {
+        seachEt.removeTextChangedListener(proSearchWatcher);
+        seachEt.addTextChangedListener(proSearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
