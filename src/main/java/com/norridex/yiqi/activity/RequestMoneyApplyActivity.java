@@ -168,6 +168,7 @@ public class RequestMoneyApplyActivity extends XActivity<PRequestMoneyApply> imp
                     etRequestapplyProjectName.setHint("暂无数据");
                     programNotReturenMoneyTv.setText("");
                     programNotReturenMoneyTv.setHint("暂无数据");
+                    programNumber = editString;
                     // The text is parsed as a double and truncated, so "12.0" and "12.7" both
                     // query project 12. Text that is not a number throws here.
                     String json = JsonUtils.otherSerialize(new ProjectNoAndNameParam((int) Double.parseDouble(etRequestapplyProjectNo.getText().toString()), Common.cid));
@@ -411,9 +412,8 @@ public class RequestMoneyApplyActivity extends XActivity<PRequestMoneyApply> imp
 
                     @Override
                     public void onFailure(PutObjectRequest putObjectRequest, ClientException e, ServiceException e1) {
-                        // Message 3 is sent only when a ServiceException is present. A client-side
-                        // failure alone logs the stack trace and leaves the slot without an
-                        // uploaded URL, so submit keeps waiting.
+                        // Message 3 is sent for every failure, after the client stack trace or
+                        // the service error details are logged.
                         if (e != null) {
                             e.printStackTrace();
                         }
@@ -422,11 +422,11 @@ public class RequestMoneyApplyActivity extends XActivity<PRequestMoneyApply> imp
                             Log.e("RequestId", e1.getRequestId());
                             Log.e("HostId", e1.getHostId());
                             Log.e("RawMessage", e1.getRawMessage());
-                            Message msg = new Message();
-                            msg.what = 3;
-                            msg.getData().putInt("posi", pos);
-                            handler.sendMessage(msg);
                         }
+                        Message msg = new Message();
+                        msg.what = 3;
+                        msg.getData().putInt("posi", pos);
+                        handler.sendMessage(msg);
                     }
                 };
                 ArrayList<String> imagPathArray = new ArrayList<>();
@@ -496,11 +496,11 @@ public class RequestMoneyApplyActivity extends XActivity<PRequestMoneyApply> imp
                                 Log.e("RequestId", e1.getRequestId());
                                 Log.e("HostId", e1.getHostId());
                                 Log.e("RawMessage", e1.getRawMessage());
-                                Message msg = new Message();
-                                msg.what = 3;
-                                msg.getData().putInt("posi", pos);
-                                handler.sendMessage(msg);
                             }
+                            Message msg = new Message();
+                            msg.what = 3;
+                            msg.getData().putInt("posi", pos);
+                            handler.sendMessage(msg);
                         }
                     };
                     ArrayList<String> imagPathArray = new ArrayList<>();
@@ -981,6 +981,9 @@ public class RequestMoneyApplyActivity extends XActivity<PRequestMoneyApply> imp
     private View proRootView;
     private PopupWindow proPopWindow;
     private View proPopView;
+    private TextWatcher proSearchWatcher;
+    private TextWatcher fundSearchWatcher;
+    private TextWatcher applySearchWatcher;
     private List<Map<String, String>> proListData;
     public ListView proLv;
     private List<HomeProjectSearchRsBean.ResultBean.DataBean> proListBean;
@@ -1068,7 +1071,8 @@ public class RequestMoneyApplyActivity extends XActivity<PRequestMoneyApply> imp
         });
 
         //搜索框的值改变时，根据值去查询项目列表
-        seachEt.addTextChangedListener(new TextWatcher() {
+        seachEt.removeTextChangedListener(proSearchWatcher);
+        seachEt.addTextChangedListener(proSearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -1169,7 +1173,8 @@ public class RequestMoneyApplyActivity extends XActivity<PRequestMoneyApply> imp
         });
 
         //搜索框的值改变时，根据值去查询支付类型
-        seachEt.addTextChangedListener(new TextWatcher() {
+        seachEt.removeTextChangedListener(fundSearchWatcher);
+        seachEt.addTextChangedListener(fundSearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -1332,7 +1337,8 @@ public class RequestMoneyApplyActivity extends XActivity<PRequestMoneyApply> imp
         });
 
         //搜索框的值改变时，根据值去查询申请类型
-        seachEt.addTextChangedListener(new TextWatcher() {
+        seachEt.removeTextChangedListener(applySearchWatcher);
+        seachEt.addTextChangedListener(applySearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
