@@ -187,6 +187,8 @@ public class ShouldReceverActivity extends XActivity<PShouldRecever> implements 
     if (upOrDown==0){
       shouldListBean.clear();
       transShouldBean.clear();
+    }else {
+      currentPage--;
     }
     if (EmptyUtils.isEmpty(shouldListBean)){
       noDataRl.setVisibility(View.VISIBLE);
@@ -206,6 +208,17 @@ public class ShouldReceverActivity extends XActivity<PShouldRecever> implements 
     }
     smartRFL.finishRefresh(0);
     smartRFL.finishLoadmore(0);
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (delayRun != null) {
+      handler.removeCallbacks(delayRun);
+    }
+    if (progressDialog != null && progressDialog.isShowing()) {
+      progressDialog.dismiss();
+    }
+    super.onDestroy();
   }
 
   @Override
