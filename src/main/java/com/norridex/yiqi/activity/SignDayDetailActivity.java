@@ -120,12 +120,18 @@ public class SignDayDetailActivity extends XActivity<PSignDayDetail> implements 
         }
 
 
-        // Pull-to-refresh always sends the four-argument no-attendance request, whatever the type.
+        // Pull-to-refresh sends the leave/outside request for types "2" and "3", and the
+        // four-argument no-attendance request otherwise.
         smartRFL.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                String param = JsonUtils.serialize(new SignDayStaticsDetailParam(Common.cid, Common.uid, time, depId));
-                getP().getSignDayStaticsBean(param);
+                if (type.equals("2") || type.equals("3")) {
+                    String param = JsonUtils.serialize(new SignDayStaticsDetailParam(Common.cid, Common.uid, time, depId, type.equals("2") ? "0" : "1"));
+                    getP().getQueryLeaveAndOutSide(param);
+                } else {
+                    String param = JsonUtils.serialize(new SignDayStaticsDetailParam(Common.cid, Common.uid, time, depId));
+                    getP().getSignDayStaticsBean(param);
+                }
 
             }
         });
@@ -195,10 +201,13 @@ public class SignDayDetailActivity extends XActivity<PSignDayDetail> implements 
 
         if (EmptyUtils.isEmpty(allData)) {
             noDataRl.setVisibility(View.VISIBLE);
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         } else {
             noDataRl.setVisibility(View.GONE);
             // The adapter is created on the first non-empty result and reused after that. An empty
-            // result leaves any existing adapter showing its old rows.
+            // result notifies any existing adapter that its rows are gone.
             if (adapter == null) {
                 adapter = new SignDayMonthStaticsDetailAdapter(context, allData);
                 // Both adapters target the same ListView, so the one set last is the one
@@ -223,6 +232,9 @@ public class SignDayDetailActivity extends XActivity<PSignDayDetail> implements 
 
         if (EmptyUtils.isEmpty(allData_outside)) {
             noDataRl.setVisibility(View.VISIBLE);
+            if (adapter_out != null) {
+                adapter_out.notifyDataSetChanged();
+            }
         } else {
             noDataRl.setVisibility(View.GONE);
             if (adapter_out == null) {
