@@ -13,16 +13,21 @@ import android.widget.ListView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norridex.yiqi.AppTest;
+import com.norridex.yiqi.Fragment.WaitApprovalFragment;
 import com.norridex.yiqi.R;
 import com.norridex.yiqi.activity.ApprovalDetailActivity;
 import com.norridex.yiqi.activity.LeaveApplyActivity;
+import com.norridex.yiqi.activity.WaitApprovalActivity;
+import com.norridex.yiqi.beanrs.WaitApporvalRsBean;
 import com.norridex.yiqi.fragmenttabhost.MainTabActivity;
 import com.norridex.yiqi.utils.AgreeDailogFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -312,5 +317,26 @@ public class ApprovalJobsTest extends AppTest {
         click(dialog, "提交");
         waitFor(d::isFinishing);
         assertEquals(4, r.getAsJsonArray("auditLog").get(0).getAsJsonObject().get("auditScore").getAsInt());
+    }
+
+    @Test
+    public void backFromADetailAfterLoadingMoreShowsEachWaitingRequestOnce() {
+        for (int i = 1; i <= 9; i++) leave(3, "事由" + i, new int[]{1}, new int[]{});
+        signIn("13000000000");
+        ActivityController<WaitApprovalActivity> c = Robolectric.buildActivity(WaitApprovalActivity.class).setup();
+        View page = c.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WaitApprovalFragment).findFirst().get().getView();
+        ListView lv = page.findViewById(R.id.lv_fg_waitapproval);
+        waitFor(() -> lv.getAdapter().getCount() == 8);
+        ((SmartRefreshLayout) page.findViewById(R.id.smart_rFL)).autoLoadmore();
+        waitFor(() -> lv.getAdapter().getCount() > 8);
+        click(lv, "王强");
+        c.pause().stop().restart().start().resume(); // back from the detail
+        settle();
+        java.util.Set<Integer> ids = new java.util.HashSet<>();
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            ids.add(((WaitApporvalRsBean.ResultBean.DataBean) lv.getAdapter().getItem(i)).getId());
+        }
+        assertEquals(lv.getAdapter().getCount(), ids.size());
     }
 }
