@@ -135,6 +135,23 @@ public class SharedJobsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
+    public void j18ApproverRemovedAfterSwitchingToInsertBeforeMeCanBePickedAgain() {
+        JsonObject mine = ApprovalJobsTest.leave(4, "家中有事", new int[]{1, 2}, new int[]{});
+        ApprovalDetailActivity d = ApprovalJobsTest.detail(ApprovalJobsTest.open(signIn("13000000000"), "待我审批"), "赵敏", "家中有事");
+        ChooseCopyActivity choose = insertAfterMe(d);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup strip = choose.findViewById(R.id.choose_people_hlv);
+        strip.getChildAt(0).findViewById(R.id.show_last_name_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        strip.getChildAt(3).findViewById(R.id.delete_it_iv).performClick();
+        click(choose, "王强");
+        click(choose, "确定");
+        waitFor(d::isFinishing);
+        assertEquals("[3,1,2]", mine.get("auditors").toString());
+    }
+
+    @Test
     public void projectNumberLooksUpOnlyTheCompanysProjects() {
         MainTabActivity main = signIn("13000000000");
         click(main, "出差申请");
