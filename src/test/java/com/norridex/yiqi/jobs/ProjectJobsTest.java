@@ -89,6 +89,21 @@ public class ProjectJobsTest extends AppTest {
     }
 
     @Test
+    public void budgetSearchAfterLoadingMoreShowsTheMatchOnly() {
+        ProjectBudgetActivity a = open("13000000000", "预算监控");
+        ListView list = a.findViewById(R.id.budget_lv);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.smart_rFL)).autoLoadmore();
+        settle();
+        EditText search = a.findViewById(R.id.et_projectstate_search);
+        search.setText("2401");
+        Shadows.shadowOf(a).setCurrentFocus(search);
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertTrue(texts(list).toString(), texts(list).contains("(2401)"));
+    }
+
+    @Test
     public void departmentHeadScoresAProject() {
         Store.get().first("projects", "number", "2401").addProperty("participant", "1003,1004");
         CheckScoreActivity a = open("13000000000", "考核评分");
