@@ -114,7 +114,7 @@ public class EquipmentJobsTest extends AppTest {
 
     /** Taps the QR row; the scanner answers payload (encrypted as the printed codes are). */
     private static void scan(Activity a, int row, String payload) throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         System.setProperty("scan.result", AES256Encryption.encrypt(payload));
         a.findViewById(row).performClick();
         Activity camera = next(a);
