@@ -290,6 +290,14 @@ public class EquipmentJobsTest extends AppTest {
     }
 
     @Test
+    public void deviceCodeWithBothNumberFieldsFindsTheDevice() throws Exception {
+        Activity form = open("13800000004", "借设备");
+        scan(form, R.id.ll_equipmentjiediao_erweima, "{\"number\":\"3002\",\"num_str\":\"3002\",\"type\":1}");
+        waitFor(() -> "GNSS接收机 R12".equals(text(form, R.id.tv_equpmentjiediao_equpmenname)));
+        assertEquals("3002", text(form, R.id.et_equpmentjiediao_equpmenno));
+    }
+
+    @Test
     public void borrowRefusesCarCodeAndADeviceAlreadyMine() throws Exception {
         device("3001").addProperty("state", 2);
         device("3001").addProperty("holderUid", 4);
