@@ -210,4 +210,26 @@ public class StatisticsJobsTest extends AppTest {
         waitFor(() -> texts(records).contains("王强"));
         assertTrue(texts(records).contains("项目外业"));
     }
+
+    @Test
+    public void clearingThePickedDeviceMapsEveryDevice() {
+        record("deviceLend", 3, TODAY + " 10:00:00", "deviceNumber", "3002", "deviceName", "GNSS接收机 R12", "programnum", "2402",
+                "programName", "滨江园区管线普查", "lendReason", "项目外业", "lat", "30.2700", "lon", "121.4700", "state", 1);
+        record("deviceLend", 1, TODAY + " 11:00:00", "deviceNumber", "3001", "deviceName", "全站仪 TS16", "programnum", "2402",
+                "programName", "滨江园区管线普查", "lendReason", "项目外业", "lat", "30.2741", "lon", "120.1551", "state", 1);
+        AllManagerMapActivity map = (AllManagerMapActivity) open("一张图");
+        waitFor(() -> markers(map).size() == 1);
+
+        map.findViewById(R.id.tv_header_right).performClick();
+        ChooseMapTypeActivity filter = next(map);
+        click(filter, "设备");
+        filter.findViewById(R.id.big_item_ll).performClick();
+        waitFor(() -> find(popup(), "GNSS接收机 R12") != null);
+        click(popup(), "GNSS接收机 R12");
+        filter.findViewById(R.id.delete_big_item_iv).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        click(filter, "确定");
+        Shadows.shadowOf(map).receiveResult(filter.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(filter).getResultIntent());
+        waitFor(() -> markers(map).size() == 2);
+    }
 }
