@@ -31,7 +31,9 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import server.Reply;
 import server.Store;
@@ -231,5 +233,30 @@ public class StatisticsJobsTest extends AppTest {
         click(filter, "确定");
         Shadows.shadowOf(map).receiveResult(filter.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(filter).getResultIntent());
         waitFor(() -> markers(map).size() == 2);
+    }
+
+    @Test
+    public void aProjectTypeWithNoProjectsEmptiesTheMapWithoutACrash() {
+        attendance();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        // On a phone an exception left uncaught on any thread ends the app.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            AllManagerMapActivity map = (AllManagerMapActivity) open("一张图");
+            waitFor(() -> !markers(map).isEmpty());
+            map.findViewById(R.id.tv_header_right).performClick();
+            ChooseMapTypeActivity filter = next(map);
+            filter.findViewById(R.id.second_item_ll).performClick();
+            waitFor(() -> find(popup(), "房屋勘察") != null);
+            click(popup(), "房屋勘察");
+            click(filter, "确定");
+            Shadows.shadowOf(map).receiveResult(filter.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(filter).getResultIntent());
+            waitFor(() -> markers(map).isEmpty());
+            settle();
+            assertEquals(Collections.emptyList(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 }
