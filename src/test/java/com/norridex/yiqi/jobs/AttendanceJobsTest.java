@@ -255,6 +255,21 @@ public class AttendanceJobsTest extends AppTest {
         assertEquals(1, Store.get().waitingFor(1, 2).size());
     }
 
+    /** A company without a morning start or afternoon end: the sign screen still shows the day's punches. */
+    @Test
+    public void signScreenShowsPunchesWhenWorkHoursLackStartAndEnd() {
+        Store.get().setClock(Clock.fixed(Instant.parse("2025-03-12T02:00:00Z"), ZoneId.of("Asia/Shanghai")));
+        JsonObject work = Store.get().company(1).getAsJsonObject("workTime");
+        work.addProperty("morningWorkStart", "");
+        work.addProperty("afternoonWorkEnd", "");
+        Store.get().save("clockIns", Reply.obj("signNumber", "402", "date", Store.get().today(), "signTime", "11:58:00",
+                "behindTime", "1", "leaveWork", "1", "type", "1"), Store.get().staff(1, 1));
+        signIn("13000000000");
+        NewSignActivity sign = Robolectric.buildActivity(NewSignActivity.class).setup().get();
+        waitFor(() -> "下班  11:58".equals(text(sign, R.id.time402)));
+        assertFalse(sign.findViewById(R.id.resignStatus401).isShown());
+    }
+
     @Test
     public void refusedCorrectionFixedFromItsDetailAndResubmitted() {
         JsonObject rec = Store.get().save("resign", Reply.obj("resignType", "401", "reapplyDate", "08:55", "remark", "忘记打卡",
