@@ -22,6 +22,7 @@ import com.norridex.yiqi.activity.SignMonthStaticsDetailActivity;
 import com.norridex.yiqi.activity.SignProgramDetailActivity;
 import com.norridex.yiqi.activity.SignProgramPeopleActivity;
 import com.norridex.yiqi.common.Common;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -134,6 +135,19 @@ public class SignStatisticsJobsTest extends AppTest {
 
         SignDayDetailActivity unsigned = drill(sign, day, R.id.ll_unsign_count, R.id.lv_sign_month_detail_list, 1);
         assertTrue(texts(unsigned).containsAll(Arrays.asList("未打卡", "赵敏", "工程部")));
+    }
+
+    @Test
+    public void dayLateListPulledDownShowsTheLateAgain() {
+        clockIn(3, TODAY, "401", "09:20:00", "0", "1", "1", "2402");
+        NewSignActivity sign = open("13800000004", "日统计");
+        View day = page(sign, StatisticDayFragment.class);
+        waitFor(() -> "1".equals(text(day, R.id.tv_late_count)));
+        SignDayDetailActivity late = drill(sign, day, R.id.ll_late_count, R.id.lv_sign_month_detail_list, 1);
+        clockIn(4, TODAY, "401", "09:10:00", "0", "1", "1", "2402");
+        ((SmartRefreshLayout) late.findViewById(R.id.smart_rFL)).autoRefresh();
+        waitFor(() -> ((ListView) late.findViewById(R.id.lv_sign_month_detail_list)).getAdapter().getCount() == 2);
+        assertTrue(texts(late).containsAll(Arrays.asList("王强", "赵敏")));
     }
 
     // ---- J50 a month of the department ----
