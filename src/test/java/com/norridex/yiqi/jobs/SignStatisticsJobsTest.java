@@ -150,6 +150,19 @@ public class SignStatisticsJobsTest extends AppTest {
         assertTrue(texts(late).containsAll(Arrays.asList("王强", "赵敏")));
     }
 
+    @Test
+    public void daySignedPeoplePulledDownShowTheNewPunch() {
+        clockIn(3, TODAY, "401", "09:20:00", "0", "1", "1", "2402");
+        NewSignActivity sign = open("13800000004", "日统计");
+        View day = page(sign, StatisticDayFragment.class);
+        waitFor(() -> "1".equals(text(day, R.id.tv_sign_staff_value)));
+        DayStatisticDepartmentPeopleActivity people = drill(sign, day, R.id.tv_sign_detail, R.id.lv_sign_program_detail_list, 1);
+        clockIn(4, TODAY, "401", "08:50:00", "1", "1", "1", "2402");
+        ((SmartRefreshLayout) people.findViewById(R.id.smart_rFL)).autoRefresh();
+        waitFor(() -> ((ListView) people.findViewById(R.id.lv_sign_program_detail_list)).getAdapter().getCount() == 2);
+        assertTrue(texts(people).contains("赵敏"));
+    }
+
     // ---- J50 a month of the department ----
 
     @Test
