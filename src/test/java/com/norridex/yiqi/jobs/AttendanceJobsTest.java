@@ -271,6 +271,19 @@ public class AttendanceJobsTest extends AppTest {
     }
 
     @Test
+    public void secondCopyRecipientAddedBeforeApproverKeepsTheFirst() {
+        signIn("13000000000");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReplySignActivity.class).putExtra("resignumber", "401");
+        ReplySignActivity reply = Robolectric.buildActivity(ReplySignActivity.class, intent).setup().get();
+        waitFor(() -> !text(reply, R.id.et_replysign_projectName).isEmpty());
+        click(reply, "抄送人");
+        choose(reply, "王强");
+        click(reply, "抄送人");
+        choose(reply, "李娜");
+        assertEquals("王强,李娜", text(reply, R.id.tv_replysign_chaosongren));
+    }
+
+    @Test
     public void refusedCorrectionFixedFromItsDetailAndResubmitted() {
         JsonObject rec = Store.get().save("resign", Reply.obj("resignType", "401", "reapplyDate", "08:55", "remark", "忘记打卡",
                 "programnum", "2401", "checkPeople", "1002", "auditors", ApprovalJobsTest.uids(2), "auditIndex", 0,
