@@ -500,6 +500,26 @@ public class MessageJobsTest extends AppTest {
     }
 
     @Test
+    public void photoPickedAgainBeforeItsUploadEndsIsSentOnce() throws Exception {
+        Files.write(new File(folder.getRoot(), "meeting.jpg").toPath(), new byte[]{1, 2, 3, 4});
+        System.setProperty("picture.dir", folder.getRoot().getPath());
+        MoveWriteActivity write = noteForm("现场协调");
+        write.findViewById(R.id.iv_movewrite_getphote).performClick();
+        click(popup(), "从相册选择");
+        Activity gallery = next(write);
+        click(gallery, "meeting.jpg");
+        click(gallery, "确定");
+        // the gallery opened again shows the photo ticked; 确定 answers the same choice
+        for (int i = 0; i < 2; i++) {
+            Shadows.shadowOf(write).receiveResult(gallery.getIntent(), Shadows.shadowOf(gallery).getResultCode(), Shadows.shadowOf(gallery).getResultIntent());
+        }
+        PhotoAdapter photos = (PhotoAdapter) ((GridView) write.findViewById(R.id.hlv_movewrite_photeshow)).getAdapter();
+        waitFor(() -> !photos.getPhotoGatherBean().getUploadUrl().isEmpty());
+        settle();
+        assertEquals(1, photos.getPhotoGatherBean().getUploadUrl().size());
+    }
+
+    @Test
     public void refusedNoteReopensWithItsTypeAndIsResubmitted() {
         JsonObject note = ApprovalJobsTest.waiting("moveWrite", 3, "programid", 2401, "programNumber", "2401", "programName", "城西道路地形测绘",
                 "type", "2", "typeName", "现场协调", "remark", "与业主确认测区范围");
