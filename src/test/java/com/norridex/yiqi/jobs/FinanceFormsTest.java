@@ -1,5 +1,6 @@
 package com.norridex.yiqi.jobs;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
@@ -62,6 +63,7 @@ public class FinanceFormsTest extends AppTest {
         ExpenseActivity a = openExpense();
         waitFor(() -> !text(a, R.id.tv_baozhang_baoxiaono).isEmpty() && !text(a, R.id.et_baozhang_projectName).isEmpty());
         System.setProperty("scan.result", "01,10,3300241130,04417788,500.00,20240601");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         try {
             idle();
             a.findViewById(R.id.ll_baozhang_erweima).performClick();
