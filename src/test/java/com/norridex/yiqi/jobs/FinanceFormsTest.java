@@ -108,6 +108,20 @@ public class FinanceFormsTest extends AppTest {
     }
 
     @Test
+    public void happyExpenseNumberPickedAgainReplacesTheFirst() {
+        Store.get().save("expenses", Reply.obj("resiumnum", "BX20240601001", "accountnum", "1", "count", 80), Store.get().staff(1, 1));
+        ExpenseActivity a = openExpense();
+        click(a, "报销");
+        waitFor(() -> !text(a, R.id.tv_happyexpense_baoxiaono).isEmpty());
+        for (int i = 0; i < 2; i++) {
+            View numbers = openPopup(a.findViewById(R.id.ll_fg_happyexpense_nowno), "BX20240601001");
+            find(numbers, "BX20240601001").performClick();
+            click(numbers, "确定");
+        }
+        assertEquals("BX20240601001", text(a, R.id.tv_happyexpense_nowno));
+    }
+
+    @Test
     public void invoiceApplicationWithinContract() {
         MainTabActivity main = signIn("13000000000");
         click(main, "开票申请");
