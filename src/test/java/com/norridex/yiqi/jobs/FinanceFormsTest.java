@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -56,6 +57,19 @@ public class FinanceFormsTest extends AppTest {
         assertEquals(2500, Store.num(r, "applyaccount"));
         assertEquals("[2]", r.get("auditors").toString());
         assertEquals(8, Store.num(r, "aboutType"));
+    }
+
+    @Test
+    public void requestMoneyNumberTypedBackShowsItsOwnProject() {
+        RequestMoneyApplyActivity a = openRequestMoney();
+        TextView number = a.findViewById(R.id.et_requestapply_projectNo);
+        number.setText("2402");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        waitFor(() -> "滨江园区管线普查".equals(text(a, R.id.et_requestapply_projectName)));
+        number.setText("2401");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        waitFor(() -> !text(a, R.id.et_requestapply_projectName).isEmpty());
+        assertEquals("城西道路地形测绘", text(a, R.id.et_requestapply_projectName));
     }
 
     @Test
