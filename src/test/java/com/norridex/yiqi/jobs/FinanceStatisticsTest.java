@@ -1,6 +1,7 @@
 package com.norridex.yiqi.jobs;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -30,6 +31,7 @@ import com.norridex.yiqi.activity.SparePriceCountActivity;
 import com.norridex.yiqi.activity.StaffInAndExpActivity;
 import com.norridex.yiqi.activity.TaxCountActivity;
 import com.norridex.yiqi.fragmenttabhost.MainTabActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xw.repo.BubbleSeekBar;
 
 import org.junit.Test;
@@ -89,6 +91,21 @@ public class FinanceStatisticsTest extends AppTest {
         waitFor(() -> !texts(list).contains("SK240602"));
         assertEquals(1, list.getAdapter().getCount());
         assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("SK240601", "滨江园区管委会")));
+    }
+
+    @Test
+    public void incomeDateRangeAfterLoadingMoreReplacesTheRows() {
+        QueryIncomeActivity a = openDashboardItem("入账查询");
+        ListView list = a.findViewById(R.id.lv_query_income_content);
+        waitFor(() -> texts(list).contains("SK240602"));
+        ((SmartRefreshLayout) a.findViewById(R.id.smart_rFL)).autoLoadmore(); // nothing more: the three rows stay
+        settle();
+        a.findViewById(R.id.tv_header_right).performClick();
+        Intent calendar = Shadows.shadowOf(a).getNextStartedActivity();
+        Shadows.shadowOf(a).receiveResult(calendar, 0, new Intent().putExtra("beginTime", "2024-06-01").putExtra("endTime", "2024-06-30"));
+        waitFor(() -> list.getAdapter().getCount() != 3);
+        assertEquals(2, list.getAdapter().getCount());
+        assertFalse(texts(list).contains("SK240501"));
     }
 
     @Test
