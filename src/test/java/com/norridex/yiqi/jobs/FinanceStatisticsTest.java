@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.norridex.yiqi.AppTest;
 import com.norridex.yiqi.R;
+import com.norridex.yiqi.activity.AboutIncomeActivity;
 import com.norridex.yiqi.activity.DepInAndExpManagerActivity;
 import com.norridex.yiqi.activity.DueCountActivity;
 import com.norridex.yiqi.activity.IAskActivity;
@@ -106,6 +107,18 @@ public class FinanceStatisticsTest extends AppTest {
         waitFor(() -> list.getAdapter().getCount() != 3);
         assertEquals(2, list.getAdapter().getCount());
         assertFalse(texts(list).contains("SK240501"));
+    }
+
+    @Test
+    public void relatedIncomeOfAPaymentShowsItsPayer() {
+        Store.get().first("payments", "id", 2).addProperty("relateNumber", "SK240601");
+        QueryPaymentActivity pay = openDashboardItem("出账查询");
+        ListView list = pay.findViewById(R.id.lv_query_payment_content);
+        waitFor(() -> texts(list).contains("SK240601"));
+        find(list, "SK240601").performClick(); // the related number, not the row
+        AboutIncomeActivity about = next(pay);
+        waitFor(() -> texts(about).contains("50000"));
+        assertEquals("滨江园区管委会", ((TextView) about.findViewById(R.id.pay_man_tv)).getText().toString());
     }
 
     @Test
