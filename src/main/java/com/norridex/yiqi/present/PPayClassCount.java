@@ -24,8 +24,8 @@ public class PPayClassCount extends XPresent<PayClassCountFragment> {
     }
 
     /**
-     * A network failure stops the refresh indicator. Any status other than "0" calls noData. The
-     * success path calls only getData, not stopRefresh.
+     * A network failure or any status other than "0" calls noData. The success path calls only
+     * getData, not stopRefresh.
      */
     public void getPayClassifyCountList(String param) {
         Api.getFinanceService().getPayClassifyCountList(param)
@@ -36,7 +36,7 @@ public class PPayClassCount extends XPresent<PayClassCountFragment> {
                     @Override
                     protected void onFail(NetError error) {
                         XLog.error(error);
-                        getV().stopRefresh();
+                        getV().noData();
                     }
 
                     @Override
