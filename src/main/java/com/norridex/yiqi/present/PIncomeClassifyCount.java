@@ -32,8 +32,7 @@ public class PIncomeClassifyCount extends XPresent<IncomeClassifyCountActivity>{
      * 收入归类统计
      */
     public void getIncomeClassifyCountList(String jsonString){
-        // Status "0" calls getData and any other code calls noData. A network failure only calls
-        // stopRefresh, so the list keeps its old content.
+        // Status "0" calls getData; any other code and a network failure call noData.
         Api.getFinanceService().getIncomeClassifyCountList(jsonString).compose(XApi.<IncomeClassifyCountRsBean>getScheduler())
                 .compose(XApi.<IncomeClassifyCountRsBean>getApiTransformer())
                 .compose(getV().<IncomeClassifyCountRsBean>bindToLifecycle())
@@ -41,7 +40,7 @@ public class PIncomeClassifyCount extends XPresent<IncomeClassifyCountActivity>{
                     @Override
                     protected void onFail(NetError error) {
                         XLog.error(error);
-                        getV().stopRefresh();
+                        getV().noData();
                     }
 
                     @Override
@@ -72,7 +71,7 @@ public class PIncomeClassifyCount extends XPresent<IncomeClassifyCountActivity>{
                     @Override
                     protected void onFail(NetError error) {
                         XLog.error(error);
-                        getV().stopRefresh();
+                        getV().noData();
                     }
 
                     @Override
