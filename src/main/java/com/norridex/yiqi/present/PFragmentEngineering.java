@@ -33,11 +33,11 @@ public class PFragmentEngineering extends XPresent<FragmentEngineering> {
                 .subscribe(new ApiSubscriber<NewProjectCountClassifyRsBean>() {
                     @Override
                     protected void onFail(NetError error) {
-                        // A network failure hides the progress dialog and shows a fixed message
+                        // A network failure calls getResultFalse and shows a fixed message
                         // asking the user to check the network settings. A non-"0" status instead
-                        // calls getResultFalse and shows the server's message.
+                        // shows the server's message.
                         XLog.error(error);
-                        getV().hideProgressDialog();
+                        getV().getResultFalse();
                         getV().showToast("请求失败，请检查网络设置");
                     }
 
