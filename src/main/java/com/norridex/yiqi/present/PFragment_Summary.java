@@ -32,11 +32,11 @@ public class PFragment_Summary extends XPresent<Fragment_Summary> {
                 .subscribe(new ApiSubscriber<ProjectCountClassifyRsBean>() {
                     @Override
                     protected void onFail(NetError error) {
-                        // A network failure hides the progress dialog and shows a fixed
-                        // network-settings message. A non-"0" status calls getResultFalse and
-                        // shows the server's message instead.
+                        // A network failure calls getResultFalse and shows a fixed
+                        // network-settings message. A non-"0" status shows the server's message
+                        // instead.
                         XLog.error(error);
-                        getV().hideProgressDialog();
+                        getV().getResultFalse();
                         getV().showToast("请求失败，请检查网络设置");
 
                     }
@@ -71,7 +71,7 @@ public class PFragment_Summary extends XPresent<Fragment_Summary> {
                     @Override
                     protected void onFail(NetError error) {
                         XLog.error(error);
-                        getV().hideProgressDialog();
+                        getV().getResultFalse();
                         getV().showToast("请求失败，请检查网络设置");
                     }
 
