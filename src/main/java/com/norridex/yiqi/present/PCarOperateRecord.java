@@ -35,7 +35,7 @@ public class PCarOperateRecord extends XPresent<CarOperateRecordActivity> {
                 .subscribe(new ApiSubscriber<DeviceLendRecordRsBean>() {
                     @Override
                     protected void onFail(NetError error) {
-                        getV().stopReflesh();
+                        getV().getRecorfFalse();
                         XLog.error(error);
                     }
 
@@ -45,8 +45,8 @@ public class PCarOperateRecord extends XPresent<CarOperateRecordActivity> {
                         // to the else branch, which only stops the refresh.
                         if (EmptyUtils.isNotEmpty(deviceLendRecord)){
                             DeviceLendRecordRsBean.ResultBean result = deviceLendRecord.getResult();
-                            // Neither status branch calls stopReflesh here. Only onFail and an
-                            // empty body call it.
+                            // Neither status branch calls stopReflesh here. Only an empty body
+                            // calls it.
                             if ("0".equals(result.getStatusCode())){
                                 getV().getRecordSuccess(result);
                             }else {
