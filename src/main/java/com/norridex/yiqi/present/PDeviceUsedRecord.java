@@ -37,8 +37,8 @@ public class PDeviceUsedRecord extends XPresent<DeviceUsedRecordActivity> {
                 .subscribe(new ApiSubscriber<DeviceLendRecordRsBean>() {
                     @Override
                     protected void onFail(NetError error) {
-                        // On a network failure the refresh is stopped before the error is logged.
-                        getV().stopReflesh();
+                        // On a network failure the fail hook runs before the error is logged.
+                        getV().getRecorfFalse();
                         XLog.error(error);
                     }
 
