@@ -39,9 +39,9 @@ public class PProjectInAndExp extends XPresent<ProjectInAndExpActivity> {
                     @Override
                     protected void onFail(NetError error) {
                         LogUtils.e("请求失败============= "+error.getMessage());
-                        // The progress dialog is hidden only on this path. onNext never hides it,
-                        // so a response relies on the view's callbacks.
-                        getV().hideProgressDialog();
+                        // onNext never hides the progress dialog, so every outcome relies on the
+                        // view's callbacks.
+                        getV().getProDataListFail();
                         XLog.error(error);
                     }
 
