@@ -28,7 +28,7 @@ public class PQueryIncome extends XPresent<QueryIncomeActivity> {
 
     /**
      * Every outcome except a null bean calls stopRefresh, so the refresh indicator always ends.
-     * Only a non-"0" status calls getQueryFalse; a network failure does not.
+     * A non-"0" status and a network failure call getQueryFalse.
      */
     public void QueryIncomList(String json) {
         Api.getFinanceService().QueryIncomList(json)
@@ -40,6 +40,7 @@ public class PQueryIncome extends XPresent<QueryIncomeActivity> {
                     protected void onFail(NetError error) {
                         XLog.error(error);
                         getV().stopRefresh();
+                        getV().getQueryFalse();
                     }
 
                     @Override
