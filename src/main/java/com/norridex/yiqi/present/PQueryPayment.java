@@ -26,7 +26,7 @@ public class PQueryPayment extends XPresent<QueryPaymentActivity> {
 
     /**
      * Unlike the income query, a non-"0" status shows no toast; only stopRefresh and getQueryFalse
-     * run. A network failure stops the refresh without calling getQueryFalse.
+     * run, as they do on a network failure.
      */
     public void getQueryPaymentList(String json) {
         Api.getFinanceService().getQueryPaymentList(json)
@@ -38,6 +38,7 @@ public class PQueryPayment extends XPresent<QueryPaymentActivity> {
                     protected void onFail(NetError error) {
                         XLog.error(error);
                         getV().stopRefresh();
+                        getV().getQueryFalse();
                     }
 
                     @Override
