@@ -24,8 +24,8 @@ public class PReceverBill extends XPresent<ReceverBillActivity> {
     }
 
     /**
-     * This class hides the progress dialog only on network failure; neither status branch hides
-     * it, it only calls getListSuccess or getListFalse.
+     * This class never hides the progress dialog itself; it only calls getListSuccess, or
+     * getListFalse for a non-"0" status or a network failure.
      */
     public void getReceverBillList(String json) {
         Api.getFinanceService().getReceivableCountList(json)
@@ -36,7 +36,7 @@ public class PReceverBill extends XPresent<ReceverBillActivity> {
                     @Override
                     protected void onFail(NetError error) {
                         XLog.error(error);
-                        getV().hideProgressDialog();
+                        getV().getListFalse();
                     }
 
                     @Override
