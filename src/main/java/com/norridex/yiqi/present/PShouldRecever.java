@@ -32,9 +32,8 @@ public class PShouldRecever extends XPresent<ShouldReceverActivity> {
                     @Override
                     protected void onFail(NetError e) {
                         XLog.error(e);
-                        // A network failure only hides the progress dialog. getListFalse is not
-                        // called on this path.
-                        getV().hideProgressDialog();
+                        // A network failure is handled like a non-"0" status.
+                        getV().getListFalse();
                     }
 
                     @Override
