@@ -37,6 +37,7 @@ import java.time.Duration;
 
 import server.Reply;
 import server.Store;
+import server.YiqiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -245,6 +246,32 @@ public class EquipmentJobsTest extends AppTest {
         waitFor(() -> list.getAdapter().getCount() == 5);
         pull.autoRefresh();
         waitFor(() -> !pull.isRefreshing());
+        pull.autoLoadmore();
+        waitFor(() -> list.getAdapter().getCount() > 5);
+        assertEquals(6, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void carRecordsLoadAgainThePageThatFailedOnTheNetwork() {
+        for (int i = 1; i <= 6; i++) {
+            lend("useCar", 4, "carNumber", "4001", "carLendState", "2", "programName", "项目" + i, "lendReason", "项目用车", "mileage", "100" + i);
+        }
+        EquipmentstateActivity state = (EquipmentstateActivity) open("13000000000", "物品动态");
+        click(state, "车辆");
+        ListView cars = state.findViewById(R.id.lv_fg_car);
+        shows(cars, 2);
+        click(cars, "丰田汉兰达");
+        CarOperateRecordActivity records = next(state);
+        ListView list = records.findViewById(R.id.lv_car_operate_record);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout pull = records.findViewById(R.id.smart_rFL);
+        waitFor(() -> list.getAdapter().getCount() == 5);
+        YiqiServer.start().stop(); // the network is down for one load-more
+        try {
+            pull.autoLoadmore();
+            settle();
+        } finally {
+            YiqiServer.start();
+        }
         pull.autoLoadmore();
         waitFor(() -> list.getAdapter().getCount() > 5);
         assertEquals(6, list.getAdapter().getCount());
