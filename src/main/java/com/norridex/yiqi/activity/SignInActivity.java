@@ -152,6 +152,7 @@ public class SignInActivity extends XActivity<PSignIn> implements TopMenuHeader.
     private Intent intent;
     private PopupWindow proPPW;
     private View proView,proRootView, rootView, popView;
+    private TextWatcher proSearchWatcher;
     private long currentTime;
     /**
      * Static, so the last tap time is shared by every instance of this screen.
@@ -420,6 +421,9 @@ public class SignInActivity extends XActivity<PSignIn> implements TopMenuHeader.
         uiSettings.setZoomControlsEnabled(false);//隐藏放大缩小按钮
 
         //初始化定位
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -913,7 +917,8 @@ public class SignInActivity extends XActivity<PSignIn> implements TopMenuHeader.
             }
         });
 
-        seachEt.addTextChangedListener(new TextWatcher() {
+        seachEt.removeTextChangedListener(proSearchWatcher);
+        seachEt.addTextChangedListener(proSearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
