@@ -602,6 +602,9 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
         aMap.setMyLocationEnabled(true);
         uiSettings.setZoomControlsEnabled(false);
 
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         mLocationClient.setLocationListener(mLocationListener);
 
@@ -1607,9 +1610,9 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
 
     /**
      * Without write permission, it asks for both storage permissions under request code 1 and does
-     * not open the scanner, so the user has to tap again. With that permission and no camera
-     * rationale due, it requests the camera under code 0 and opens the scanner at once with
-     * request code 2. When a rationale is due, nothing happens.
+     * not open the scanner, so the user has to tap again. Without the camera permission it
+     * requests it under code 0, and the user taps again; with it, it opens the scanner with
+     * request code 2.
      */
     public static void verifyStoragePermissions(Activity activity) {
         try {
@@ -1618,12 +1621,12 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 // 没有写的权限，去申请写的权限，会弹出对话框
                 ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
-            } else if (permission == PackageManager.PERMISSION_GRANTED
-                    && !ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
+            } else if (ActivityCompat.checkSelfPermission(activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                 //请求权限方法
                 String[] permissions = {"android.permission.CAMERA"};
                 //requestCode 是请求码，随便写，最后回调返回的也是这个
                 ActivityCompat.requestPermissions(activity, permissions, CAMERA);
+            } else {//有相机权限，打开扫码
                 activity.startActivityForResult(new Intent(activity, CaptureActivity.class), 2);
             }
         } catch (Exception e) {
