@@ -211,11 +211,10 @@ public class FragmentMessages extends XFragment<PFragmentMessages> {
                         REQUEST_EXTERNAL_STORAGE);
 
             } else if (permission == PackageManager.PERMISSION_GRANTED) {
-                boolean isTakePhoto = ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA);
-                if (isTakePhoto) {
-
-                } else {
+                boolean isTakePhoto = ActivityCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+                if (!isTakePhoto) {
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 0);
+                } else {
                     Intent intent1 = new Intent(activity, CaptureActivity.class);
                     activity.startActivityForResult(intent1, UPDATE_ORDER_FOOD_CODE);
                 }
