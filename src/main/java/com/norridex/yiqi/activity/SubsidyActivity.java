@@ -182,6 +182,7 @@ public class SubsidyActivity extends XActivity<PSubsidy> implements TopMenuHeade
     private Integer id = null;
     private Boolean isReturn = false;
     private Runnable delayRun;
+    private TextWatcher proSearchWatcher;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -228,6 +229,9 @@ public class SubsidyActivity extends XActivity<PSubsidy> implements TopMenuHeade
         uiSettings.setZoomControlsEnabled(false);
 
 
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
 
         mLocationClient.setLocationListener(mLocationListener);
@@ -370,9 +374,9 @@ public class SubsidyActivity extends XActivity<PSubsidy> implements TopMenuHeade
 
                 if (EmptyUtils.isNotEmpty(str)) {
                     lastSizeTv.setVisibility(View.VISIBLE);
-                    lastSizeTv.setText(str.length() + "/50");
+                    lastSizeTv.setText(str.length() + "/100");
                 } else {
-                    lastSizeTv.setText("0/50");
+                    lastSizeTv.setText("0/100");
                 }
             }
         });
@@ -512,6 +516,16 @@ public class SubsidyActivity extends XActivity<PSubsidy> implements TopMenuHeade
     @Override
     public void onBackClick() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        mapSubsidy.onDestroy();
+        super.onDestroy();
     }
 
     @Override
@@ -689,7 +703,8 @@ public class SubsidyActivity extends XActivity<PSubsidy> implements TopMenuHeade
             }
         });
 
-        seachEt.addTextChangedListener(new TextWatcher() {
+        seachEt.removeTextChangedListener(proSearchWatcher);
+        seachEt.addTextChangedListener(proSearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -767,8 +782,8 @@ public class SubsidyActivity extends XActivity<PSubsidy> implements TopMenuHeade
                 // along only when some are already chosen.
                 intent = new Intent(context, ChooseCopyActivity.class);
                 if(EmptyUtils.isNotEmpty(shenpirenNo)){
-                    if(EmptyUtils.isNotEmpty(etSubsidyProjectName.getText().toString())){
-                        programNumber = etSubsidyProjectName.getText().toString();
+                    if(EmptyUtils.isNotEmpty(etSubsidyProjectNo.getText().toString())){
+                        programNumber = etSubsidyProjectNo.getText().toString();
                     }
                     intent.putExtra("shenpirenNo", shenpirenNo);
                     intent.putExtra("programNumber",programNumber);
