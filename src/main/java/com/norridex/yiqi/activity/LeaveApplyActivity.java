@@ -146,6 +146,8 @@ public class LeaveApplyActivity extends XActivity<PLeaveApply> implements TopMen
     private ProjectNameAndNumRsBean.ResultBean programInfoBean = null;
     private String programNumber = "";
     private String programName = "";
+    private String requestedNumber = "";
+    private TextWatcher proSearchWatcher;
 
     // 项目编号修改监听
     private String editString;
@@ -202,6 +204,7 @@ public class LeaveApplyActivity extends XActivity<PLeaveApply> implements TopMen
                 // 12.
                 double numD = Double.parseDouble(numS);
                 int numI = (int) numD;
+                requestedNumber = numS;
                 String str = JsonUtils.otherSerialize(new ProjectNoAndNameParam(numI, Common.cid));
                 getP().getProjectName(str);
             }
@@ -315,12 +318,16 @@ public class LeaveApplyActivity extends XActivity<PLeaveApply> implements TopMen
 
     /**
      * Makes the lookup response the only cached source by clearing olderBean. programNumber is
-     * taken from the field text at the time the response arrives.
+     * taken from the field text; a reply is dropped unless the field still shows the number last
+     * requested (delayRun's re-show of the cached bean is not a reply).
      */
     public void setProjectName(ProjectNameAndNumRsBean.ResultBean resultBean) {
+        progressDialog.dismiss();
+        if (resultBean != programInfoBean && !etLeaveapplyProjectNo.getText().toString().equals(requestedNumber)) {
+            return;
+        }
         programInfoBean = resultBean;
         olderBean = null;
-        progressDialog.dismiss();
         programNumber = etLeaveapplyProjectNo.getText().toString();
         programName = resultBean.getProgramName();
         tvLeaveapplyProjectName.setText(programName);
@@ -436,6 +443,7 @@ public class LeaveApplyActivity extends XActivity<PLeaveApply> implements TopMen
                 programName = proListBean.get(position).getName();
                 programNumber = proListBean.get(position).getNumber() + "";
                 etLeaveapplyProjectNo.setText(programNumber);
+                requestedNumber = programNumber;
                 seachEt.setText("");
                 proPPW.dismiss();
 
@@ -443,7 +451,8 @@ public class LeaveApplyActivity extends XActivity<PLeaveApply> implements TopMen
                 getP().getProjectName(str);
             }
         });
-        seachEt.addTextChangedListener(new TextWatcher() {
+        seachEt.removeTextChangedListener(proSearchWatcher);
+        seachEt.addTextChangedListener(proSearchWatcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -799,6 +808,7 @@ public class LeaveApplyActivity extends XActivity<PLeaveApply> implements TopMen
         programNumber = dataBean.getProgramNumber() + "";
         etLeaveapplyProjectNo.setText(programNumber);
         tvLeaveapplyProjectName.setText(programName);
+        requestedNumber = programNumber;
         String str = JsonUtils.serialize(new ProjectNoAndNameParam(dataBean.getProgramNumber(), Common.cid));
         getP().getProjectName(str);
     }
