@@ -156,6 +156,8 @@ public class TaskBookActivity extends XActivity<PTaskBook> implements TopMenuHea
     private String editString = null;
     private String programNumber = "";
     private String programName = "";
+    private String requestedNumber = "";
+    private TextWatcher proSearchWatcher;
     private String taskNumber = "";
     private String taskName = "";
 
@@ -270,6 +272,7 @@ public class TaskBookActivity extends XActivity<PTaskBook> implements TopMenuHea
                 taskListBeans = null;
                 cleanData();
                 // The text is parsed as a double and truncated, so "12.9" sends project number 12.
+                requestedNumber = editString;
                 String jsonStr = JsonUtils.otherSerialize(new ProjectNoAndNameParam((int) Double.parseDouble(editString), Common.cid));
                 getP().getProjectName(jsonStr);
             }
@@ -712,7 +715,8 @@ public class TaskBookActivity extends XActivity<PTaskBook> implements TopMenuHea
                 taskNameTv.setText(taskName);
             }
         });
-        seachEt.addTextChangedListener(new TextWatcher() {
+        seachEt.removeTextChangedListener(proSearchWatcher);
+        seachEt.addTextChangedListener(proSearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -943,9 +947,12 @@ public class TaskBookActivity extends XActivity<PTaskBook> implements TopMenuHea
      * @param resultBean
      */
     public void setProjectName(ProjectNameAndNumRsBean.ResultBean resultBean) {
+        // Only the reply for the number last requested counts, and only while the field shows it.
+        if (!proNumEt.getText().toString().equals(requestedNumber)) {
+            return;
+        }
         programName = resultBean.getProgramName();
-        // The number is taken from the field at the moment the response arrives.
-        programNumber = proNumEt.getText().toString();
+        programNumber = requestedNumber;
         proNameTv.setText(programName);
     }
 
