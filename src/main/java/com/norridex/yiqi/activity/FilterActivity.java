@@ -88,6 +88,7 @@ public class FilterActivity extends XActivity<PFilter> implements TopMenuHeader.
     private PopupWindow proPPW;
     private View proRootView;
     private View proView;
+    private TextWatcher proSearchWatcher;
     private List<Map<String, String>> proListData;
     private ListView proLv;
     private Intent intent;
@@ -419,7 +420,8 @@ public class FilterActivity extends XActivity<PFilter> implements TopMenuHeader.
             }
         });
 
-        seachEt.addTextChangedListener(new TextWatcher() {
+        seachEt.removeTextChangedListener(proSearchWatcher);
+        seachEt.addTextChangedListener(proSearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
