@@ -3,12 +3,14 @@ package com.norridex.yiqi.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -167,6 +170,24 @@ public class ApprovalJobsTest extends AppTest {
         String[][] rows = {{"报销金额:500.0", "差旅报销", "差旅费"}, {"合同金额:120000", "李娜,王强", "地形测绘"},
                 {"使用事由:项目用车", "丰田汉兰达", "城西道路地形测绘"}, {"任务名称:控制测量", "工程测量规范", "赵敏"}};
         for (String[] row : rows) assertTrue(row[0], texts(detail(list, row[0], row[1])).contains(row[2]));
+    }
+
+    /** A lookup answered after the number was typed over belongs to the old number, not the new one. */
+    @Test
+    public void leaveProjectNumberTypedOverDuringLookupShowsItsOwnProject() throws InterruptedException {
+        MainTabActivity main = signIn("13000000000");
+        click(main, "请假申请");
+        LeaveApplyActivity form = next(main);
+        waitFor(() -> texts(form).contains("城西道路地形测绘"));
+        settle();
+        EditText number = form.findViewById(R.id.et_leaveapply_projectNo);
+        number.setText("2402");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        for (int i = 0; i < 500 && Shadows.shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(20);
+        number.setText("2401");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        settle();
+        assertEquals("城西道路地形测绘", ((TextView) form.findViewById(R.id.tv_leaveapply_projectName)).getText().toString());
     }
 
     /** The header filter of 待我审批 narrows the shown page: pending ones by type, handled ones by submitter. */
