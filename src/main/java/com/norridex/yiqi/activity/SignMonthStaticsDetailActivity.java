@@ -199,6 +199,9 @@ public class SignMonthStaticsDetailActivity extends XActivity<PSignMonthDetail> 
         if (EmptyUtils.isEmpty(allData)) {
             //没内容时显示无数据内容
             noDataRl.setVisibility(View.VISIBLE);
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         } else {
             noDataRl.setVisibility(View.GONE);
             if (adapter == null) {
