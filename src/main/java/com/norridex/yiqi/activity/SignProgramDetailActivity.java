@@ -155,6 +155,9 @@ public class SignProgramDetailActivity extends XActivity<PSignProgram> implement
         if (EmptyUtils.isEmpty(allData)) {
             //没内容时显示无数据内容
             noDataRl.setVisibility(View.VISIBLE);
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         } else {
             noDataRl.setVisibility(View.GONE);
             if (adapter == null) {
