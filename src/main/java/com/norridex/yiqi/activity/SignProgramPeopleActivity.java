@@ -158,10 +158,13 @@ public class SignProgramPeopleActivity extends XActivity<PSignProgramPeople> imp
         allData.addAll(data);
         if (EmptyUtils.isEmpty(allData)) {
             noDataRl.setVisibility(View.VISIBLE);
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         } else {
             noDataRl.setVisibility(View.GONE);
-            // The adapter is created on the first non-empty result. An empty result only shows the
-            // no-data view and does not notify an existing adapter.
+            // The adapter is created on the first non-empty result. An empty result shows the
+            // no-data view and notifies any existing adapter.
             if (adapter == null) {
                 adapter = new SignProgramPeopleAdapter(context, allData);
                 lv_sign_program_detail_list.setAdapter(adapter);
