@@ -254,13 +254,12 @@ public class StuffStateActivity extends XActivity<PStuffStateFragment> implement
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The summary row is hidden before the null check, so a cancelled query still leaves it
-        // hidden until a later checkState shows it again.
+        // The summary row is hidden once a query result arrives, until checkState shows it again.
         if (requestCode == 1) {//项目查询
-            topDetailLl.setVisibility(View.GONE);
             if (data == null) {
                 return;
             }
+            topDetailLl.setVisibility(View.GONE);
             type = data.getStringExtra("type");
             number = data.getStringExtra("num");
             name = data.getStringExtra("name");
@@ -289,10 +288,9 @@ public class StuffStateActivity extends XActivity<PStuffStateFragment> implement
      按查询类型加载数据：0在班，1部门，2项目，3按人
      */
     private void checkState(String dataType, String number, String beginTime, String endTime, int isRefresh) {
-        // Each branch except "0" also sets pageType for the detail screens. For example, dataType
-        // "1" gives pageType 3, "2" gives 2 and "3" gives 4. Branch "0" leaves pageType as it was,
-        // so after a project query it stays 2. Branch "3" never makes topDetailLl visible, so the
-        // summary row stays hidden for a per-person query.
+        // Each branch also sets pageType for the detail screens. For example, dataType "0" gives
+        // pageType 1, "1" gives 3, "2" gives 2 and "3" gives 4. Branch "3" never makes topDetailLl
+        // visible, so the summary row stays hidden for a per-person query.
         switch (dataType) {
             case "0":
 
@@ -300,6 +298,7 @@ public class StuffStateActivity extends XActivity<PStuffStateFragment> implement
                 param = JsonUtils.serialize(new PresonstateParam(currentPage, 5, beginTime, endTime, Common.cid, Common.uid, code));
                 getP().getPresonstate(param);//获取列表
                 getrefresh(isRefresh);
+                pageType=1;
                 break;
             case "1":
                 topDetailLl.setVisibility(View.VISIBLE);
