@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.norridex.yiqi.R;
 import com.norridex.yiqi.adapter.DinerCountAdapter;
@@ -38,11 +39,12 @@ public class DinerCountBreakfastFragment extends Fragment {
     private Context context;
     private List<DinerCountBean> data;
     private DinerCountRsBean.ResultBean alldata;
+    private Unbinder unbinder;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_waitapproval,container,false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initVIew();
         return view;
 
@@ -89,5 +91,6 @@ public class DinerCountBreakfastFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 }
