@@ -180,6 +180,28 @@ public class StatisticsJobsTest extends AppTest {
         shows(state.findViewById(R.id.lv_fg_presonstate), 1);
     }
 
+    @Test
+    public void searchClearedAfterADepartmentCountsTheCompanysCheckedPeople() {
+        attendance();
+        StuffStateActivity state = (StuffStateActivity) open("人员动态");
+        waitFor(() -> "4".equals(text(state, R.id.tv_fg_presonstate_yuangongcount)));
+        click(state, "人员查询");
+        ProjectQueryActivity query = next(state);
+        ((TextView) query.findViewById(R.id.search_et)).setText("工程");
+        idleFor(900);
+        click(query.findViewById(R.id.lv_projectquery_project), "( 部门 ) 工程部");
+        Shadows.shadowOf(state).receiveResult(query.getIntent(), Shadows.shadowOf(query).getResultCode(), Shadows.shadowOf(query).getResultIntent());
+        waitFor(() -> "2".equals(text(state, R.id.tv_fg_presonstate_yuangongcount)));
+        state.findViewById(R.id.ll_fg_presonstate_query).performClick();
+        ProjectQueryActivity again = next(state);
+        again.findViewById(R.id.delete_it_iv).performClick();
+        again.onBackPressed();
+        Shadows.shadowOf(state).receiveResult(again.getIntent(), Shadows.shadowOf(again).getResultCode(), Shadows.shadowOf(again).getResultIntent());
+        waitFor(() -> "4".equals(text(state, R.id.tv_fg_presonstate_yuangongcount)));
+        click(state, "已考勤");
+        shows(((CheckedStaffActivity) next(state)).findViewById(R.id.checked_lv), 2);
+    }
+
     // ---- J53 management map ----
 
     @Test
