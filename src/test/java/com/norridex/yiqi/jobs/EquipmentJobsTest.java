@@ -230,8 +230,8 @@ public class EquipmentJobsTest extends AppTest {
         assertTrue(texts(carRecords).containsAll(java.util.Arrays.asList("车辆操作记录", "赵敏", "借车", "1200", "暂无")));
     }
 
-    @Test
-    public void carRecordsLoadTheNextPageAfterARefresh() {
+    /** Six lendings of the 丰田汉兰达; its records screen, with the first page of 5 shown. */
+    private CarOperateRecordActivity sixCarRecordsFirstPageShown() {
         for (int i = 1; i <= 6; i++) {
             lend("useCar", 4, "carNumber", "4001", "carLendState", "2", "programName", "项目" + i, "lendReason", "项目用车", "mileage", "100" + i);
         }
@@ -242,8 +242,15 @@ public class EquipmentJobsTest extends AppTest {
         click(cars, "丰田汉兰达");
         CarOperateRecordActivity records = next(state);
         ListView list = records.findViewById(R.id.lv_car_operate_record);
-        com.scwang.smartrefresh.layout.SmartRefreshLayout pull = records.findViewById(R.id.smart_rFL);
         waitFor(() -> list.getAdapter().getCount() == 5);
+        return records;
+    }
+
+    @Test
+    public void carRecordsLoadTheNextPageAfterARefresh() {
+        CarOperateRecordActivity records = sixCarRecordsFirstPageShown();
+        ListView list = records.findViewById(R.id.lv_car_operate_record);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout pull = records.findViewById(R.id.smart_rFL);
         pull.autoRefresh();
         waitFor(() -> !pull.isRefreshing());
         pull.autoLoadmore();
@@ -253,18 +260,9 @@ public class EquipmentJobsTest extends AppTest {
 
     @Test
     public void carRecordsLoadAgainThePageThatFailedOnTheNetwork() {
-        for (int i = 1; i <= 6; i++) {
-            lend("useCar", 4, "carNumber", "4001", "carLendState", "2", "programName", "项目" + i, "lendReason", "项目用车", "mileage", "100" + i);
-        }
-        EquipmentstateActivity state = (EquipmentstateActivity) open("13000000000", "物品动态");
-        click(state, "车辆");
-        ListView cars = state.findViewById(R.id.lv_fg_car);
-        shows(cars, 2);
-        click(cars, "丰田汉兰达");
-        CarOperateRecordActivity records = next(state);
+        CarOperateRecordActivity records = sixCarRecordsFirstPageShown();
         ListView list = records.findViewById(R.id.lv_car_operate_record);
         com.scwang.smartrefresh.layout.SmartRefreshLayout pull = records.findViewById(R.id.smart_rFL);
-        waitFor(() -> list.getAdapter().getCount() == 5);
         YiqiServer.start().stop(); // the network is down for one load-more
         try {
             pull.autoLoadmore();
