@@ -114,7 +114,7 @@ public class ProjectJobsTest extends AppTest {
         ((MaterialRatingBar) pop.findViewById(R.id.mrb_star)).setRating(4);
         ((EditText) pop.findViewById(R.id.et_ppw_projectscore_shuoming)).setText("按期交付");
         pop.findViewById(R.id.bt_ppw_projectscore_submit).performClick();
-        waitFor(() -> Store.get().rows("projectScores").size() == 1);
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject s = Store.get().rows("projectScores").get(0);
         assertEquals(4, s.get("score").getAsInt());
         assertEquals("2401", s.get("programNumber").getAsString());
