@@ -116,7 +116,11 @@ public class SparePriceCountActivity extends XActivity implements TopMenuHeader.
                     progressDialog.show();
                     // A new range restarts from page 1 with an empty list.
                     allData.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     currentPage = 1;
+                    upOrDown = 0;
                     beginTime = data.getStringExtra("beginTime");
                     endTime = data.getStringExtra("endTime");
                     String incomeClassCount = JsonUtils.serialize(new IncomeClassifyCountParam("", 10, currentPage, endTime, beginTime, Common.cid, Common.uid));
@@ -228,8 +232,8 @@ public class SparePriceCountActivity extends XActivity implements TopMenuHeader.
     }
 
     public void getSparePriceCountList(String param) {
-        // The subscription is bound to the activity lifecycle, and on failure only the spinners
-        // and dialog are closed while the rows stay.
+        // The subscription is bound to the activity lifecycle, and on failure the spinners and
+        // dialog are closed and a load-more page is given back, while the rows stay.
         Api.getFinanceService()
                 .getSparePriceCountList(param)
                 .compose(XApi.<SparePriceCountRsBean>getScheduler())
@@ -239,6 +243,9 @@ public class SparePriceCountActivity extends XActivity implements TopMenuHeader.
                     @Override
                     protected void onFail(NetError error) {
                         XLog.error(error);
+                        if (upOrDown == 1) {
+                            currentPage--;
+                        }
                         stopRefresh();
                     }
 
@@ -258,6 +265,9 @@ public class SparePriceCountActivity extends XActivity implements TopMenuHeader.
                                 // shown.
                                 if (upOrDown == 0) {
                                     allData.clear();
+                                    if (adapter != null) {
+                                        adapter.notifyDataSetChanged();
+                                    }
                                 } else {
                                     ToastUtils.showShort("暂无更多数据");
                                 }
