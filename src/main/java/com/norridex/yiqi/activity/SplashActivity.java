@@ -152,6 +152,13 @@ public class SplashActivity extends XActivity<PSplash> {
         return R.layout.activity_splash;
     }
 
+    @Override
+    protected void onDestroy() {
+        handler1.removeCallbacks(task);
+        handler1.removeCallbacks(finshPage);
+        super.onDestroy();
+    }
+
     class MyVPAdapter extends PagerAdapter {
 
         @Override
