@@ -160,6 +160,8 @@ public class StaffInAndExpActivity extends XActivity<PStaffInAndExp> implements 
         if (upOrDown == 0) {
             dataBeans.clear();
             adapter.notifyDataSetChanged();
+        } else {
+            currentPage -= 1;
         }
         //判断是否为空
         if (EmptyUtils.isEmpty(dataBeans)) {

@@ -32,9 +32,9 @@ public class PStaffInAndExp extends XPresent<StaffInAndExpActivity> {
                 .subscribe(new ApiSubscriber<StaffInAndExpRsBean>() {
                     @Override
                     protected void onFail(NetError e) {
-                        // A network failure only hides the progress dialog. getStaffDataListFail
-                        // is not called here.
-                        getV().hideProgressDialog();
+                        // A network failure goes to getStaffDataListFail, which gives back a
+                        // load-more page.
+                        getV().getStaffDataListFail();
                         XLog.error(e);
                     }
 
