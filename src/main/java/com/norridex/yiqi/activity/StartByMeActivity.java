@@ -82,6 +82,7 @@ public class StartByMeActivity extends MyActivity<PStartByMe> implements TopMenu
     private int currentPage=1;
     private ProgressDialog progressDialog;
     private RevokeApplyParam revokeParam=null;
+    private StartByMeRsBean.ResultBean.DataBean revokeItem=null;
     private String staffName = "";
 
     //0刷新，1加载
@@ -169,9 +170,10 @@ public class StartByMeActivity extends MyActivity<PStartByMe> implements TopMenu
                             }else {
                                 progressDialog.show();
                                 revokeParam = new RevokeApplyParam(Common.cid, aboutType, id, uid);
+                                revokeItem = mdata.get(position);
                                 String json = JsonUtils.serialize(revokeParam);
-                                // The row position is passed along so revokeOk can remove that
-                                // same row when the server confirms.
+                                // The row position is passed along; revokeOk removes the row that
+                                // matches revokeItem when the server confirms.
                                 getP().revokeApply(json,position);
                             }
                         }else{
@@ -202,8 +204,8 @@ public class StartByMeActivity extends MyActivity<PStartByMe> implements TopMenu
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 upOrDown =1;
-                // The page number goes up before the request is sent. Nothing here rolls it back
-                // if the load fails or returns nothing.
+                // The page number goes up before the request is sent. getNoData rolls it back if
+                // the load fails or returns nothing.
                 currentPage++;
                 String json = JsonUtils.serialize(new StartByMeParam(typeSearch,stateSearch,Common.uid,8,currentPage));
                 getP().getStartByMeList(json);
@@ -325,6 +327,11 @@ public class StartByMeActivity extends MyActivity<PStartByMe> implements TopMenu
             if(upOrDown == 1){
                 ToastUtils.showShort("暂无更多数据");
             }
+        }
+        if(upOrDown == 1 && currentPage > 1){
+            currentPage--;
+        }
+        if(mdata.size() != 0){
             noDataRl.setVisibility(View.GONE);
         }
     }
@@ -334,7 +341,13 @@ public class StartByMeActivity extends MyActivity<PStartByMe> implements TopMenu
      */
     public void revokeOk(int position){
         stopRefresh();
-        mdata.remove(position);
+        for (int i = 0; revokeItem != null && i < mdata.size(); i++) {
+            if (("" + mdata.get(i).getId()).equals("" + revokeItem.getId())
+                    && ("" + mdata.get(i).getAboutType()).equals("" + revokeItem.getAboutType())) {
+                mdata.remove(i);
+                break;
+            }
+        }
         adapter.notifyDataSetChanged();
     }
 

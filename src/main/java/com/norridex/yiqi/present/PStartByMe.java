@@ -38,6 +38,7 @@ public class PStartByMe extends XPresent<StartByMeActivity> {
                     protected void onFail(NetError error) {
                         XLog.error(error);
                         getV().stopRefresh();
+                        getV().getNoData();
                     }
 
                     @Override
