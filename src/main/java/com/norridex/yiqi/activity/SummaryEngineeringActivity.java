@@ -262,6 +262,9 @@ public class SummaryEngineeringActivity extends XActivity<PSumEngineer> implemen
 
     @Override
     protected void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         super.onDestroy();
     }
 }
