@@ -75,7 +75,7 @@ public class SuptInstallWayActivity extends XActivity implements TopMenuHeader.O
         webSettings.setAppCacheEnabled(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.supportMultipleWindows();
-        webSettings.setAllowContentAccess(true);  //是否可访问Content Provider的资源
+        webSettings.setAllowContentAccess(false);  //是否可访问Content Provider的资源
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);    //支持内容重新布局
         webSettings.setUseWideViewPort(true);   //支持viewport宽度
         webSettings.setLoadWithOverviewMode(true);  //自适应屏幕
