@@ -126,6 +126,9 @@ public class TaxCountActivity extends XActivity implements TopMenuHeader.OnCommo
                 // A refresh starts over completely: page 1, no rows and no date filter.
                 currentPage = 1;
                 allData.clear();
+                if (contentAdapter != null) {
+                    contentAdapter.notifyDataSetChanged();
+                }
                 beginTime = null;
                 endTime = null;
                 String params = JsonUtils.serialize(
@@ -194,6 +197,9 @@ public class TaxCountActivity extends XActivity implements TopMenuHeader.OnCommo
                     @Override
                     protected void onFail(NetError error) {
                         XLog.error(error);
+                        if (upOrDown == 1) {
+                            currentPage = currentPage - 1;
+                        }
                         stopRefresh();
                     }
 
@@ -216,6 +222,9 @@ public class TaxCountActivity extends XActivity implements TopMenuHeader.OnCommo
                                 allData.addAll(mData);
                                 if (EmptyUtils.isEmpty(allData)) {
                                     noDataRl.setVisibility(View.VISIBLE);
+                                    if (contentAdapter != null) {
+                                        contentAdapter.notifyDataSetChanged();
+                                    }
                                 } else {
                                     noDataRl.setVisibility(View.GONE);
                                     if (contentAdapter == null) {
@@ -240,6 +249,9 @@ public class TaxCountActivity extends XActivity implements TopMenuHeader.OnCommo
                                 }
                                 if (EmptyUtils.isEmpty(allData)) {
                                     noDataRl.setVisibility(View.VISIBLE);
+                                    if (contentAdapter != null) {
+                                        contentAdapter.notifyDataSetChanged();
+                                    }
                                 } else {
                                     noDataRl.setVisibility(View.GONE);
                                     contentAdapter.notifyDataSetChanged();
