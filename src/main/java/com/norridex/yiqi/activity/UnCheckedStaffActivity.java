@@ -236,6 +236,9 @@ public class UnCheckedStaffActivity extends XActivity implements TopMenuHeader.O
                     @Override
                     protected void onFail(NetError error) {
                         XLog.error(error);
+                        if (upOrDown == 1) {
+                            currentPage = currentPage - 1;
+                        }
                         stopRefresh();
                     }
 
