@@ -258,6 +258,7 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
     private long currentTime;
     private View proRootView;
     private View proView;
+    private TextWatcher proSearchWatcher;
     private PopupWindow proPPW;
     private ListView proLv;
     public ShowSimpleItemAdapter programAdapter;
@@ -414,10 +415,14 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
                     } else {
                         etUsecarapplyProjectName.setText("");
                         etUsecarapplyProjectName.setHint("暂无数据");
-                        // The field text must parse as a number. It is read as a double and
-                        // truncated, so "1024.0" and "1024.9" both send 1024.
-                        String json2 = JsonUtils.otherSerialize(new ProjectNoAndNameParam((int) Double.parseDouble(etUsecarapplyProjectNo.getText().toString()), Common.cid));
-                        getP().getProjectName(json2);
+                        // The field text is read as a double and truncated, so "1024.0" and
+                        // "1024.9" both send 1024. Text that is not a number sends nothing.
+                        try {
+                            String json2 = JsonUtils.otherSerialize(new ProjectNoAndNameParam((int) Double.parseDouble(etUsecarapplyProjectNo.getText().toString()), Common.cid));
+                            getP().getProjectName(json2);
+                        } catch (NumberFormatException e) {
+                            // The name stays blank.
+                        }
                     }
                 }
 
@@ -948,8 +953,8 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
                         return;
                     }
                 }
-                // money is assigned only for these codes. For other codes it keeps its earlier
-                // value, which is null on the first submit.
+                // money is assigned only for these codes. For other codes it is sent as null.
+                money = null;
                 if ("002".equals(type) || "006".equals(type) || "007".equals(type) || "008".equals(type) || "009".equals(type)) {
                     if (EmptyUtils.isEmpty(etUserapplyMoney.getText().toString())) {
                         ToastUtils.showShort("请输入金额");
@@ -992,8 +997,8 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
                 }
                 LogUtils.e("打印图片信息 ======" + uploadUrl);
                 progressDialog.show();
-                // The lender-number view and the project-number field must both hold integer text
-                // for Integer.valueOf.
+                // The lender-number view must hold integer text for Integer.valueOf. The
+                // project-number field is read as a double and truncated.
                 String json = JsonUtils.serialize(new SubmitUseCarParam(
                         tvUsecarapplyShebeiname.getText().toString(),
                         state,
@@ -1004,7 +1009,7 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
                         type,
                         Integer.valueOf(vtUsecarapplyChujierenno.getText().toString()),
                         etUserapplyBiaoshishu.getText().toString(),
-                        Integer.valueOf(etUsecarapplyProjectNo.getText().toString()),
+                        (int) Double.parseDouble(etUsecarapplyProjectNo.getText().toString()),
                         lat, lon, money,
                         shenpirenNo,
                         chaosongrenNo
@@ -1015,15 +1020,11 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
             case R.id.ll_shenpiren:
 
                 // When an approver was already chosen, its number and the project number are
-                // passed along. Copying the field text into programNumber also makes the project
-                // debounce treat that text as loaded.
+                // passed along; programNumber stays the project last resolved.
                 intent = new Intent(context, ChooseCopyActivity.class);
                 if (EmptyUtils.isNotEmpty(shenpirenNo)) {
-                    if (EmptyUtils.isNotEmpty(etUsecarapplyProjectNo.getText().toString())) {
-                        programNumber = etUsecarapplyProjectNo.getText().toString();
-                    }
                     intent.putExtra("shenpirenNo", shenpirenNo);
-                    intent.putExtra("programNumber", programNumber);
+                    intent.putExtra("programNumber", EmptyUtils.isNotEmpty(etUsecarapplyProjectNo.getText().toString()) ? etUsecarapplyProjectNo.getText().toString() : programNumber);
                 }
                 intent.putExtra("titleType", "请选择审批人");
                 startActivityForResult(intent, 3);
@@ -1033,11 +1034,8 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
                 // Same as the approver, for the copy recipient, with request code 4.
                 intent = new Intent(context, ChooseCopyActivity.class);
                 if (EmptyUtils.isNotEmpty(chaosongrenNo)) {
-                    if (EmptyUtils.isNotEmpty(etUsecarapplyProjectNo.getText().toString())) {
-                        programNumber = etUsecarapplyProjectNo.getText().toString();
-                    }
                     intent.putExtra("chaosongrenNo", chaosongrenNo);
-                    intent.putExtra("programNumber", programNumber);
+                    intent.putExtra("programNumber", EmptyUtils.isNotEmpty(etUsecarapplyProjectNo.getText().toString()) ? etUsecarapplyProjectNo.getText().toString() : programNumber);
                 }
                 intent.putExtra("titleType", "请选择抄送人");
                 startActivityForResult(intent, 4);
@@ -1081,7 +1079,7 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
         ivUsecarapplyCaozuotypeInchecked.setImageResource(R.drawable.inchoose);
         ivUsecarapplyCaozuotypeOther.setImageResource(R.drawable.choosed);
         state = 3;
-        switch (operationState) {
+        switch (operationState == null ? "" : operationState) {
             case "1":
                 etUsecarapplyProjectNo.setEnabled(true);
                 llUsercarapplySearchproject.setVisibility(View.VISIBLE);
@@ -1172,7 +1170,8 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
                 getP().getProjectName(json2);
             }
         });
-        search_et.addTextChangedListener(new TextWatcher() {
+        search_et.removeTextChangedListener(proSearchWatcher);
+        search_et.addTextChangedListener(proSearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
