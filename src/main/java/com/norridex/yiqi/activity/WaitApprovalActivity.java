@@ -48,6 +48,15 @@ public class WaitApprovalActivity extends XActivity implements TopMenuHeader.OnC
     @Override
     public void initData(Bundle savedInstanceState) {
         new TopMenuHeader(context).init(true, "待我审批", "1").setListener(this);
+        if (savedInstanceState != null) {
+            for (int i = 0; i < fragments.length; i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag(
+                        "android:switcher:" + R.id.vp_waitapproval_content + ":" + i);
+                if (restored != null) {
+                    fragments[i] = restored;
+                }
+            }
+        }
 
         vpWaitapprovalContent.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
