@@ -66,6 +66,8 @@ public class AAAdapter extends BaseAdapter {
             countPosition = photoInfoBean.getPicUri().size();
         } else if (EmptyUtils.isNotEmpty(photoInfoBean.getUpLoadUrl()) && EmptyUtils.isNotEmpty(photoInfoBean.getPicUri())) {
             countPosition = photoInfoBean.getUpLoadUrl().size() + photoInfoBean.getPicUri().size();
+        } else {
+            countPosition = 0;
         }
         return countPosition;
     }
@@ -104,6 +106,7 @@ public class AAAdapter extends BaseAdapter {
                 intentA = new Intent("com.norridex.yiqi.LOCAL_BROADCAST");
                 break;
             case "invoice":
+            default:
                 intentA = new Intent("com.norridex.yiqi.LOCAL_BROADCAST");
                 break;
         }
@@ -174,13 +177,18 @@ public class AAAdapter extends BaseAdapter {
                         notifyDataSetChanged();
                     } else {
                         if (EmptyUtils.isNotEmpty(photoInfoBean.getPicUri())) {
-                            // For a local item, the offset index is used for picUri, loadingNums,
-                            // selectList and numList.
+                            // For a local item, the offset index is used for picUri and
+                            // selectList; loadingNums and numList use the combined position.
                             uriPosition = position - photoInfoBean.getUpLoadUrl().size();
                             photoInfoBean.getPicUri().remove(uriPosition);
-                            photoInfoBean.getLoadingNums().remove(uriPosition);
+                            photoInfoBean.getLoadingNums().remove(position);
                             photoInfoBean.getSelectList().remove(uriPosition);
-                            photoInfoBean.getNumList().remove(uriPosition);
+                            photoInfoBean.getNumList().remove(position);
+                            if (pageName.equals("nowTime") && whitch != -1) {
+                                intent.putExtra("whitchOne", whitch);
+                            }
+                            intent.putExtra("posi", position);
+                            intent.putExtra("pageName", pageName);//页面名称
                             notifyDataSetChanged();
                         }
                     }
