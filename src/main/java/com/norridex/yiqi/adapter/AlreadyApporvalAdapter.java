@@ -77,6 +77,8 @@ public class AlreadyApporvalAdapter extends BaseAdapter {
         }else {
             holder.tvLvFgWaitapprovalState.setText("无审批记录");
         }
+        holder.tvLvFgWaitapprovalType.setText("");
+        holder.tvLvFgWaitapprovalBegintime.setText("");
         //aboutType
         //1 ====================================================================================================================================================================
         if (data.get(position).getAboutType() == 1) {
@@ -126,9 +128,8 @@ public class AlreadyApporvalAdapter extends BaseAdapter {
         //7 ====================================================================================================================================
         if (data.get(position).getAboutType() == 7) {
             typeName = data.get(position).getProgramName();
-            // If getTypeName returns null, the concatenation yields the text "null". That text is
-            // not empty, so no placeholder replaces it.
-            typeInfo =""+ data.get(position).getTypeName();
+            // A null or empty type name is replaced by the placeholder.
+            typeInfo = data.get(position).getTypeName();
             verifyTypeNameOrInfo(typeName,typeInfo);
             holder.tvLvFgWaitapprovalType.setText("项目名称:" + typeName);
             holder.tvLvFgWaitapprovalBegintime.setText("沟通类型:" + typeInfo);
