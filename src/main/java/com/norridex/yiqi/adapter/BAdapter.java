@@ -140,12 +140,12 @@ public class BAdapter extends BaseAdapter {
                         notifyDataSetChanged();
                     } else if (position >= photoGatherBean.getReturnUrl().size()) {
                         // A local item also drops its photoUri and backselectList entries, at the
-                        // offset index.
+                        // offset index; the other lists are removed at the position.
                         int uri = position - photoGatherBean.getReturnUrl().size();
-                        photoGatherBean.getUploadUrl().remove(uri);
-                        photoGatherBean.getNums().remove(uri);
+                        photoGatherBean.getUploadUrl().remove(position);
+                        photoGatherBean.getNums().remove(position);
                         photoGatherBean.getPhotoUri().remove(uri);
-                        photoGatherBean.getLoadingNum().remove(uri);
+                        photoGatherBean.getLoadingNum().remove(position);
                         photoGatherBean.getBackselectList().remove(uri);
                         notifyDataSetChanged();
                     }
@@ -163,13 +163,13 @@ public class BAdapter extends BaseAdapter {
 
 
                 // On "now", the broadcast carries "whitchOne" and is sent only when whitch is not
-                // -1. Other pages send the tapped position as "posi".
+                // -1. Other pages send the tapped position as "posi" when they have an intent.
                 if (pageName.equals("now")) {
                     if (whitch != -1) {
                         intent.putExtra("whitchOne", whitch);
                         localBroadcastManager.sendBroadcast(intent);
                     }
-                } else {//如果页面是其他任意页面
+                } else if (intent != null) {//如果页面是其他任意页面
                     intent.putExtra("posi", position);
                     localBroadcastManager.sendBroadcast(intent);// 发送广播
                 }
