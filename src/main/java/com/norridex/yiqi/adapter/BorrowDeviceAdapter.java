@@ -97,8 +97,11 @@ public class BorrowDeviceAdapter extends BaseAdapter {
             // empty names. substring takes one UTF-16 unit.
             String firstName = aduitListBeans.get(position).getAduitName().substring(0, 1);
             holder.useFirstNameTv.setText(firstName);
+        } else {
+            holder.useFirstNameTv.setText("");
         }
         // 审核状态 1.审核通过 2.审核不通过 3.发起申请 4待审核
+        holder.compileTv.setVisibility(View.GONE);
         switch (aduitListBeans.get(position).getState()) {
             // State codes: 1 passed, 2 rejected, 3 submitted, 4 pending. Any other value sets no
             // state text.
@@ -115,7 +118,8 @@ public class BorrowDeviceAdapter extends BaseAdapter {
                 break;
             case 4:
                 //只有审核人才需经手编单
-                if (aduitListBeans.get(position).getAduitName().equals(Common.userName)
+                if (aduitListBeans.get(position).getAduitName() != null
+                        && aduitListBeans.get(position).getAduitName().equals(Common.userName)
                         && EmptyUtils.isNotEmpty(waitAduit)) {
                     // The edit button shows only on a pending row whose approver name equals
                     // Common.userName, and only while waitAduit is non-empty.
@@ -175,10 +179,14 @@ public class BorrowDeviceAdapter extends BaseAdapter {
         if (position == 0) {
             result = "";
             holder.upView.setVisibility(View.INVISIBLE);
+        } else {
+            holder.upView.setVisibility(View.VISIBLE);
         }
 
         if (position == aduitListBeans.size() - 1) {
             holder.downView.setVisibility(View.INVISIBLE);
+        } else {
+            holder.downView.setVisibility(View.VISIBLE);
         }
 
         // Adds "name: reason\n" for each rejected row, in the order rows are bound. result is
