@@ -89,8 +89,11 @@ public class BorrowMaterialAdapter extends BaseAdapter {
         if (EmptyUtils.isNotEmpty(aduitListBeans.get(position).getAduitName())){
             String firstName = aduitListBeans.get(position).getAduitName().substring(0,1);
             holder.useFirstNameTv.setText(firstName);
+        } else {
+            holder.useFirstNameTv.setText("");
         }
 
+        holder.compileTv.setVisibility(View.GONE);
         // State codes are 1 approved, 2 rejected, 3 application submitted and 4 under review.
         switch (aduitListBeans.get(position).getState()) {
             case 1:
@@ -107,7 +110,8 @@ public class BorrowMaterialAdapter extends BaseAdapter {
             case 4:
                 // The edit button appears only on an under-review row that belongs to the
                 // logged-in user, and only while waitAduit is non-empty.
-                if (aduitListBeans.get(position).getAduitName().equals(Common.userName) && EmptyUtils.isNotEmpty(waitAduit)) {
+                if (aduitListBeans.get(position).getAduitName() != null
+                        && aduitListBeans.get(position).getAduitName().equals(Common.userName) && EmptyUtils.isNotEmpty(waitAduit)) {
                     holder.compileTv.setVisibility(View.VISIBLE);
                 }
                 holder.stateTv.setText("审核中");
@@ -156,6 +160,8 @@ public class BorrowMaterialAdapter extends BaseAdapter {
 
         // The first row hides its upper connector and the last row hides its lower one, so the
         // trail has no loose ends. A one-row list hides both.
+        holder.upView.setVisibility(View.VISIBLE);
+        holder.downView.setVisibility(View.VISIBLE);
         if (position == 0) {
             holder.upView.setVisibility(View.INVISIBLE);
             result = "";
