@@ -43,8 +43,8 @@ public class BuyApplyListAdapter extends BaseAdapter {
      */
     private List<BuyApplyInfoRsBean.ResultBean.DataBean.AduitListBean> aduitList = new ArrayList<>();
     /**
-     * Built while rows are bound. It is reset when position 0 is drawn and grows with each state-2
-     * row after that. It is sent to BuyApplyActivity as "result".
+     * Rebuilt from every state-2 entry when 去修改 is tapped, as one "name: reason\n" line each,
+     * and sent to BuyApplyActivity as "result".
      */
     private String result = "";
     private String chooseName = "";
@@ -108,6 +108,7 @@ public class BuyApplyListAdapter extends BaseAdapter {
 
         // State codes are 3 submitted, 1 passed, 2 rejected and 4 pending. Any other value leaves
         // the label as it was.
+        viewHolder.compileTv.setVisibility(View.GONE);
         switch (aduitListBeans.get(position).getState()) {
             case 3:
                 viewHolder.stateTv.setText("发起申请");
@@ -169,17 +170,15 @@ public class BuyApplyListAdapter extends BaseAdapter {
             }
         });
 
-        // Row 0 starts a new pass, so result is cleared before this row can add to it.
         if (position == 0) {
-            result = "";
             viewHolder.upView.setVisibility(View.INVISIBLE);
+        } else {
+            viewHolder.upView.setVisibility(View.VISIBLE);
         }
         if (position == aduitListBeans.size() - 1) {
             viewHolder.downView.setVisibility(View.INVISIBLE);
-        }
-        // Appends "name: reason\n" for each rejected entry, for example "A: over budget\n".
-        if (aduitListBeans.get(position).getState() == 2) {
-            result = result + aduitListBeans.get(position).getAduitName() + ": " + aduitListBeans.get(position).getNoReason() + "\n";
+        } else {
+            viewHolder.downView.setVisibility(View.VISIBLE);
         }
         // The edit dialog appears only when startbyme is non-empty, the row is rejected and
         // aduitResult is 2. Every other case just shows the reason.
@@ -198,7 +197,14 @@ public class BuyApplyListAdapter extends BaseAdapter {
                                 public void onYesClick() {
                                     Intent intent = new Intent(context, BuyApplyActivity.class);
                                     intent.putExtra("id", id);
-                                    // Sends result as it stands when the button is tapped.
+                                    // Rebuilds result from all entries when the button is tapped,
+                                    // one "name: reason\n" line per rejected entry.
+                                    result = "";
+                                    for (BuyApplyInfoRsBean.ResultBean.DataBean.AduitListBean bean : aduitListBeans) {
+                                        if (bean.getState() == 2) {
+                                            result = result + bean.getAduitName() + ": " + bean.getNoReason() + "\n";
+                                        }
+                                    }
                                     intent.putExtra("result", result);
                                     context.startActivity(intent);
                                     approveDialog.dismiss();
