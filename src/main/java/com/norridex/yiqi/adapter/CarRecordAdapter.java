@@ -96,6 +96,7 @@ public class CarRecordAdapter extends BaseAdapter {
         viewHolder.remarkTv.setText(remark);
 
         String auditStateStr = "";
+        viewHolder.aduitTypeTv.setOnClickListener(null);
         // "0" pending and "1" passed are drawn in black. "2" rejected uses heavyblue and becomes
         // clickable. A null code throws here as well.
         switch (dataBeans.get(position).getAuditState()){
