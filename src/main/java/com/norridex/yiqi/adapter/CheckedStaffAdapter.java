@@ -105,7 +105,7 @@ public class CheckedStaffAdapter extends BaseAdapter {
         holder.tvLvFgPresonstateItemTianqi.setText(data.getWeather());
         holder.remarkTv.setText(data.getRemark());
         String address = data.getAddress();
-        // The address text is only written when the address is non-empty.
+        // A non-empty address is written to the address text. Otherwise the address text is cleared.
         if (EmptyUtils.isNotEmpty(address)) {
             // Lengths 15 and 16 drop everything up to and including the first "省". Lengths 18 and
             // up drop everything up to the first "市". Lengths up to 14, and exactly 17, are shown
@@ -117,6 +117,8 @@ public class CheckedStaffAdapter extends BaseAdapter {
                 address = address.substring(address.indexOf("市")+1, address.length());
             }
             holder.tvLvFgPresonstateItemAddress.setText(address);
+        } else {
+            holder.tvLvFgPresonstateItemAddress.setText("");
         }
 
         // signTime is split at index 10. The first 10 characters go to the date view and the rest
