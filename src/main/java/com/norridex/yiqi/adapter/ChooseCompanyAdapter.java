@@ -65,6 +65,9 @@ public class ChooseCompanyAdapter extends BaseAdapter {
                     .error(R.drawable.company)
                     .placeholder(R.drawable.company)
                     .into(holder.companyLogoIv);
+        } else {
+            Picasso.with(context).cancelRequest(holder.companyLogoIv);
+            holder.companyLogoIv.setImageResource(R.drawable.company);
         }
         holder.companyNameTv.setText(redataBean.getData().get(position).getCompanyName());
         return convertView;
