@@ -24,7 +24,7 @@ import java.util.List;
 public class CommonPhotoShowAdapter extends BaseAdapter {
     private Context context;
     private List<Bitmap> data;
-    private static List<Uri> uriList;
+    private List<Uri> uriList;
     //上传进度：小于等于0为未开始，小于100为上传中，否则为上传完毕
     private int loadingNum;
     //各图片的URL
@@ -75,15 +75,16 @@ public class CommonPhotoShowAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // Removing from all three lists keeps them aligned. A missing or shorter list
                 // throws here.
-                data.remove(data.get(position));
-                uriList.remove(uriList.get(position));
-                photoUrl.remove(photoUrl.get(position));
+                data.remove(position);
+                uriList.remove(position);
+                photoUrl.remove(position);
                 // Refreshes the grid so positions match the lists again.
                 notifyDataSetChanged();
             }
         });
         // A progress of 0 or less still shows the bar, at 0. The delete icon is made visible only
         // once progress reaches 100.
+        holder.deleteItIv.setVisibility(View.GONE);
         if (loadingNum<=0){
             holder.numNpb.setProgress(0);
             holder.numNpb.setVisibility(View.VISIBLE);
