@@ -93,6 +93,7 @@ public class ContactsAdapter extends BaseAdapter {
             }else{
                 // Setting the default image also clears a head image left over from a recycled
                 // row.
+                Picasso.with(context).cancelRequest(holder.ivFgContactsItemImg);
                 holder.ivFgContactsItemImg.setImageResource(R.drawable.emoji);
             }
             holder.ivFgContactsItemImg.setVisibility(View.VISIBLE);
