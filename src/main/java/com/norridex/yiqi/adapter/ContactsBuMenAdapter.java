@@ -71,11 +71,13 @@ public class ContactsBuMenAdapter extends BaseAdapter {
         holder.staffAccountTv.setText("("+data.get(position).getCount()+")");
         if (data.get(position).getSdata()!=null&& data.get(position).getSdata().size()!=0){
            // The inner adapter receives the whole list and this row's position to find its
-           // department. A null or empty staff list leaves the inner list as it was.
+           // department. A null or empty staff list clears the inner list.
            holder.lvFgContactsBumenItem.setAdapter(new DapterInAdapter(context,
                     position,data,onNowPosi));
             // Called after setAdapter so it works on the rows of the new adapter.
             Common.setListViewHeight(holder.lvFgContactsBumenItem);
+        } else {
+            holder.lvFgContactsBumenItem.setAdapter(null);
         }
         // A focusable child list would take the taps meant for the outer row.
         holder.lvFgContactsBumenItem.setFocusable(false);
