@@ -89,7 +89,9 @@ public class CopyByMeAdapter extends BaseAdapter {
         viewHolder.tvLvFgWaitapprovalTime.setText(data.get(position).getInsertTime());
         // Each aboutType branch loads typeName and typeInfo, replaces empty values with the
         // placeholder, then writes both summary lines. Types 3 and 4, 12 and 13, and 17 and 18
-        // share their labels.
+        // share their labels. A type no branch covers leaves both lines empty.
+        viewHolder.tvLvFgWaitapprovalType.setText("");
+        viewHolder.tvLvFgWaitapprovalBegintime.setText("");
         if (data.get(position).getAboutType() == 1) {
             typeName = data.get(position).getTypeName();
             typeInfo = data.get(position).getStartTime();
@@ -130,9 +132,9 @@ public class CopyByMeAdapter extends BaseAdapter {
         }
         if (data.get(position).getAboutType() == 7) {
             typeName = data.get(position).getProgramName();
-            // Prefixing "" turns a null type name into the text "null", so this value is never
-            // empty when checked.
-            typeInfo = "" + data.get(position).getTypeName();
+            // A null type name is kept as null, so the empty check replaces it with the
+            // placeholder.
+            typeInfo = data.get(position).getTypeName();
             verifyTypeNameOrInfo(typeName, typeInfo);
             viewHolder.tvLvFgWaitapprovalType.setText("项目名称:" + typeName);
             viewHolder.tvLvFgWaitapprovalBegintime.setText("沟通类型:" + typeInfo);
