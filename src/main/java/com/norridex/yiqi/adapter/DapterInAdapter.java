@@ -87,6 +87,9 @@ public class DapterInAdapter extends BaseAdapter {
             // Every view hidden by the placeholder branch is made visible again here, because this
             // row view may be recycled from a placeholder row.
             holder.tvFgContactsItemNo.setVisibility(View.GONE);
+            holder.ivFgContactsItemImg.setVisibility(View.VISIBLE);
+            holder.tvFgContactsItemName.setVisibility(View.VISIBLE);
+            holder.tvFgContactsItemJob.setVisibility(View.VISIBLE);
             holder.followIv.setVisibility(View.VISIBLE);
             holder.jobStateIv.setVisibility(View.VISIBLE);
             holder.jobStateTv.setVisibility(View.VISIBLE);
@@ -95,6 +98,7 @@ public class DapterInAdapter extends BaseAdapter {
             if (EmptyUtils.isNotEmpty(data.get(nowPosi).getSdata().get(position).getHeadImage())){
                 Picasso.with(context).load(data.get(nowPosi).getSdata().get(position).getHeadImage()).placeholder(R.drawable.emoji).error(R.drawable.emoji).transform(new CircleTransform()).into(holder.ivFgContactsItemImg);
             }else {
+                Picasso.with(context).cancelRequest(holder.ivFgContactsItemImg);
                 holder.ivFgContactsItemImg.setImageResource(R.drawable.emoji);
             }
             holder.tvFgContactsItemName.setText(data.get(nowPosi).getSdata().get(position).getName());
@@ -120,7 +124,7 @@ public class DapterInAdapter extends BaseAdapter {
             }
         });
         LogUtils.e("打印在职状态 ========="+data.get(nowPosi).getGeneralRatio());
-        // A null or empty value skips the switch and leaves the job-state views as they were.
+        // A null or empty value skips the switch and clears the job-state views.
         if (EmptyUtils.isNotEmpty(data.get(nowPosi).getSdata().get(position).getGeneralRatio())){
             // Only "3" shows the other state; "1" and any other value show in-work.
             switch (data.get(nowPosi).getSdata().get(position).getGeneralRatio()) {
@@ -138,6 +142,9 @@ public class DapterInAdapter extends BaseAdapter {
                     holder.jobStateIv.setImageResource(R.drawable.in_work);
                     break;
             }
+        } else {
+            holder.jobStateTv.setText("");
+            holder.jobStateIv.setImageDrawable(null);
         }
         return view;
     }
