@@ -105,6 +105,8 @@ public class EquipmentstateAdapter extends BaseAdapter{
 		// throwing.
 		if(!"".equals(data.get(position).getDeviceNumber())&&data.get(position).getDeviceNumber()!=null){
 			holder.tvLvEquipmentstateItemNo.setText("( "+data.get(position).getDeviceNumber()+" )");
+		}else{
+			holder.tvLvEquipmentstateItemNo.setText("");
 		}
 		// States 0 and 1 both show 在库 and 2 shows 离库. State 3 shows 离库 for vehicles and 闲置 for
 		// equipment. Any other state sets no text here.
@@ -198,6 +200,7 @@ public class EquipmentstateAdapter extends BaseAdapter{
 						}
 					});
 					commomDialog.setTitle("地址");
+					commomDialog.show();
 				}
 			}
 		});
@@ -216,6 +219,7 @@ public class EquipmentstateAdapter extends BaseAdapter{
 								}
 							});
 					commomDialog.setTitle("说明");
+					commomDialog.show();
 				}
 			}
 		});
