@@ -98,6 +98,7 @@ public class EventsListAdapter extends BaseAdapter {
 
         // States follow the shown labels: 1 approved, 2 not passed, 3 application submitted, 4
         // under review.
+        viewHolder.compileTv.setVisibility(View.GONE);
         switch (aduitListBeans.get(position).getState()){
             case 1:
                 viewHolder.stateTv.setText("审核通过");
@@ -166,20 +167,16 @@ public class EventsListAdapter extends BaseAdapter {
             }
         });
 
-        // result is built while rows bind. It is cleared when row 0 binds, and each rejected row
-        // then appends "name: reason\n". Its content therefore depends on which rows have been
-        // bound since row 0.
         if (position == 0) {
-            result = "";
             // The first row hides its upper connector and the last row its lower one.
             viewHolder.upView.setVisibility(View.INVISIBLE);
+        } else {
+            viewHolder.upView.setVisibility(View.VISIBLE);
         }
         if (position == aduitListBeans.size() - 1) {
             viewHolder.downView.setVisibility(View.INVISIBLE);
-        }
-
-        if(aduitListBeans.get(position).getState()==2){
-            result = result + aduitListBeans.get(position).getAduitName() + ": "+ aduitListBeans.get(position).getNoReason()+"\n";
+        } else {
+            viewHolder.downView.setVisibility(View.VISIBLE);
         }
 
         // The icon opens the edit prompt only when startbyme is non-empty, the row is rejected and
@@ -199,7 +196,13 @@ public class EventsListAdapter extends BaseAdapter {
                                 public void onYesClick() {
                                     Intent intent = new Intent(context, MoveWriteActivity.class);
                                     // id goes as an int here, and result carries the rejection
-                                    // lines collected while binding.
+                                    // lines of every rejected row.
+                                    result = "";
+                                    for (EventsInfoRsBean.ResultBean.DataBean.AduitListBean bean : aduitListBeans) {
+                                        if (bean.getState() == 2) {
+                                            result = result + bean.getAduitName() + ": " + bean.getNoReason() + "\n";
+                                        }
+                                    }
                                     intent.putExtra("id",id);
                                     intent.putExtra("result",result);
                                     context.startActivity(intent);
