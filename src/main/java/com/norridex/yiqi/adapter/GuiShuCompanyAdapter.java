@@ -2,6 +2,7 @@ package com.norridex.yiqi.adapter;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ public class GuiShuCompanyAdapter extends BaseAdapter {
      * one entry, and a second tap removes one matching entry.
      */
     private List<String> programNum = new ArrayList<>();
+    private SparseBooleanArray selectedPositions = new SparseBooleanArray();
 
     public GuiShuCompanyAdapter(Context context, List<HappyExpenseNowNumRsBean.ResultBean.DataBean> listNowNumData) {
         this.context = context;
@@ -66,8 +68,9 @@ public class GuiShuCompanyAdapter extends BaseAdapter {
         if (EmptyUtils.isNotEmpty(listNowNumData)) {
             holder.tvGvFilterItemType.setText(Common.setNoNullText(listNowNumData.get(position).getResiumNum()));
         }
-        // The colour follows the TextView's own selected flag: gray when selected, white
-        // otherwise.
+        // The selected flag is restored from this row's stored state, and the colour follows it:
+        // gray when selected, white otherwise.
+        holder.tvGvFilterItemType.setSelected(selectedPositions.get(position));
         if (holder.tvGvFilterItemType.isSelected()) {
             holder.tvGvFilterItemType.setBackgroundColor(ContextCompat.getColor(context, R.color.gray));
         } else {
@@ -87,6 +90,7 @@ public class GuiShuCompanyAdapter extends BaseAdapter {
                     programNum.add(listNowNumData.get(position).getResiumNum());
                     v.setSelected(true);
                 }
+                selectedPositions.put(position, v.isSelected());
             }
         });
         return convertView;
