@@ -99,10 +99,10 @@ public class HorizontalPhotoAdapter extends BaseAdapter {
                 if (photoUrl.size()<photoUri.size()){
                     ToastUtils.showShort("图片正在加载中，请稍候进行操作");
                 }else {
-                    photoUri.remove(photoUri.get(position));
-                    photoUrl.remove(photoUrl.get(position));
-                    selectList.remove(selectList.get(position));
-                    loadingNums.remove(loadingNums.get(position));
+                    photoUri.remove(position);
+                    photoUrl.remove(position);
+                    selectList.remove(position);
+                    loadingNums.remove(position);
                     // Every visible row calls getView again after this, so listeners holding old
                     // positions are replaced.
                     notifyDataSetChanged();
@@ -116,9 +116,11 @@ public class HorizontalPhotoAdapter extends BaseAdapter {
             if (loadingNums.get(position)<=0){
                 viewHolder.numNpb.setProgress(0);
                 viewHolder.numNpb.setVisibility(View.VISIBLE);
+                viewHolder.deleteItIv.setVisibility(View.GONE);
             }else if (loadingNums.get(position)<100){
                 viewHolder.numNpb.setProgress(loadingNums.get(position));
                 viewHolder.numNpb.setVisibility(View.VISIBLE);
+                viewHolder.deleteItIv.setVisibility(View.GONE);
             }else {
                 viewHolder.numNpb.setVisibility(View.GONE);
                 viewHolder.deleteItIv.setVisibility(View.VISIBLE);
