@@ -90,6 +90,7 @@ public class InvoiceListAdapter extends BaseAdapter {
         viewHolder.useFirstNameTv.setText(s);
         // State codes are 1 approved, 2 rejected, 3 application submitted and 4 awaiting review,
         // and any other value leaves the state text untouched.
+        viewHolder.compileTv.setVisibility(View.GONE);
         switch (aduitListBeans.get(position).getState()) {
             //已审核
             case 1:
@@ -153,21 +154,18 @@ public class InvoiceListAdapter extends BaseAdapter {
             }
         });
 
-        // Binding row 0 restarts the rejection summary, and each rejected row bound afterwards
-        // appends "name: reason" and a newline, so rows 0 and 2 rejected give "A: x\nC: y\n".
         if (position == 0){
-            result = "";
             viewHolder.upView.setVisibility(View.INVISIBLE);
+        } else {
+            viewHolder.upView.setVisibility(View.VISIBLE);
         }
         // The connector lines are hidden above the first row and below the last so the timeline
         // has no loose ends.
         if (position == aduitListBeans.size()-1) {
             viewHolder.downView.setVisibility(View.INVISIBLE);
+         } else {
+            viewHolder.downView.setVisibility(View.VISIBLE);
          }
-
-        if (aduitListBeans.get(position).getState() == 2) {
-            result += aduitListBeans.get(position).getAduitName() + ": " + aduitListBeans.get(position).getNoReason() + "\n";
-        }
 
         // Editing is offered only when the user started the request, this step rejected it, and
         // the overall result is 2; every other case shows the reason read-only.
@@ -184,8 +182,14 @@ public class InvoiceListAdapter extends BaseAdapter {
                                 public void onYesClick() {
                                     Intent intent = new Intent(context, FaPiaoApply.class);
                                     intent.putExtra("id", id);
-                                    // Passes the summary built from rows bound so far, not
-                                    // necessarily every rejected step.
+                                    // Passes a summary rebuilt from every rejected step, one
+                                    // "name: reason\n" line each: "A: x\nC: y\n".
+                                    result = "";
+                                    for (InvoiceApplyInfoRsBean.ResultBean.DataBean.AduitListBean bean : aduitListBeans) {
+                                        if (bean.getState() == 2) {
+                                            result += bean.getAduitName() + ": " + bean.getNoReason() + "\n";
+                                        }
+                                    }
                                     intent.putExtra("result", result);
                                     context.startActivity(intent);
                                     approveDialog.dismiss();
