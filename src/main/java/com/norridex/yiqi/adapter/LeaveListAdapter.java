@@ -46,8 +46,8 @@ public class LeaveListAdapter extends BaseAdapter {
     private String startbyme;
     private int aduitResult;
     /**
-     * Built up across getView calls, not per row. Each binding of a state-2 row appends "name:
-     * reason\n", and binding position 0 clears it. Refusals by A and B give "A: r1\nB: r2\n".
+     * Rebuilt from every state-2 step when 去修改 is tapped: one "name: reason\n" line each, so
+     * refusals by A and B give "A: r1\nB: r2\n".
      */
     private String result = "";
     private String waitTime;
@@ -101,6 +101,7 @@ public class LeaveListAdapter extends BaseAdapter {
             holder.useFirstNameTv.setText(s);
 
         int state = aduitListBeans.get(i).getState();
+        holder.compileTv.setVisibility(View.GONE);
         // 1 passed, 2 refused, 3 application started, 4 pending. A pending step shows waitTime in
         // place of its audit time.
         switch (state){
@@ -111,7 +112,6 @@ public class LeaveListAdapter extends BaseAdapter {
                 case 2:
                     holder.stateTv.setText("不通过");
                     holder.refuseReasonTv.setVisibility(View.VISIBLE);
-                    result =result + aduitListBeans.get(i).getAduitName() + ": "+aduitListBeans.get(i).getNoReason() + "\n";
                     break;
                 case 3:
                     holder.stateTv.setText("发起申请");
@@ -170,8 +170,9 @@ public class LeaveListAdapter extends BaseAdapter {
 
             // The first row hides the connector above it and the last row hides the one below. A
             // single row hides both.
+            holder.upView.setVisibility(View.VISIBLE);
+            holder.downView.setVisibility(View.VISIBLE);
             if(i==0){
-                result = "";
                 holder.upView.setVisibility(View.INVISIBLE);
             }
             if(i==aduitListBeans.size()-1){
@@ -179,7 +180,8 @@ public class LeaveListAdapter extends BaseAdapter {
             }
 
             // startbyme set, this step refused and aduitResult 2: the dialog offers to edit the
-            // application, passing id and the collected result. Other cases show the reason only.
+            // application, passing id and the reasons of every refused step. Other cases show the
+            // reason only.
             if(EmptyUtils.isNotEmpty(startbyme)){
                 if(aduitListBeans.get(i).getState()==2){
                     if(2==aduitResult) {
@@ -193,6 +195,12 @@ public class LeaveListAdapter extends BaseAdapter {
                                     public void onYesClick() {
                                         Intent intent = new Intent(context, LeaveApplyActivity.class);
                                         intent.putExtra("id", id);
+                                        result = "";
+                                        for (LeaveInfoRsBean.ResultBean.DataBean.AduitListBean bean : aduitListBeans) {
+                                            if (bean.getState() == 2) {
+                                                result = result + bean.getAduitName() + ": " + bean.getNoReason() + "\n";
+                                            }
+                                        }
                                         intent.putExtra("result", result);
                                         context.startActivity(intent);
                                         approveDialog.dismiss();
