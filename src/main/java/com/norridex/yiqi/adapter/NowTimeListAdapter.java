@@ -85,12 +85,15 @@ public class NowTimeListAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         //第二部：设置内容
+        viewHolder.compileTv.setVisibility(View.GONE);
         viewHolder.aduitNameTv.setText(aduitListBeans.get(position).getAduitName());
         viewHolder.auditTimeTv.setText(aduitListBeans.get(position).getAuditTime());
         if (EmptyUtils.isNotEmpty(aduitListBeans.get(position).getAduitName())) {
             // The empty check guards substring(0, 1), which throws on an empty name.
             String userFirstName = aduitListBeans.get(position).getAduitName().substring(0, 1);
             viewHolder.useFirstNameTv.setText(userFirstName);
+        } else {
+            viewHolder.useFirstNameTv.setText("");
         }
         // State codes: 1 passed, 2 rejected, 3 submitted, 4 pending. Any other value leaves the
         // state text untouched.
@@ -153,20 +156,16 @@ public class NowTimeListAdapter extends BaseAdapter {
                 context.startActivity(intent);
             }
         });
-        // result collects rejection reasons as rows are drawn, one "name: reason\n" line per
-        // rejected step. It is reset when row 0 is drawn, so it covers only the rows drawn since
-        // then.
         if (position == 0) {
-            result = "";
             viewHolder.upView.setVisibility(View.INVISIBLE);
+        } else {
+            viewHolder.upView.setVisibility(View.VISIBLE);
         }
         // The connector lines are hidden above the first row and below the last.
         if (position == aduitListBeans.size() - 1) {
             viewHolder.downView.setVisibility(View.INVISIBLE);
-        }
-        if (aduitListBeans.get(position).getState() == 2) {
-            result = result + aduitListBeans.get(position).getAduitName() + ": "
-                    + aduitListBeans.get(position).getNoReason() + "\n";
+        } else {
+            viewHolder.downView.setVisibility(View.VISIBLE);
         }
         // Only when startbyme is set, the step is rejected and aduitResult is 2 does the icon
         // offer a dialog leading to ExpenseActivity. Every other case just shows the reason.
@@ -184,8 +183,14 @@ public class NowTimeListAdapter extends BaseAdapter {
                                     Intent intent = new Intent(context, ExpenseActivity.class);
                                     intent.putExtra("whitch", "nowTime");
                                     intent.putExtra("id", id);
-                                    // result is read at click time, so it holds the reasons from
-                                    // the rows drawn by then.
+                                    // result is rebuilt at click time, one "name: reason\n" line
+                                    // per rejected step of the whole list.
+                                    result = "";
+                                    for (NowTimeReportRsBean.ResultBean.DataBean.AduitListBean bean : aduitListBeans) {
+                                        if (bean.getState() == 2) {
+                                            result = result + bean.getAduitName() + ": " + bean.getNoReason() + "\n";
+                                        }
+                                    }
                                     intent.putExtra("result", result);
                                     context.startActivity(intent);
                                     approveDialog.dismiss();
