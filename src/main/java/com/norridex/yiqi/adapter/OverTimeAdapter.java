@@ -43,8 +43,8 @@ public class OverTimeAdapter extends BaseAdapter {
    private String waitAduit;
    private String waitTime;
    /**
-    * Collects "name: reason" lines for rejected rows as rows are bound. It is passed to
-    * OverTimeActivity when the user chooses to modify.
+    * "name: reason" lines of the rejected rows, built when the user chooses to modify and passed
+    * to OverTimeActivity.
     */
    private String result ="";
    /**
@@ -109,10 +109,13 @@ public class OverTimeAdapter extends BaseAdapter {
             // from throwing.
             String name_one = aduitListBeans.get(i).getAduitName().substring(0,1);
             viewHolder.useFirstNameTv.setText(name_one);
+        } else {
+            viewHolder.useFirstNameTv.setText("");
         }
 
         //状态
         int state = aduitListBeans.get(i).getState();
+        viewHolder.compileTv.setVisibility(View.GONE);
         // In cases 1 and 2 the visibility set for the reason icon is overridden below, where only
         // noReason decides it.
         switch (state){
@@ -183,22 +186,16 @@ public class OverTimeAdapter extends BaseAdapter {
 
 
 
-        // result is reset only when row 0 is bound. It holds a full list only if rows are bound in
-        // order from 0.
         if (i==0) {
-            result ="";
             viewHolder.upView.setVisibility(View.INVISIBLE);
+        } else {
+            viewHolder.upView.setVisibility(View.VISIBLE);
         }
         if (i==aduitListBeans.size()-1) {
             viewHolder.downView.setVisibility(View.INVISIBLE);
+        } else {
+            viewHolder.downView.setVisibility(View.VISIBLE);
         }
-
-        // For rejected rows B (reason r1) and C (reason r2), result becomes "B: r1\nC: r2\n".
-        if (aduitListBeans.get(i).getState()==2) {
-            result +=aduitListBeans.get(i).getAduitName()+": "+aduitListBeans.get(i).getNoReason()+"\n";
-        }
-
-
 
         /**
          * 驳回原因，点击展示以前的怎么驳回的，
@@ -217,8 +214,14 @@ public class OverTimeAdapter extends BaseAdapter {
                                 @Override
                                 public void onYesClick() {
                                     Intent intent =new Intent(context, OverTimeActivity.class);
-                                    // result carries the reasons gathered from the rows bound so
-                                    // far.
+                                    // result is rebuilt from every rejected record in the list:
+                                    // for rejected B (reason r1) and C (reason r2), "B: r1\nC: r2\n".
+                                    result ="";
+                                    for (OverTimeInfoRsBean.ResultBean.DataBean.AduitListBean bean : aduitListBeans) {
+                                        if (bean.getState()==2) {
+                                            result +=bean.getAduitName()+": "+bean.getNoReason()+"\n";
+                                        }
+                                    }
                                     intent.putExtra("id",id);
                                     intent.putExtra("result",result);
                                     context.startActivity(intent);
