@@ -100,7 +100,7 @@ public class PlanReceverAdapter extends BaseAdapter {
         if (EmptyUtils.isEmpty(prj_schedule)) {
             prj_schedule = "0";
         }
-        holder.programNoTv.setText(EmptyUtils.isNotEmpty(programNum) ? "(" + programNum + ")" : noData);
+        holder.programNoTv.setText(EmptyUtils.isNotEmpty(programNum) && !"null".equals(programNum) ? "(" + programNum + ")" : noData);
         holder.programNameTv.setText(EmptyUtils.isNotEmpty(contractName) ? contractName : noData);
         // latelyNode was built with + "", so a null becomes the text "null". It is matched here so
         // the placeholder is shown instead.
@@ -116,7 +116,7 @@ public class PlanReceverAdapter extends BaseAdapter {
         // "0%".
         holder.systemProgressTv.setText(EmptyUtils.isNotEmpty(sysSchedule) ? (sysSchedule + "%") : "0%");
         holder.assessProgressTv.setText(prj_schedule);
-        holder.stagestandardTv.setText(stageStandardName);
+        holder.stagestandardTv.setText(EmptyUtils.isNotEmpty(stageStandardName) && !"null".equals(stageStandardName) ? stageStandardName : noData);
         //收款节点
         holder.receiveNodeTv.setOnClickListener(new View.OnClickListener() {
             @Override
