@@ -90,6 +90,7 @@ public class PleaseMoneyListAdapter extends BaseAdapter {
         // non-null and non-empty.
         final String s = aduitListBeans.get(i).getAduitName().substring(0, 1);
         holder.useFirstNameTv.setText(s);
+        holder.compileTv.setVisibility(View.GONE);
 
         // State codes: 1 passed, 2 rejected, 3 submitted, 4 pending. Any other value sets no state
         // text here.
@@ -152,17 +153,15 @@ public class PleaseMoneyListAdapter extends BaseAdapter {
                 context.startActivity(intent);
             }
         });
-        // result collects one "name: reason" line per rejected row. It is reset when row 0 binds,
-        // so it holds only the rows bound since then, in binding order.
         if (i == 0) {
-            result = "";
             holder.upView.setVisibility(View.INVISIBLE);
+        } else {
+            holder.upView.setVisibility(View.VISIBLE);
         }
         if (i == aduitListBeans.size() - 1) {
             holder.downView.setVisibility(View.INVISIBLE);
-        }
-        if (aduitListBeans.get(i).getState() == 2) {
-            result += aduitListBeans.get(i).getAduitName() + ": " + aduitListBeans.get(i).getNoReason() + "\n";
+        } else {
+            holder.downView.setVisibility(View.VISIBLE);
         }
         // The edit dialog is offered only when startbyme is non-empty, the row is rejected and
         // aduitResult is 2. Every other case shows the reason read-only.
@@ -179,8 +178,14 @@ public class PleaseMoneyListAdapter extends BaseAdapter {
                                 public void onYesClick() {
                                     Intent intent = new Intent(context, RequestMoneyApplyActivity.class);
                                     intent.putExtra("id", id);
-                                    // Passes the accumulated rejection lines, not just this row's
-                                    // reason.
+                                    // Passes one "name: reason" line per rejected row of the whole
+                                    // list, not just this row's reason.
+                                    result = "";
+                                    for (PleaseMoneyRsBean.ResultBean.DataBean.AduitListBean bean : aduitListBeans) {
+                                        if (bean.getState() == 2) {
+                                            result += bean.getAduitName() + ": " + bean.getNoReason() + "\n";
+                                        }
+                                    }
                                     intent.putExtra("result", result);
                                     context.startActivity(intent);
                                     approveDialog.dismiss();
