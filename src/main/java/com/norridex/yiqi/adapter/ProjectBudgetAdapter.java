@@ -163,6 +163,7 @@ public class ProjectBudgetAdapter extends BaseAdapter {
             LogUtils.e("进来了eeeeeeeeeeeeeeeeee");
             viewHolder.systemCpb.setProgress(Float.valueOf(100 + ""));
             viewHolder.systemCpb.setProgressColor(Color.parseColor("#dddddd"));
+            viewHolder.systemPercentTv.setText("0%");
         } else {
 
             if (projectProgress >= 100) {
@@ -195,6 +196,7 @@ public class ProjectBudgetAdapter extends BaseAdapter {
         } else {
             viewHolder.assessCpb.setProgress(Float.valueOf(100 + ""));
             viewHolder.assessCpb.setProgressColor(Color.parseColor("#dddddd"));
+            viewHolder.assessPercentTv.setText("0%");
         }
 
         // New nested adapters are built on every bind, so a recycled row shows this entry's lists,
