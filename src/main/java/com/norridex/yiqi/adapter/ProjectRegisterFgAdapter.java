@@ -197,7 +197,9 @@ public class ProjectRegisterFgAdapter extends BaseAdapter {
             public void onClick(View view) {
                 // The project number is turned into a string by concatenation. Position i lets the
                 // caller find the item to update.
-                followListener.onFollow(data.get(i).getProgramNumber() + "", i, isFollow);
+                if(followListener != null) {
+                    followListener.onFollow(data.get(i).getProgramNumber() + "", i, isFollow);
+                }
             }
         });
 
