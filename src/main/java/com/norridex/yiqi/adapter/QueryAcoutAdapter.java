@@ -38,8 +38,7 @@ public class QueryAcoutAdapter extends BaseAdapter {
     private List<QueryAcountInfoRsBean.ResultBean.DataBean.AduitListBean> aduitList = new ArrayList<>();            //选择抄送的审核人的集合
     private int id;                                                         //主表id
     /**
-     * Collects "name: reason" lines for rejected rows across getView calls. It is reset only when
-     * row 0 is bound.
+     * "name: reason" lines of the rejected rows, built from the whole list when 去修改 is tapped.
      */
     private String result = "";
     private int aboutType;
@@ -104,6 +103,7 @@ public class QueryAcoutAdapter extends BaseAdapter {
         // shows "Z".
         String first_name = aduitName.substring(0,1);
         viewHolder.useFirstNameTv.setText(first_name);
+        viewHolder.compileTv.setVisibility(View.GONE);
         // State codes are 1 passed, 2 rejected, 3 application started and 4 under review. Any
         // other value leaves stateTv as it was.
         switch (aduitListBeans.get(i).getState()) {
@@ -179,23 +179,15 @@ public class QueryAcoutAdapter extends BaseAdapter {
          *识别第一个和最后一个
          */
         if (i == 0) {
-            // Rebinding row 0 starts a fresh pass and clears the reasons collected on the previous
-            // one.
-            result = "";
             // The first row hides the connector above it, and the last row hides the one below.
             viewHolder.upView.setVisibility(View.INVISIBLE);
+        } else {
+            viewHolder.upView.setVisibility(View.VISIBLE);
         }
         if (i == aduitListBeans.size() - 1) {
             viewHolder.downView.setVisibility(View.INVISIBLE);
-        }
-
-        /**
-         * 获取所有赋值未通过的人和理由
-         */
-        if (aduitListBeans.get(i).getState() == 2) {            //审核不通过
-            // Only rows that have been bound add to result, so its content depends on which rows
-            // getView has reached. Each rejected row adds one line ending in "\n".
-            result = result + aduitListBeans.get(i).getAduitName() + ": " + aduitListBeans.get(i).getNoReason() + "\n";
+        } else {
+            viewHolder.downView.setVisibility(View.VISIBLE);
         }
 
         /**
@@ -217,8 +209,14 @@ public class QueryAcoutAdapter extends BaseAdapter {
 
                                     Intent intent = new Intent(context, BalanceActivity.class);
                                     intent.putExtra("id", id);
-                                    // result is read when the button is tapped, not when the row
-                                    // was bound.
+                                    // The reasons are gathered from the whole list when the button
+                                    // is tapped, not when the row was bound.
+                                    result = "";
+                                    for (QueryAcountInfoRsBean.ResultBean.DataBean.AduitListBean bean : aduitListBeans) {
+                                        if (bean.getState() == 2) {            //审核不通过
+                                            result = result + bean.getAduitName() + ": " + bean.getNoReason() + "\n";
+                                        }
+                                    }
                                     intent.putExtra("result", result);
                                     context.startActivity(intent);
                                     approveDialog.dismiss();
