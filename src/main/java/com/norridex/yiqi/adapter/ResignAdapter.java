@@ -103,6 +103,7 @@ public class ResignAdapter extends BaseAdapter {
 
         viewHolder.useFirstNameTv.setText(name);
 
+        viewHolder.compileTv.setVisibility(View.GONE);
         // Only states 1 to 4 set the state text; any other value sets none.
         switch (aduitListBeans.get(i).getState()) {
             case 1:
@@ -115,9 +116,6 @@ public class ResignAdapter extends BaseAdapter {
                 viewHolder.stateTv.setText("不通过");
 
                 viewHolder.refuseReasonTv.setVisibility(View.VISIBLE);
-
-                result += aduitListBeans.get(i).getAduitName() + ": " + aduitListBeans.get(i).getNoReason() + "\n";
-
 
                 break;
             case 3:
@@ -184,10 +182,9 @@ public class ResignAdapter extends BaseAdapter {
             }
         });
 
+        viewHolder.upView.setVisibility(View.VISIBLE);
+        viewHolder.downView.setVisibility(View.VISIBLE);
         if (i == 0) {
-            result = "";
-
-
             viewHolder.upView.setVisibility(View.INVISIBLE);
         }
         if (i == aduitListBeans.size() - 1) {
@@ -196,9 +193,10 @@ public class ResignAdapter extends BaseAdapter {
 
 
         // With startbyme set, only state 2 rows get a listener: it shows the refusal, and on a
-        // refused request (aduitResult 2) offers to edit it, passing id and the collected result.
-        // Otherwise every row's icon opens the refusal for state 2 and the opinion dialog for all
-        // other states.
+        // refused request (aduitResult 2) offers to edit it, passing id and the refusals of the
+        // whole list. Otherwise every row's icon opens the refusal for state 2 and the opinion
+        // dialog for all other states.
+        viewHolder.refuseReasonTv.setOnClickListener(null);
         if (EmptyUtils.isNotEmpty(startbyme)) {
             if (aduitListBeans.get(i).getState() == 2) {
 
@@ -214,6 +212,12 @@ public class ResignAdapter extends BaseAdapter {
                         approveDialog.setYesOnclickListener("去修改", new ApproveDialog.onYesOnclickListener() {
                             @Override
                             public void onYesClick() {
+                                result = "";
+                                for (ResignRsBean.ResultBean.DataBean.AduitListBean bean : aduitListBeans) {
+                                    if (bean.getState() == 2) {
+                                        result += bean.getAduitName() + ": " + bean.getNoReason() + "\n";
+                                    }
+                                }
                                 Intent intent = new Intent(context, ReplySignActivity.class);
                                 intent.putExtra("id", id);
                                 intent.putExtra("result", result);
