@@ -47,7 +47,7 @@ public class SignInFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         // getCurrentFragment returns null until the pager first calls this method.
-        fragment = getItem(position);
+        fragment = (Fragment) object;
         super.setPrimaryItem(container, position, object);
     }
 
