@@ -44,7 +44,7 @@ public class StartAccountlistAdapter extends BaseAdapter {
     private List<StartAccountInfoRsBean.ResultBean.DataBean.AduitListBean> aduitList = new ArrayList<>();
     private String waitTime;
     /**
-     * Collects "name: reason\n" for each rejected row bound since position 0 was last bound.
+     * "name: reason\n" for each rejected row of the whole list, built when 去修改 is tapped.
      */
     private String result = "";
     private String chooseName = "";
@@ -96,6 +96,7 @@ public class StartAccountlistAdapter extends BaseAdapter {
         String firstName = aduitListBeans.get(position).getAduitName().substring(0, 1);
         holder.useFirstNameTv.setText(firstName);
         int positionS = aduitListBeans.get(position).getState();
+        holder.compileTv.setVisibility(View.GONE);
 
         // States are 1 approved, 2 rejected, 3 application started and 4 under review. Other
         // values leave the state text as the recycled row had it.
@@ -167,18 +168,16 @@ public class StartAccountlistAdapter extends BaseAdapter {
             }
         });
 
-        // This restarts the accumulation when the first row binds. Rows bound later append to
-        // result in binding order.
         if (position == 0) {
-            result = "";
             holder.upView.setVisibility(View.INVISIBLE);
+        } else {
+            holder.upView.setVisibility(View.VISIBLE);
         }
         // The connector lines are hidden above the first row and below the last one.
         if (position == aduitListBeans.size() - 1) {
             holder.downView.setVisibility(View.INVISIBLE);
-        }
-        if (aduitListBeans.get(position).getState() == 2) {
-            result += aduitListBeans.get(position).getAduitName() + ": " + aduitListBeans.get(position).getNoReason() + "\n";
+        } else {
+            holder.downView.setVisibility(View.VISIBLE);
         }
         // The else at the end belongs to this outer if. Only a started-by-me, rejected row with
         // aduitResult 2 gets the edit dialog; every other path shows the plain reason dialog.
@@ -197,8 +196,13 @@ public class StartAccountlistAdapter extends BaseAdapter {
                                 public void onYesClick() {
                                     Intent intent = new Intent(context, ApplyProgramActivity.class);
                                     intent.putExtra("id", id);
-                                    // This passes the rejection summary as accumulated so far, not
-                                    // recomputed for this row.
+                                    // This passes the rejection summary rebuilt from all entries.
+                                    result = "";
+                                    for (StartAccountInfoRsBean.ResultBean.DataBean.AduitListBean bean : aduitListBeans) {
+                                        if (bean.getState() == 2) {
+                                            result += bean.getAduitName() + ": " + bean.getNoReason() + "\n";
+                                        }
+                                    }
                                     intent.putExtra("result", result);
                                     context.startActivity(intent);
                                     approveDialog.dismiss();
