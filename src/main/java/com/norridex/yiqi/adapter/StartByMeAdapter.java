@@ -166,7 +166,7 @@ public class StartByMeAdapter extends BaseAdapter {
         }
         if (data.get(position).getAboutType() == 7) {//沟通
             typeName = data.get(position).getProgramName();
-            typeInfo = data.get(position).getTypeName() + "";
+            typeInfo = data.get(position).getTypeName();
             verifyTypeNameOrInfo(typeName, typeInfo);
             holder.tvLvFgWaitapprovalType.setText("项目名称:" + typeName);
             holder.tvLvFgWaitapprovalBegintime.setText("沟通类型:" + typeInfo);
