@@ -96,7 +96,7 @@ public class StuffRankingAdapter extends BaseAdapter {
                 usalNum = Double.parseDouble(score);
                 // Example: row 0 scores 80 and this row scores 60, so 60 / 80 * 100 = 75.0 and the
                 // bar is drawn at 75.
-                progressPercent = usalNum / maxNum * 100;
+                progressPercent = maxNum == 0 ? 0 : usalNum / maxNum * 100;
                 // The double goes through its string form to reach the float the bar takes, e.g.
                 // "75.0" becomes 75.0f.
                 num = progressPercent + "";
@@ -108,7 +108,7 @@ public class StuffRankingAdapter extends BaseAdapter {
                 holder.rankingTv.setVisibility(View.GONE);
                 holder.excellentIv.setImageResource(R.drawable.no3);
                 usalNum = Double.parseDouble(score);
-                progressPercent = usalNum / maxNum * 100;
+                progressPercent = maxNum == 0 ? 0 : usalNum / maxNum * 100;
                 num = progressPercent + "";
                 holder.roundCpb.setProgress(Float.parseFloat(num));
                 holder.roundCpb.setProgressColor(Color.parseColor("#0693FF"));
@@ -120,7 +120,7 @@ public class StuffRankingAdapter extends BaseAdapter {
                 // "No4".
                 holder.rankingTv.setText("No" + (position + 1));
                 usalNum = Double.parseDouble(score);
-                progressPercent = usalNum / maxNum * 100;
+                progressPercent = maxNum == 0 ? 0 : usalNum / maxNum * 100;
                 num = progressPercent + "";
                 holder.roundCpb.setProgress(Float.parseFloat(num));
                 holder.roundCpb.setProgressColor(Color.parseColor("#aaaaaa"));
