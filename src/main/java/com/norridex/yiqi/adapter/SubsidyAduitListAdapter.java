@@ -40,8 +40,7 @@ public class SubsidyAduitListAdapter extends BaseAdapter {
     private List<SubsidyRsBean.ResultBean.DataBean.AduitListBean> aduitList=new ArrayList<>();
     private int id;
     /**
-     * Collects "name: reason\n" lines for rejected rows as they are bound, and is emptied when row
-     * 0 is bound. Its content depends on the order in which rows were bound since then.
+     * "name: reason\n" lines for the rejected rows of the whole list, built when 去修改 is tapped.
      */
     private String result="";
     private int aboutType;
@@ -102,6 +101,7 @@ public class SubsidyAduitListAdapter extends BaseAdapter {
         holder.useFirstNameTv.setText(trueName);
 
 
+        holder.compileTv.setVisibility(View.GONE);
         // States: 1 passed, 2 rejected, 3 request submitted, 4 under review. Any other value
         // leaves stateTv with whatever the recycled row held.
         switch (aduitListBeans.get(position).getState()) {
@@ -112,7 +112,6 @@ public class SubsidyAduitListAdapter extends BaseAdapter {
             case 2:
                 holder.stateTv.setText("不通过");
                 holder.refuseReasonTv.setVisibility(View.VISIBLE);
-                result = result+aduitListBeans.get(position).getAduitName() +": " + aduitListBeans.get(position).getNoReason() + "\n";
                 break;
             case 3:
                 holder.stateTv.setText("发起申请");
@@ -171,11 +170,7 @@ public class SubsidyAduitListAdapter extends BaseAdapter {
         );
 
 
-        // The reset comes after the switch, so a rejection appended by row 0 itself is dropped.
-        // result then holds only reasons from later rows.
         if (position == 0) {
-            result = "";
-
             // The connector line is hidden above the first row and below the last, so the timeline
             // has no loose ends.
             holder.upView.setVisibility(View.INVISIBLE);
@@ -204,6 +199,12 @@ public class SubsidyAduitListAdapter extends BaseAdapter {
                                 @Override
                                 public void onYesClick() {
                                     Intent intent = new Intent(context, SubsidyActivity.class);
+                                    result = "";
+                                    for (SubsidyRsBean.ResultBean.DataBean.AduitListBean bean : aduitListBeans) {
+                                        if (bean.getState() == 2) {
+                                            result = result + bean.getAduitName() + ": " + bean.getNoReason() + "\n";
+                                        }
+                                    }
                                     intent.putExtra("id", id);
                                     // The id and the collected rejection lines go to
                                     // SubsidyActivity for editing.
