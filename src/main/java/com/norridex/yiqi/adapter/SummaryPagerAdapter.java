@@ -8,8 +8,9 @@ import com.norridex.yiqi.Fragment.FragmentEngineering;
 import com.norridex.yiqi.Fragment.Fragment_Summary;
 
 /**
- * Pages of SummaryEngineeringActivity: 0 workload summary, 1 ranking. The pages are made once, so
- * getItem always returns the same instance the host casts.
+ * Pages of SummaryEngineeringActivity: 0 workload summary, 1 ranking. A page the fragment manager
+ * restored takes the place of the made one, so getItem returns the instance the pager shows and
+ * the host casts.
  */
 public class SummaryPagerAdapter extends FragmentPagerAdapter {
 
@@ -17,6 +18,13 @@ public class SummaryPagerAdapter extends FragmentPagerAdapter {
 
     public SummaryPagerAdapter(FragmentManager fm) {
         super(fm);
+        for (Fragment fragment : fm.getFragments()) {
+            if (fragment instanceof Fragment_Summary) {
+                fragmentArray[0] = fragment;
+            } else if (fragment instanceof FragmentEngineering) {
+                fragmentArray[1] = fragment;
+            }
+        }
     }
 
     @Override
