@@ -59,7 +59,7 @@ public class TestTableLeftAdapter extends BaseAdapter {
         }
         // dialogTitle is a field; the click listener reads it when the dialog opens, not when the
         // row is bound.
-        if (pageFrom==0){
+        if (pageFrom==1){
             dialogTitle="出票单位";
         }
         viewHolder.tvLvPersonalincomeItemCixu.setText(invoiceUnit.get(position));
