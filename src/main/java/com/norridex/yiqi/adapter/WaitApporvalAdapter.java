@@ -68,7 +68,9 @@ public class WaitApporvalAdapter extends BaseAdapter {
         holder.tvLvFgWaitapprovalName.setText(data.get(position).getStaffName());
 
         // Every aboutType branch writes the same two TextViews. For types no branch covers (such
-        // as 20), neither is set, so a recycled row keeps the text of the row it last showed.
+        // as 20), both are left empty.
+        holder.tvLvFgWaitapprovalType.setText("");
+        holder.tvLvFgWaitapprovalBegintime.setText("");
         if(data.get(position).getAboutType()==1){
             typeName = data.get(position).getTypeName();
             typeInfo = data.get(position).getStartTime();
@@ -110,7 +112,7 @@ public class WaitApporvalAdapter extends BaseAdapter {
         }
         if(data.get(position).getAboutType()==7){
             typeName = data.get(position).getProgramName();
-            typeInfo =""+ data.get(position).getTypeName();
+            typeInfo = data.get(position).getTypeName();
             verifyTypeNameOrInfo(typeName,typeInfo);
             holder.tvLvFgWaitapprovalType.setText("项目名称:"+typeName);
             holder.tvLvFgWaitapprovalBegintime.setText("沟通类型:"+typeInfo);
