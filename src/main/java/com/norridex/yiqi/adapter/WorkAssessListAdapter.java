@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one row per audit entry. The rows also build the shared result text and hold the click
- * actions for editing approvers and viewing reasons.
+ * Shows one row per audit entry. The rows hold the click actions for editing approvers, viewing
+ * reasons and, on a rejected request, editing it again.
  */
 public class WorkAssessListAdapter extends BaseAdapter {
 
@@ -95,6 +95,7 @@ public class WorkAssessListAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
         }
         int state = aduitListBeans.get(position).getState();
+        viewHolder.compileTv.setVisibility(View.GONE);
         // States other than 1 to 4 leave the state text as set by the layout or by an earlier row.
         switch (state) {
             case 1:
@@ -104,9 +105,6 @@ public class WorkAssessListAdapter extends BaseAdapter {
             case 2:
                 viewHolder.stateTv.setText("不通过");
                 viewHolder.refuseReasonTv.setVisibility(View.VISIBLE);
-                // Each state-2 row adds "name: reason" plus a newline to result, which is later
-                // sent to ProjectCheckActivity.
-                result += aduitListBeans.get(position).getAduitName() + ": " + aduitListBeans.get(position).getNoReason() + "\n";
                 break;
             case 3:
                 viewHolder.stateTv.setText("发起申请");
@@ -157,17 +155,18 @@ public class WorkAssessListAdapter extends BaseAdapter {
                 context.startActivity(intent);
             }
         });
-        // Drawing position 0 starts result over. This runs after the switch, so a state-2 reason
-        // on row 0 is cleared.
         if (position == 0) {
-            result = "";
             viewHolder.upView.setVisibility(View.INVISIBLE);
+        } else {
+            viewHolder.upView.setVisibility(View.VISIBLE);
         }
         if (position == aduitListBeans.size() - 1) {
             viewHolder.downView.setVisibility(View.INVISIBLE);
+        } else {
+            viewHolder.downView.setVisibility(View.VISIBLE);
         }
         viewHolder.aduitNameTv.setText(aduitListBeans.get(position).getAduitName());
-        viewHolder.auditTimeTv.setText(aduitListBeans.get(position).getAuditTime());
+        viewHolder.auditTimeTv.setText(state == 4 ? waitTime : aduitListBeans.get(position).getAuditTime());
         String firstName = aduitListBeans.get(position).getAduitName().substring(0, 1);
         viewHolder.useFirstNameTv.setText(firstName);
         // The reason icon opens ApproveDialog with "去修改" only when startbyme is non-empty, this
@@ -187,6 +186,14 @@ public class WorkAssessListAdapter extends BaseAdapter {
                                     // id goes here as an int extra, unlike the string "aboutId"
                                     // used for ChooseCopyActivity.
                                     intent.putExtra("id", id);
+                                    // Each state-2 row of the whole list adds "name: reason" plus
+                                    // a newline.
+                                    result = "";
+                                    for (WorkAssessInfoRsBean.ResultBean.DataBean.AduitListBean bean : aduitListBeans) {
+                                        if (bean.getState() == 2) {
+                                            result += bean.getAduitName() + ": " + bean.getNoReason() + "\n";
+                                        }
+                                    }
                                     intent.putExtra("result", result);
                                     context.startActivity(intent);
                                     approveDialog.dismiss();
