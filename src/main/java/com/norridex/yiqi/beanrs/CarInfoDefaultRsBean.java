@@ -22,7 +22,7 @@ public class CarInfoDefaultRsBean extends BaseModel implements Serializable {
         this.result = result;
     }
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         private DataBean data;
         private String message;
@@ -58,7 +58,7 @@ public class CarInfoDefaultRsBean extends BaseModel implements Serializable {
          * state are ints. Changing any of these types changes its getter and setter for every
          * caller.
          */
-        public static class DataBean {
+        public static class DataBean implements Serializable {
 
             private String carNumber;
             private String adminName;
