@@ -18,7 +18,7 @@ public class MaterialRsBean extends BaseModel implements Serializable {
         this.result = result;
     }
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         private String statusCode;
         private String message;
