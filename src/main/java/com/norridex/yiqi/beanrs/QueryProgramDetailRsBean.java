@@ -27,7 +27,7 @@ public class QueryProgramDetailRsBean extends BaseModel implements Serializable 
      * This class is static, so it can be instantiated on its own without an outer
      * QueryProgramDetailRsBean.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         private String message;
         /**
@@ -68,7 +68,7 @@ public class QueryProgramDetailRsBean extends BaseModel implements Serializable 
          * Detail fields for one program. Amounts, totals, deposits and day counts are strings and
          * must be parsed before any arithmetic. Any of them can be null if never set.
          */
-        public static class DataBean {
+        public static class DataBean implements Serializable {
 
             private String amout;
             private String programScore;
