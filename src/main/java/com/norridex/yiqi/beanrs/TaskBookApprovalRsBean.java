@@ -52,7 +52,7 @@ public class TaskBookApprovalRsBean extends BaseModel implements Serializable{
          * String and list fields stay null when their keys are absent. The int and double fields
          * fall to 0 or 0.0 instead, so a missing number can't be told apart from a real zero.
          */
-        public static class DataBean{
+        public static class DataBean implements Serializable{
 
             private String specsName;
             private String applyPsnName;
