@@ -29,7 +29,7 @@ public class BorrowCarInfoRsBean extends BaseModel implements Serializable {
      * Same message, status code and data layout as the other response beans here. In this bean,
      * data is one record rather than a list.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
         private String message;
         /**
          * The status code is text, so compare it with equals on a string.
@@ -66,7 +66,7 @@ public class BorrowCarInfoRsBean extends BaseModel implements Serializable {
          * 0 when not set, so a 0 cannot be told apart from an absent value. The String and List
          * fields are null instead.
          */
-        public static class DataBean {
+        public static class DataBean implements Serializable {
             private String carNumber;
             private String carName;
             private int eid;
