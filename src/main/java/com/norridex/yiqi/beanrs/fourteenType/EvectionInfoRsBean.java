@@ -22,7 +22,7 @@ public class EvectionInfoRsBean  extends BaseModel implements Serializable{
         this.result = result;
     }
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         private String message;
         private String statusCode;
@@ -57,7 +57,7 @@ public class EvectionInfoRsBean  extends BaseModel implements Serializable{
          * unset, while strings and lists read as null. leaveDays is held as text, so callers parse
          * it and handle null themselves.
          */
-        public static class DataBean {
+        public static class DataBean implements Serializable {
 
             private int aboutType;
             private String staffName;
