@@ -22,7 +22,7 @@ public class HappyReportRsBean extends BaseModel implements Serializable{
         this.result = result;
     }
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable{
 
         private String message;
         private String statusCode;
