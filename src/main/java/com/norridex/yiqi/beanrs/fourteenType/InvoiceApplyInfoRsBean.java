@@ -29,7 +29,7 @@ public class InvoiceApplyInfoRsBean extends BaseModel implements Serializable {
     /**
      * statusCode is a String, so compare it with equals, not ==.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         private String message;
         private String statusCode;
@@ -65,7 +65,7 @@ public class InvoiceApplyInfoRsBean extends BaseModel implements Serializable {
          * rebate, applyAccount and contractAccount are text, so parse them before treating them as
          * numbers. Here programNumber is an int, but NowTimeReportRsBean holds it as a String.
          */
-        public static class DataBean {
+        public static class DataBean implements Serializable {
 
             private String belongCompanyName;
             private String departName;
