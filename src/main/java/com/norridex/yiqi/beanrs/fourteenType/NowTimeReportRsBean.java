@@ -26,7 +26,7 @@ public class NowTimeReportRsBean extends BaseModel implements Serializable {
      * statusCode is a String, so compare it with equals, not ==. data stays null until setData is
      * called.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         private String message;
         private String statusCode;
