@@ -28,7 +28,7 @@ public class OverTimeInfoRsBean extends BaseModel implements Serializable{
      * statusCode is a String, so compare it with equals; a numeric or identity check will not
      * match.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable{
 
         private String message;
         private String statusCode;
@@ -63,7 +63,7 @@ public class OverTimeInfoRsBean extends BaseModel implements Serializable{
          * never set reads as 0 or null. Renaming a field or accessor changes the name that
          * name-based mapping and Java serialization use for it.
          */
-        public static class DataBean {
+        public static class DataBean implements Serializable{
 
             /**
              * This int is separate from the outer result field, which holds a ResultBean; the two
