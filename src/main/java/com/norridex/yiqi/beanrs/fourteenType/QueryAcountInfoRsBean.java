@@ -23,7 +23,7 @@ public class QueryAcountInfoRsBean extends BaseModel implements Serializable {
         this.result = result;
     }
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         private String message;
         /**
