@@ -24,10 +24,10 @@ public class ResignRsBean extends BaseModel implements Serializable {
     }
 
     /**
-     * ResultBean does not implement Serializable. DataBean and the two list types declared inside
-     * it do, so DataBean can be serialized apart from this wrapper.
+     * ResultBean implements Serializable. DataBean and the two list types declared inside
+     * it do too, so DataBean can be serialized apart from this wrapper.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         private DataBean data;
         private String message;
