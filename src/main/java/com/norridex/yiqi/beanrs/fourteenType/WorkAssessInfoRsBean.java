@@ -23,9 +23,9 @@ public class WorkAssessInfoRsBean extends BaseModel implements Serializable{
     }
 
     /**
-     * ResultBean is not marked Serializable, while DataBean and its AduitListBean are.
+     * ResultBean is marked Serializable, as are DataBean and its AduitListBean.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
         private DataBean data;
         private String message;
         private String statusCode;
