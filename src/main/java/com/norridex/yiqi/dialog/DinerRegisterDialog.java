@@ -37,6 +37,7 @@ public class DinerRegisterDialog extends Dialog {
     }
 
     public void initView() {
+        tvDialogDinerRegisterOk = (TextView) view.findViewById(R.id.tv_dialog_diner_register_ok);
         tvDialogDinerRegisterOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
