@@ -143,12 +143,14 @@ public class FragmentContacts extends XFragment<PContacts> implements ContactsAd
                     lvFgContactsSearchpersonal.setVisibility(View.VISIBLE);
                     lvFgContactsBumen.setVisibility(View.GONE);
                     searchPersonalData.clear();
+                    searchPersonalAdapter.notifyDataSetChanged();
                     String param = JsonUtils.serialize(new ContactsPersonalParam(Common.cid, 1, etFgContactsSearch.getText().toString()));
                     getP().getSearchPersonalList(param);
 
                 } else {
                     lvFgContactsSearchpersonal.setVisibility(View.GONE);
                     lvFgContactsBumen.setVisibility(View.VISIBLE);
+                    noDataRl.setVisibility(View.GONE);
                 }
 
             }
