@@ -195,10 +195,10 @@ public class FragmentMy extends XFragment<PMyFragment> {
                 Api.getCommonService().logout(s)
                         .compose(XApi.<NewUserInfoRsBean>getScheduler())
                         .compose(XApi.<NewUserInfoRsBean>getApiTransformer())
-                        .compose(this.<NewUserInfoRsBean>bindToLifecycle())
                         .subscribe(new ApiSubscriber<NewUserInfoRsBean>() {
                             @Override
                             protected void onFail(NetError error) {
+                                XLog.error(error);
                             }
 
                             @Override
@@ -328,7 +328,7 @@ public class FragmentMy extends XFragment<PMyFragment> {
         intent.putExtra(CalendarContract.Events.TITLE, "上班打卡");
         intent.putExtra(CalendarContract.Events.EVENT_LOCATION, "");
         intent.putExtra(CalendarContract.Events.DESCRIPTION, "请在规定上班时间进行打卡");
-        intent.putExtra(CalendarContract.Events.ALL_DAY, "allDay");
+        intent.putExtra(CalendarContract.Events.ALL_DAY, true);
         startActivity(intent);
 
     }
