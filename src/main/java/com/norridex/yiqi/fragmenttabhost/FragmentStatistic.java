@@ -71,9 +71,9 @@ public class FragmentStatistic extends XFragment<PFragmentStatistic> {
 
 
     private void initView() {
-        // getActivity() must be non-null here, so this should only run while the fragment is
-        // attached.
-        fragmentAdapter = new StatisticPagerAdapter(getActivity().getSupportFragmentManager());
+        // getChildFragmentManager() needs the fragment to be attached, so this should only run
+        // while the fragment is attached.
+        fragmentAdapter = new StatisticPagerAdapter(getChildFragmentManager());
         vpStatistic.setAdapter(fragmentAdapter);
         vpStatistic.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

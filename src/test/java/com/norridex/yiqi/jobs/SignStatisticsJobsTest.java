@@ -94,7 +94,11 @@ public class SignStatisticsJobsTest extends AppTest {
 
     /** The shown page of 统计 (the three pages share some view ids). */
     private static View page(NewSignActivity sign, Class<? extends Fragment> type) {
-        for (Fragment f : sign.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
+        for (Fragment f : sign.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+            // The pages are children of FragmentStatistic.
+            if (f.isAdded()) for (Fragment c : f.getChildFragmentManager().getFragments()) if (type.isInstance(c)) return c.getView();
+        }
         throw new AssertionError("no " + type.getSimpleName());
     }
 
