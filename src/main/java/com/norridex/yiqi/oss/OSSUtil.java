@@ -8,6 +8,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
+import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
@@ -78,8 +79,11 @@ public class OSSUtil {
                 .subscribe(new ApiSubscriber<OSSTokenRsBean>() {
                     @Override
                     protected void onFail(NetError error) {
-                        // Failures are only logged, and callback is never invoked for this batch.
+                        // Failures are logged and reported to callback as a client failure.
                         XLog.error(error);
+                        if (callback != null) {
+                            callback.onFailure(null, new ClientException(error), null);
+                        }
                     }
 
                     @Override
@@ -160,6 +164,9 @@ public class OSSUtil {
                     @Override
                     protected void onFail(NetError error) {
                         XLog.error(error);
+                        if (callback != null) {
+                            callback.onFailure(null, new ClientException(error), null);
+                        }
                     }
 
                     @Override
@@ -241,26 +248,34 @@ public class OSSUtil {
                     @Override
                     public void accept(InputStream inputStream) throws Exception {
                         // 存储文件中的主要代码
+                        BufferedInputStream bufferedInputStream = null;
+                        BufferedOutputStream bufferedOutputStream = null;
                         try {
-                            BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
+                            bufferedInputStream = new BufferedInputStream(inputStream);
                             // Writes to app-private storage, replacing any existing file of the
                             // same name.
                             FileOutputStream fileOutputStream = context.openFileOutput(downloadFileName, Context.MODE_PRIVATE);
-                            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
+                            bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
                             // Copies in 1 KB chunks until read returns -1.
                             byte[] bytes = new byte[1024];
                             int len;
                             while ((len = bufferedInputStream.read(bytes)) != -1) {
                                 bufferedOutputStream.write(bytes, 0, len);
                             }
-                            bufferedInputStream.close();
-                            bufferedOutputStream.close();
                         } catch (FileNotFoundException e) {
-                            // Write errors are only printed, and the stream still flows on to
-                            // onNext.
+                            // Write errors are printed and rethrown, so the stream does not
+                            // reach onNext.
                             e.printStackTrace();
+                            throw e;
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
+                        } finally {
+                            try {
+                                if (bufferedInputStream != null) bufferedInputStream.close();
+                            } finally {
+                                if (bufferedOutputStream != null) bufferedOutputStream.close();
+                            }
                         }
                     }
                 })
