@@ -88,7 +88,7 @@ public class PAllManagerMap extends XPresent<AllManagerMapActivity> {
                                     }
                                 } else {
                                     getV().stopRefresh();
-                                    ToastUtils.showShort(bean.getResult().getMessage());
+                                    ToastUtils.showShort("网络不好，请重试");
 
                                 }
                             }
@@ -124,7 +124,7 @@ public class PAllManagerMap extends XPresent<AllManagerMapActivity> {
                                     }
                                 } else {
                                     getV().stopRefresh();
-                                    ToastUtils.showShort(bean.getResult().getMessage());
+                                    ToastUtils.showShort("网络不好，请重试");
 
                                 }
                             }
@@ -160,7 +160,7 @@ public class PAllManagerMap extends XPresent<AllManagerMapActivity> {
                                     }
                                 } else {
                                     getV().stopRefresh();
-                                    ToastUtils.showShort(bean.getResult().getMessage());
+                                    ToastUtils.showShort("网络不好，请重试");
 
                                 }
                             }
@@ -196,7 +196,7 @@ public class PAllManagerMap extends XPresent<AllManagerMapActivity> {
                                     }
                                 } else {
                                     getV().stopRefresh();
-                                    ToastUtils.showShort(bean.getResult().getMessage());
+                                    ToastUtils.showShort("网络不好，请重试");
 
                                 }
                             }
@@ -232,7 +232,7 @@ public class PAllManagerMap extends XPresent<AllManagerMapActivity> {
                                     }
                                 } else {
                                     getV().stopRefresh();
-                                    ToastUtils.showShort(bean.getResult().getMessage());
+                                    ToastUtils.showShort("网络不好，请重试");
 
                                 }
                             }
