@@ -61,7 +61,6 @@ public class PAlreadyApproval extends XPresent<AlreadyApprovalFragment> {
                                 getV().noDataList();
                             }
                         }else{
-                            ToastUtils.showShort(alreadyApporvalRsBean.getErrorMsg().toString());
                             getV().stopRefresh();
                         }
                     }
