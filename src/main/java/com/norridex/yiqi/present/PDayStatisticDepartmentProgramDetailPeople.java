@@ -13,6 +13,7 @@ import com.norridex.yiqi.beanrs.SignMonthProgramPeopleDetailRsBean;
 import com.norridex.yiqi.net.Api;
 import com.norridex.yiqi.utils.IsReLogin;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -54,11 +55,8 @@ public class PDayStatisticDepartmentProgramDetailPeople extends XPresent<DayStat
 							IsReLogin.isIntentToLogin(statusCode, mContext);
 							if ("0".equals(statusCode)) {
 								List<SignMonthProgramPeopleDetailRsBean.ResultBean.DataBean> data = rs.getData();
-								// A null list is not forwarded, and then the view gets neither
-								// subSuccess nor stopReflesh.
-								if (data != null) {
-									getV().subSuccess(data);
-								}
+								// A null list is forwarded as an empty one: no people that day.
+								getV().subSuccess(data != null ? data : new ArrayList<SignMonthProgramPeopleDetailRsBean.ResultBean.DataBean>());
 							} else {
 								getV().stopReflesh();
 							}
