@@ -246,6 +246,9 @@ public class PKaoQin extends XPresent<PKaoQin.KaoQinView> {
                                 LogUtils.e("打印==========="+new Gson().toJson(resultBean));
                                 getV().setBuZhuTypeData(resultBean.getData());
                                 getV().stopReflesh();
+                            }else {
+                                getV().stopReflesh();
+                                ToastUtils.showShort(resultBean.getMessage());
                             }
 
                         }else {
