@@ -64,6 +64,7 @@ public class PLauncher extends XPresent<LauncherActivity> implements IPresenter 
                     @Override
                     protected void onFail(NetError error) {
                         LogUtils.e(error.getMessage());
+                        getV().launchLoginActivity();
                     }
 
                     @Override
