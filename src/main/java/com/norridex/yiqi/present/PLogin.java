@@ -154,10 +154,6 @@ public class PLogin extends XPresent<LoginActivity>  implements IPresenter  {
                                         //注册公司标签
                                         Set<String> registerTags = new HashSet<String>();
                                         registerTags.add("" + Common.cid);
-                                        //将cid和cid+uid拼接成一个新的int
-                                        int cid_uid = Common.cid + Common.uid;
-                                        String intId = "" + Common.cid + cid_uid;
-                                        Integer.parseInt(intId);
                                         //注册推送服务，将用户和标签写入
                                         JPushInterface.setAliasAndTags(mContext, registerAlias, registerTags, new TagAliasCallback() {
                                             @Override
@@ -263,6 +259,7 @@ public class PLogin extends XPresent<LoginActivity>  implements IPresenter  {
 
                 }else {
                     ToastUtils.showShort("验证码错误，请重新输入");
+                    getV().hideProgressBar();
                 }
             }else {
                 //提交验证码，结果在eventHandler中回调
