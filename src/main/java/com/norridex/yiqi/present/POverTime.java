@@ -138,7 +138,7 @@ public class POverTime extends XPresent<POverTime.OverTimeView> {
 
     /**
      * On status "0" the view gets submitSuccess; otherwise it gets submitFalse with the server's
-     * message. A network failure is only logged, so the view gets neither call.
+     * message. A network failure is logged and reported through submitFalse.
      */
     public void submitOverTimeApply(String param) {
         Api.getCommonService().submitOverTime(param)
@@ -149,6 +149,7 @@ public class POverTime extends XPresent<POverTime.OverTimeView> {
                     @Override
                     protected void onFail(NetError error) {
                         XLog.error(error);
+                        getV().submitFalse(error.getMessage());
                     }
 
                     @Override
