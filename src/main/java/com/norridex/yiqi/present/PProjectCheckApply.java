@@ -36,8 +36,8 @@ public class PProjectCheckApply extends XPresent<ProjectCheckApplyFragment> {
      */
     public void getHomeProjectSearchBean(String token, Boolean search) {
         // Same list handling as in PProjectCheck, but no refresh is stopped here. search must not
-        // be null because it is unboxed on every non-null response. A network failure is only
-        // logged, so search mode gets no updateProListFail for it.
+        // be null because it is unboxed on every response. A network failure in search mode
+        // reports updateProListFail.
         Api.getProgramService().getHomeProjectSearchBean(token)
                 .compose(XApi.<HomeProjectSearchRsBean>getScheduler())
                 .compose(XApi.<HomeProjectSearchRsBean>getApiTransformer())
@@ -46,6 +46,9 @@ public class PProjectCheckApply extends XPresent<ProjectCheckApplyFragment> {
                     @Override
                     protected void onFail(NetError error) {
                         XLog.error(error);
+                        if (search) {
+                            getV().updateProListFail();
+                        }
                     }
 
                     @Override
@@ -108,8 +111,8 @@ public class PProjectCheckApply extends XPresent<ProjectCheckApplyFragment> {
      * 查询需要结束的项目 明细
      */
     public void getQueryProgramDetail(String token) {
-        // getDetailFail is called only for a non-zero status. A network failure or a null body
-        // gives the view no callback.
+        // getDetailFail is called for a non-zero status or a network failure. A null body gives
+        // the view no callback.
         Api.getProgramService().getProgramDetail(token)
                 .compose(XApi.<QueryProgramDetailRsBean>getScheduler())
                 .compose(XApi.<QueryProgramDetailRsBean>getApiTransformer())
@@ -118,6 +121,7 @@ public class PProjectCheckApply extends XPresent<ProjectCheckApplyFragment> {
                     @Override
                     protected void onFail(NetError error) {
                         XLog.error(error);
+                        getV().getDetailFail();
 
                     }
 
