@@ -58,7 +58,6 @@ public class PStartByMe extends XPresent<StartByMeActivity> {
                             }
                         }else {
                             getV().stopRefresh();
-                            ToastUtils.showShort(startByMeRsBean.getErrorMsg().toString());
                         }
                     }
                 });
@@ -95,7 +94,6 @@ public class PStartByMe extends XPresent<StartByMeActivity> {
                             }
                         }else {
                             getV().stopRefresh();
-                            ToastUtils.showShort(baseErModle.getErrorMsg().toString());
                         }
                     }
                 });
