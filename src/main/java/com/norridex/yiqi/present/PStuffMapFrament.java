@@ -51,7 +51,7 @@ public class PStuffMapFrament extends XPresent<StuffMapFragment> {
                                 ToastUtils.showShort(result.getMessage());
                             }
                         }else {
-                            ToastUtils.showShort(stuffMapReBean.getResult().getMessage());
+                            XLog.error(new NullPointerException("empty response"));
                         }
                     }
                 });
