@@ -134,6 +134,9 @@ public class PSubsidy extends XPresent<SubsidyActivity> {
                                 getV().setBuZhuTypeData(result.getData());
                                 getV().showPPW();
                                 getV().stopReflesh();
+                            }else {
+                                getV().stopReflesh();
+                                ToastUtils.showShort(result.getMessage());
                             }
                         }else {
                             getV().stopReflesh();
