@@ -66,10 +66,11 @@ public class PFragmentStatisticMonth extends XPresent<StatisticMonthFragment> {
                             //请求成功
                             if ("0".equals(result.getStatusCode())) {
                                 SignMonthStaticsRsBean.ResultBean.DataBean data = result.getData();
-                                // With status "0" and no data, the view gets neither subSuccess
-                                // nor stopReflesh.
+                                // With status "0" and no data, the view only stops the refresh.
                                 if (data != null) {
                                     getV().subSuccess(data);
+                                } else {
+                                    getV().stopReflesh();
                                 }
                             } else {
                                 // Any other status only stops the refresh, and the message is not
