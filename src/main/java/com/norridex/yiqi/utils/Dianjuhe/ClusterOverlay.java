@@ -61,8 +61,14 @@ public class ClusterOverlay implements AMap.OnMarkerClickListener, AMap.OnCamera
         });
     }
 
-    public void setClusterRenderer(ClusterRender render) {
-        mClusterRender = render;
+    public void setClusterRenderer(final ClusterRender render) {
+        mMainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                mClusterRender = render;
+                assignClusters();
+            }
+        });
     }
 
     public void setOnClusterClickListener(ClusterClickListener clusterClickListener) {
