@@ -67,7 +67,7 @@ public class EllipsizeLayout extends LinearLayout {
             if (haveMultiEllipsizeView || (ellipsizeTextView == null || allChidrenWidth == 0) || needFillParent) {
                 //do nothing
             } else {
-                int widthSize = MeasureSpec.getSize(widthMeasureSpec);//获取容器的实际宽度
+                int widthSize = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();//获取容器的实际宽度
                 if (allChidrenWidth > widthSize) {//自己进行约束
                     // Example: width 300, children total 360 and text 150 give a cap of 150 − 60 =
                     // 90; an overflow larger than the text clamps it to 0.
