@@ -321,6 +321,26 @@ public class ApprovalJobsTest extends AppTest {
         assertTrue(Store.get().unreadCopies(1, 4).isEmpty());
     }
 
+    /** A missed-punch request drawn, after a filter, into the row a leave showed keeps none of the leave's lines. */
+    @Test
+    public void copiedMissedPunchFilteredIntoALeavesRowShowsNoLeaveLines() {
+        Store.get().save("resign", Reply.obj("reapplyDate", "2024-06-03", "auditors", uids(1), "auditIndex", 0, "ccs", uids(4),
+                "ccRead", new JsonArray()), Store.get().staff(1, 2));
+        leave(3, "发烧就医", new int[]{1}, new int[]{4}).addProperty("state", 1);
+        Activity copies = open(signIn("13800000004"), "抄送我的");
+        assertTrue(texts(copies).containsAll(List.of("王强", "李娜", "请假类型:病假")));
+        copies.findViewById(R.id.tv_header_right).performClick();
+        click(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "筛选");
+        Intent toFilter = Shadows.shadowOf(copies).peekNextStartedActivity();
+        Activity filter = next(copies);
+        click(filter, "待审核");
+        click(filter, "确定");
+        Shadows.shadowOf(copies).receiveResult(toFilter, Shadows.shadowOf(filter).getResultCode(), Shadows.shadowOf(filter).getResultIntent());
+        waitFor(() -> !texts(copies).contains("王强"));
+        assertTrue(texts(copies).contains("李娜"));
+        assertFalse(texts(copies).toString(), texts(copies).contains("请假类型:病假"));
+    }
+
     @Test
     public void progressReportApproverScoresWithStarsRoundedUp() {
         JsonObject r = Store.get().save("taskRegisters", Reply.obj("taskId", "1", "taskName", "控制测量", "programNumber", "2401", "amount", "10",
