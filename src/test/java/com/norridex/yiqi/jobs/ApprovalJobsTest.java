@@ -360,6 +360,18 @@ public class ApprovalJobsTest extends AppTest {
         assertEquals(4, r.getAsJsonArray("auditLog").get(0).getAsJsonObject().get("auditScore").getAsInt());
     }
 
+    /** The pending step of a progress report shows since when it waits (the last decision), not the submission time. */
+    @Test
+    public void progressReportPendingStepShowsItsWaitTime() {
+        JsonObject r = Store.get().save("taskRegisters", Reply.obj("taskId", "1", "taskName", "控制测量", "programNumber", "2401", "amount", "10",
+                "teamname", "测量一组", "auditors", uids(2, 1), "auditIndex", 0, "ccs", uids(), "ccRead", new JsonArray()), Store.get().staff(1, 3));
+        decided(r, 2, "李娜", 1, "");
+        ApprovalDetailActivity d = detail(open(signIn("13000000000"), "待我审批"), "王强", "控制测量");
+        View pending = ((ListView) d.findViewById(R.id.lv_apporvaldetail)).getChildAt(2);
+        assertEquals("审核中", ((TextView) pending.findViewById(R.id.state_tv)).getText().toString());
+        assertEquals("2024-06-02 10:00:00", ((TextView) pending.findViewById(R.id.audit_time_tv)).getText().toString());
+    }
+
     @Test
     public void backFromADetailAfterLoadingMoreShowsEachWaitingRequestOnce() {
         for (int i = 1; i <= 9; i++) leave(3, "事由" + i, new int[]{1}, new int[]{});
