@@ -144,6 +144,26 @@ public class StartJobsTest extends AppTest {
     }
 
     @Test
+    public void loginOfCompanyWithFiveDigitIdOpensMainScreen() {
+        Store store = Store.get();
+        JsonObject company = store.company(1).deepCopy();
+        company.addProperty("cid", 30001);
+        store.table("companies").add(company);
+        JsonObject staff = store.staff(1, 3).deepCopy();
+        staff.addProperty("cid", 30001);
+        staff.addProperty("uid", 7);
+        staff.addProperty("number", "9001");
+        staff.addProperty("telephone", "13800000007");
+        store.table("staff").add(staff);
+        LoginActivity login = requestCode("13800000007");
+        setText(login, R.id.et_login_duanxin, SMSSDK.getLastCode("13800000007"));
+        click(login, "登录");
+        waitFor(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainTabActivity.class.getName(), startedName(login));
+        assertEquals(30001, Common.cid);
+    }
+
+    @Test
     public void loginRefusesBadPhoneWrongCodeAndUnknownPhone() {
         ActivityController<LoginActivity> first = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = first.get();
