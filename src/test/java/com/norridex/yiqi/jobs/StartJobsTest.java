@@ -189,6 +189,17 @@ public class StartJobsTest extends AppTest {
     }
 
     @Test
+    public void builtInCodeWithOtherPhoneIsRefusedAndLoadingEnds() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        setText(login, R.id.et_login_phonenum, "13800000004");
+        setText(login, R.id.et_login_duanxin, "88888888");
+        click(login, "登录");
+        assertEquals("验证码错误，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(Shadows.shadowOf(login).peekNextStartedActivity());
+    }
+
+    @Test
     public void phoneOfTwoCompaniesChoosesCompany() {
         LoginActivity login = requestCode("13800000002");
         setText(login, R.id.et_login_duanxin, SMSSDK.getLastCode("13800000002"));
