@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
 import com.google.gson.JsonObject;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -187,6 +189,20 @@ public class FinanceFormsTest extends AppTest {
         assertEquals("01", Store.str(r, "typeNumber"));
         assertEquals("120", Store.str(r, "money"));
         assertEquals(5, Store.num(r, "aboutType"));
+    }
+
+    @Test
+    public void subsidyTypesNoneSetUpEndsLoadingWithMessage() {
+        JsonArray types = Store.get().table("subsidyTypes");
+        while (types.size() > 0) types.remove(0);
+        MainTabActivity main = signIn("13000000000");
+        click(main, "补助");
+        SubsidyActivity a = next(main);
+        waitFor(() -> !text(a, R.id.et_subsidy_projectName).isEmpty());
+        idle();
+        a.findViewById(R.id.ll_subsidy_buzhutype).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
     }
 
     // ---- helpers ----
