@@ -383,6 +383,21 @@ public class MessageJobsTest extends AppTest {
         assertTrue(texts(staff).contains("工程部"));
     }
 
+    @Test
+    public void contactsSearchWithoutMatchThenClearedShowsDepartmentsOnly() {
+        MainTabActivity main = signIn("13000000000");
+        tab(main, "通讯录");
+        waitFor(() -> texts(main).contains("财务部"));
+        View page = (View) main.findViewById(R.id.lv_fg_contacts_bumen).getParent();
+        EditText search = main.findViewById(R.id.et_fg_contacts_search);
+        search.setText("无此人");
+        waitFor(() -> texts(page).contains("暂无数据"));
+        search.setText("");
+        settle();
+        assertTrue(texts(page).contains("财务部"));
+        assertFalse(texts(page).contains("暂无数据"));
+    }
+
     // ---- J68 photos full-screen ----
 
     @Test
