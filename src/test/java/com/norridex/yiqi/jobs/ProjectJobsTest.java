@@ -301,6 +301,21 @@ public class ProjectJobsTest extends AppTest {
         assertTrue(texts(one).toString(), texts(one).contains("6"));
     }
 
+    @Test
+    public void taskSummaryTurnedSidewaysLoadsIntoTheShownPage() {
+        report(3, "1", "10");
+        ScheduleStateActivity a = open("13000000000", "任务监控");
+        waitFor(() -> texts(a).contains("控制测量"));
+        click(a, "控制测量");
+        org.robolectric.android.controller.ActivityController<SummaryEngineeringActivity> turned =
+                org.robolectric.Robolectric.buildActivity(SummaryEngineeringActivity.class, Shadows.shadowOf(a).getNextStartedActivity()).setup();
+        waitFor(() -> texts(turned.get()).contains("王强"));
+        turned.recreate();
+        SummaryEngineeringActivity summary = turned.get();
+        waitFor(() -> texts(summary).contains("王强"));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** A passed collective settlement JS900 of 2401 that 张伟 took part in, and the form distributing it, up to submit. */
     private static BalanceActivity distribute() {
         Store.get().save("balances", Reply.obj("programnumber", 2401, "calstatus", "A", "involvement", "1001",
