@@ -169,6 +169,32 @@ public class FinanceStatisticsTest extends AppTest {
     }
 
     @Test
+    public void staffIncomeAndExpenseLoadsAgainThePageThatFailedOnTheNetwork() {
+        for (int i = 1; i <= 7; i++) {
+            JsonObject s = Store.get().staff(1, 3).deepCopy();
+            s.addProperty("uid", 100 + i);
+            s.addProperty("number", "200" + i);
+            s.addProperty("name", "员工" + i);
+            s.addProperty("telephone", "1390000000" + i);
+            Store.get().table("staff").add(s);
+        }
+        StaffInAndExpActivity staff = openDashboardItem("员工收支");
+        ListView list = staff.findViewById(R.id.staff_in_and_exp_lv);
+        SmartRefreshLayout pull = staff.findViewById(R.id.smart_rFL);
+        waitFor(() -> list.getAdapter().getCount() == 10);
+        server.YiqiServer.start().stop(); // the network is down for one load-more
+        try {
+            pull.autoLoadmore();
+            settle();
+        } finally {
+            server.YiqiServer.start();
+        }
+        pull.autoLoadmore();
+        waitFor(() -> list.getAdapter().getCount() > 10);
+        assertEquals(11, list.getAdapter().getCount());
+    }
+
+    @Test
     public void confirmPlannedReceivable() {
         PlanReceivableActivity a = openPlans();
         View row = planRow(a, "城西道路地形测绘");
