@@ -145,6 +145,27 @@ public class FinanceStatisticsTest extends AppTest {
     }
 
     @Test
+    public void pettyCashLoadsAgainThePageThatFailedOnTheNetwork() {
+        for (int i = 1; i <= 9; i++) {
+            Store.get().table("pettyCash").add(Reply.obj("cid", 1, "uid", 3, "applyAccount", 100 * i, "noImprest", 0, "recordTime", "2024-03-0" + i));
+        }
+        SparePriceCountActivity petty = openDashboardItem("备用金统计");
+        ListView list = petty.findViewById(R.id.info_lv);
+        SmartRefreshLayout pull = petty.findViewById(R.id.smart_rFL);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
+        server.YiqiServer.start().stop(); // the network is down for one load-more
+        try {
+            pull.autoLoadmore();
+            settle();
+        } finally {
+            server.YiqiServer.start();
+        }
+        pull.autoLoadmore();
+        waitFor(() -> list.getAdapter().getCount() > 10);
+        assertEquals(11, list.getAdapter().getCount());
+    }
+
+    @Test
     public void receivablesFollowTheConfirmedSchedule() {
         Store.get().first("receivablePlans", "id", 1).addProperty("prj_schedule", "70");
         Store.get().save("taskRegisters", Reply.obj("programNumber", "2401", "amount", 39, "state", 1), Store.get().staff(1, 3));
