@@ -158,6 +158,34 @@ public class StatisticsJobsTest extends AppTest {
     }
 
     @Test
+    public void unsignedStaffLoadAgainThePageThatFailedOnTheNetwork() {
+        for (int i = 1; i <= 7; i++) {
+            JsonObject s = Store.get().staff(1, 3).deepCopy();
+            s.addProperty("uid", 100 + i);
+            s.addProperty("number", "200" + i);
+            s.addProperty("name", "员工" + i);
+            s.addProperty("telephone", "1390000000" + i);
+            Store.get().table("staff").add(s);
+        }
+        StuffStateActivity state = (StuffStateActivity) open("人员动态");
+        click(state, "未考勤");
+        UnCheckedStaffActivity unchecked = next(state);
+        ListView list = unchecked.findViewById(R.id.checked_lv);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout pull = unchecked.findViewById(R.id.smart_rFL);
+        waitFor(() -> list.getAdapter().getCount() == 10);
+        server.YiqiServer.start().stop(); // the network is down for one load-more
+        try {
+            pull.autoLoadmore();
+            settle();
+        } finally {
+            server.YiqiServer.start();
+        }
+        pull.autoLoadmore();
+        waitFor(() -> list.getAdapter().getCount() > 10);
+        assertEquals(11, list.getAdapter().getCount());
+    }
+
+    @Test
     public void searchPicksADepartmentAndCountsOnlyItsPeople() {
         attendance();
         StuffStateActivity state = (StuffStateActivity) open("人员动态");
