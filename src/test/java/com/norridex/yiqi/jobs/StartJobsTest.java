@@ -112,6 +112,17 @@ public class StartJobsTest extends AppTest {
     }
 
     @Test
+    public void carouselLeftWithBackOpensNoLogin() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent toCarousel = Shadows.shadowOf(launcher).getNextStartedActivity();
+        ActivityController<SplashActivity> carousel = Robolectric.buildActivity(SplashActivity.class, toCarousel).setup();
+        carousel.get().onBackPressed();
+        carousel.pause().stop().destroy();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertNull(Shadows.shadowOf(carousel.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void expiredSessionGoesBackToLogin() {
         prefs().edit().putBoolean("firstLaunch", false).putString("token", "expired-token").commit();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
