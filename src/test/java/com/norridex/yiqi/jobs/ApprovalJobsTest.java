@@ -224,6 +224,22 @@ public class ApprovalJobsTest extends AppTest {
         assertTrue(texts(handled).contains("王强"));
     }
 
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void pendingPageFilteredAfterTheScreenIsRecreated() {
+        leave(3, "发烧就医", new int[]{1}, new int[]{});
+        signIn("13000000000");
+        ActivityController<WaitApprovalActivity> c = Robolectric.buildActivity(WaitApprovalActivity.class).setup();
+        settle();
+        c.recreate(); // turned, or restored after the process was killed
+        WaitApprovalActivity tabs = c.get();
+        waitFor(() -> texts(tabs.findViewById(R.id.lv_fg_waitapproval)).contains("王强"));
+        settle(); // the page asks twice (initView and onResume); the second answer must not come after the filter's
+        filter(tabs, f -> click(f, "出差"));
+        waitFor(() -> texts(tabs).contains("暂无数据"));
+        assertTrue(texts(tabs.findViewById(R.id.lv_fg_waitapproval)).isEmpty());
+    }
+
     /** Taps the header filter, makes the picks on the filter screen, confirms and hands the result back. */
     static void filter(Activity list, java.util.function.Consumer<Activity> picks) {
         list.findViewById(R.id.tv_header_right).performClick();
