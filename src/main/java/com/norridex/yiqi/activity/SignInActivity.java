@@ -205,6 +205,10 @@ public class SignInActivity extends XActivity<PSignIn> implements TopMenuHeader.
                 case 1:
                     int number = msg.getData().getInt("number");
                     int position = msg.getData().getInt("position");
+                    // A photo deleted meanwhile shrinks the lists; a stale position is dropped.
+                    if (position >= adapters.size() || position >= photoAdapter.getPhotoGatherBean().getLoadingNum().size()) {
+                        break;
+                    }
                     adapters.get(position).getPhotoGatherBean().getLoadingNum().set(position, number);
                     LogUtils.e("这里的loadingNum是多少====="+number);
                     adapters.get(position).notifyDataSetChanged();
@@ -215,9 +219,13 @@ public class SignInActivity extends XActivity<PSignIn> implements TopMenuHeader.
                     String photoJson = (String) msg.getData().getString("photoJson");
                     int posi = (int) msg.getData().getInt("posi");
                     if (EmptyUtils.isNotEmpty(photoJson)) {
-                        adapters.get(posi).getPhotoGatherBean().getUploadUrl().add(photoJson);
-                        adapters.get(posi).getPhotoGatherBean().getLoadingNum().set(posi, 100);
-                        adapters.get(posi).notifyDataSetChanged();
+                        photoAdapter.getPhotoGatherBean().getUploadUrl().add(photoJson);
+                        // Only uploaded photos can be deleted, so this photo is still shown, though
+                        // an earlier deletion may have moved it below posi.
+                        if (posi < photoAdapter.getPhotoGatherBean().getLoadingNum().size()) {
+                            photoAdapter.getPhotoGatherBean().getLoadingNum().set(posi, 100);
+                        }
+                        photoAdapter.notifyDataSetChanged();
                     }
                     break;
             }
@@ -256,9 +264,13 @@ public class SignInActivity extends XActivity<PSignIn> implements TopMenuHeader.
                     programNameTv.setHint("暂无数据");
                     // The text is read as a double and cut to an int, so "12" and "12.0" both ask
                     // for project 12, and "12.7" also asks for 12.
-                    ProjectNoAndNameParam projectNoAndNameParam = new ProjectNoAndNameParam((int) Double.parseDouble(programNumEt.getText().toString()), Common.cid);
-                    String projectNoAndNameJson = JsonUtils.otherSerialize(projectNoAndNameParam);
-                    getP().getProjectName(projectNoAndNameJson);
+                    try {
+                        ProjectNoAndNameParam projectNoAndNameParam = new ProjectNoAndNameParam((int) Double.parseDouble(programNumEt.getText().toString()), Common.cid);
+                        String projectNoAndNameJson = JsonUtils.otherSerialize(projectNoAndNameParam);
+                        getP().getProjectName(projectNoAndNameJson);
+                    } catch (NumberFormatException e) {
+                        // Text that is not a number names no project; the name stays blank.
+                    }
                 }
 
             }
@@ -392,9 +404,13 @@ public class SignInActivity extends XActivity<PSignIn> implements TopMenuHeader.
                     }else {
                         programNameTv.setText("");
                         programNameTv.setHint("暂无数据");
-                        ProjectNoAndNameParam projectNoAndNameParam = new ProjectNoAndNameParam((int) Double.parseDouble(programNumEt.getText().toString()), Common.cid);
-                        String projectNoAndNameJson = JsonUtils.otherSerialize(projectNoAndNameParam);
-                        getP().getProjectName(projectNoAndNameJson);
+                        try {
+                            ProjectNoAndNameParam projectNoAndNameParam = new ProjectNoAndNameParam((int) Double.parseDouble(programNumEt.getText().toString()), Common.cid);
+                            String projectNoAndNameJson = JsonUtils.otherSerialize(projectNoAndNameParam);
+                            getP().getProjectName(projectNoAndNameJson);
+                        } catch (NumberFormatException e) {
+                            // Text that is not a number names no project; the name stays blank.
+                        }
                     }
                 }
                 return false;
@@ -767,11 +783,8 @@ public class SignInActivity extends XActivity<PSignIn> implements TopMenuHeader.
                 // Extras are passed only once an approver has been chosen; request code 2 matches
                 // onActivityResult.
                 if (EmptyUtils.isNotEmpty(shenpirenNo)){
-                    if (EmptyUtils.isNotEmpty(programNameTv.getText().toString())){
-                        programNumber = programNameTv.getText().toString();
-                    }
                     intent.putExtra("shenpirenNo",shenpirenNo);
-                    intent.putExtra("programNumber",programNumber);
+                    intent.putExtra("programNumber", EmptyUtils.isNotEmpty(programNameTv.getText().toString()) ? programNumEt.getText().toString() : programNumber);
                 }
                 intent.putExtra("titleType", "请选择审批人");
                 startActivityForResult(intent, 2);
@@ -995,6 +1008,7 @@ public class SignInActivity extends XActivity<PSignIn> implements TopMenuHeader.
         handler.removeCallbacksAndMessages(null);
         handler1.removeCallbacksAndMessages(null);
         aMap.stopAnimation();
+        signMap.onDestroy();
         if (mLocationClient!=null){
             mLocationClient.onDestroy();
         }
