@@ -208,6 +208,36 @@ public class AttendanceJobsTest extends AppTest {
         assertNotNull(Store.get().object(url.substring(url.indexOf("/", 8) + 1)));
     }
 
+    @Test
+    public void fieldSignInPhotoDeletedWhileTheNextUploadsSendsTheNext() throws Exception {
+        Files.write(new File(folder.getRoot(), "site.jpg").toPath(), new byte[]{1, 2, 3, 4});
+        Files.write(new File(folder.getRoot(), "gate.jpg").toPath(), new byte[]{5, 6, 7, 8});
+        System.setProperty("picture.dir", folder.getRoot().getPath());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity signIn = open("13000000000", "签到");
+        click(signIn, "项目查询");
+        waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        click(popup(), "滨江园区管线普查");
+        GridView grid = signIn.findViewById(R.id.hlv_sign_in);
+        PhotoAdapter photos = (PhotoAdapter) grid.getAdapter();
+        for (String name : new String[]{"site.jpg", "gate.jpg"}) {
+            signIn.findViewById(R.id.iv_take_photo).performClick();
+            Activity camera = next(signIn);
+            click(camera, name);
+            click(camera, "确定");
+            Shadows.shadowOf(signIn).receiveResult(camera.getIntent(), Shadows.shadowOf(camera).getResultCode(),
+                    Shadows.shadowOf(camera).getResultIntent());
+            if (name.equals("site.jpg")) waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1 && grid.getChildCount() == 1);
+        }
+        grid.getChildAt(0).findViewById(R.id.delete_it_iv).performClick(); // while gate.jpg uploads
+        waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
+        click(signIn, "提交");
+        waitFor(signIn::isFinishing);
+        JsonArray sent = Store.get().rows("fieldSignIns").get(0).getAsJsonArray("photos");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0).getAsString().endsWith("_gate.jpg"));
+    }
+
     // ---- J09 missed-punch correction ----
 
     /** Opens the correction form as SignFragment opens it for a slot, with time 08:55 and approver 李娜. */
