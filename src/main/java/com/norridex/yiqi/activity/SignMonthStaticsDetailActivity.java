@@ -122,6 +122,18 @@ public class SignMonthStaticsDetailActivity extends XActivity<PSignMonthDetail> 
         allData_leave = new ArrayList<>();
         allData_over = new ArrayList<>();
 
+        load();
+
+        smartRFL.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                // A pull to refresh repeats the request the screen was opened with, for the same time.
+                load();
+            }
+        });
+    }
+
+    private void load() {
         // "5" and "6" use their own requests without the type field. Every other type sends type
         // along to the general detail request.
         if (type.equals("5")) {
@@ -134,16 +146,6 @@ public class SignMonthStaticsDetailActivity extends XActivity<PSignMonthDetail> 
             String json = JsonUtils.serialize(new SingMonthStaticsDetailParam(Common.cid, Common.uid, time, type));
             getP().getSignMonthStaticsBean(json);
         }
-
-        smartRFL.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshlayout) {
-                // A pull to refresh always sends an empty time and the general request, whatever
-                // type the screen was opened with.
-                String json = JsonUtils.serialize(new SingMonthStaticsDetailParam(Common.cid, Common.uid, "", type));
-                getP().getSignMonthStaticsBean(json);
-            }
-        });
     }
 
 
@@ -223,6 +225,9 @@ public class SignMonthStaticsDetailActivity extends XActivity<PSignMonthDetail> 
         if (EmptyUtils.isEmpty(allData_over)) {
             //没内容时显示无数据内容
             noDataRl.setVisibility(View.VISIBLE);
+            if (adapter_over != null) {
+                adapter_over.notifyDataSetChanged();
+            }
         } else {
             noDataRl.setVisibility(View.GONE);
             if (adapter_over == null) {
@@ -244,6 +249,9 @@ public class SignMonthStaticsDetailActivity extends XActivity<PSignMonthDetail> 
         if (EmptyUtils.isEmpty(allData_leave)) {
             //没内容时显示无数据内容
             noDataRl.setVisibility(View.VISIBLE);
+            if (adapter_leave != null) {
+                adapter_leave.notifyDataSetChanged();
+            }
         } else {
             noDataRl.setVisibility(View.GONE);
             if (adapter_leave == null) {
