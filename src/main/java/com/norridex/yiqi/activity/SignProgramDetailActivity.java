@@ -93,9 +93,8 @@ public class SignProgramDetailActivity extends XActivity<PSignProgram> implement
         smartRFL.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // A refresh sends an empty time, unlike the first load, which sends the time from
-                // the intent.
-                String json = JsonUtils.serialize(new SingMonthStaticsDetailParam(Common.cid, Common.uid, "", type));
+                // A refresh sends the time from the intent, like the first load.
+                String json = JsonUtils.serialize(new SingMonthStaticsDetailParam(Common.cid, Common.uid, time, type));
                 getP().getSignMonthProgramBean(json);
             }
         });
