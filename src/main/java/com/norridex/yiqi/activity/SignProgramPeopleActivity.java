@@ -22,7 +22,6 @@ import com.norridex.yiqi.beanrs.SignMonthProgramPeopleDetailRsBean;
 import com.norridex.yiqi.common.Common;
 import com.norridex.yiqi.common.TopMenuHeader;
 import com.norridex.yiqi.param.SignMonthStaticsProgramPeopleParam;
-import com.norridex.yiqi.param.SingMonthStaticsDetailParam;
 import com.norridex.yiqi.present.PSignProgramPeople;
 import com.norridex.yiqi.utils.JsonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -96,10 +95,8 @@ public class SignProgramPeopleActivity extends XActivity<PSignProgramPeople> imp
         smartRFL.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // The refresh request uses a different parameter type from the first load and
-                // carries an empty time string. It keeps cid, uid and programNum.
-                SingMonthStaticsDetailParam singMonthDetail = new SingMonthStaticsDetailParam(Common.cid, Common.uid, "", programNum);
-                String str = JsonUtils.serialize(singMonthDetail);
+                // The refresh request is the first load's: the same parameter type and month.
+                String str = JsonUtils.serialize(new SignMonthStaticsProgramPeopleParam(Common.cid, Common.uid, time, programNum));
                 getP().getSignMonthProgramPeopleBean(str);
             }
         });
