@@ -203,6 +203,20 @@ public class SignStatisticsJobsTest extends AppTest {
         assertTrue(texts(people).contains("2025-06-02 09:20:00"));
     }
 
+    @Test
+    public void monthLateListPulledDownKeepsTheChosenMonth() {
+        clockIn(3, "2025-06-02", "401", "09:20:00", "0", "1", "1", "2402");
+        NewSignActivity sign = open("13800000004", "月统计");
+        View month = page(sign, StatisticMonthFragment.class);
+        pick(month, R.id.rl_department, 2025, 6, 1);
+        waitFor(() -> "1人".equals(text(month, R.id.tv_late_staff_value)));
+        SignMonthStaticsDetailActivity late = drill(sign, month, R.id.rl_late_staff, R.id.lv_sign_month_detail_list, 1);
+        clockIn(4, "2025-06-03", "401", "09:10:00", "0", "1", "1", "2401");
+        ((SmartRefreshLayout) late.findViewById(R.id.smart_rFL)).autoRefresh();
+        waitFor(() -> ((ListView) late.findViewById(R.id.lv_sign_month_detail_list)).getAdapter().getCount() == 2);
+        assertTrue(texts(late).containsAll(Arrays.asList("王强", "赵敏")));
+    }
+
     // ---- J51 my month ----
 
     @Test
