@@ -217,6 +217,27 @@ public class SignStatisticsJobsTest extends AppTest {
         assertTrue(texts(late).containsAll(Arrays.asList("王强", "赵敏")));
     }
 
+    @Test
+    public void monthProjectsAndTheirPeoplePulledDownKeepTheChosenMonth() {
+        clockIn(3, "2025-06-02", "401", "09:20:00", "0", "1", "1", "2402");
+        NewSignActivity sign = open("13800000004", "月统计");
+        View month = page(sign, StatisticMonthFragment.class);
+        pick(month, R.id.rl_department, 2025, 6, 1);
+        waitFor(() -> "1个".equals(text(month, R.id.tv_project_value)));
+        SignProgramDetailActivity projects = drill(sign, month, R.id.rl_project, R.id.lv_sign_program_detail_list, 1);
+        clockIn(4, "2025-06-03", "401", "08:55:00", "1", "1", "1", "2401");
+        ((SmartRefreshLayout) projects.findViewById(R.id.smart_rFL)).autoRefresh();
+        waitFor(() -> ((ListView) projects.findViewById(R.id.lv_sign_program_detail_list)).getAdapter().getCount() == 2);
+        assertTrue(texts(projects).contains("2025-06  参与项目共2个"));
+        click(projects, "滨江园区管线普查");
+        SignProgramPeopleActivity people = next(projects);
+        waitFor(() -> texts(people).contains("王强"));
+        clockIn(4, "2025-06-04", "401", "08:50:00", "1", "1", "1", "2402");
+        ((SmartRefreshLayout) people.findViewById(R.id.smart_rFL)).autoRefresh();
+        waitFor(() -> texts(people).contains("赵敏"));
+        assertTrue(texts(people).contains("2025-06-02 09:20:00"));
+    }
+
     // ---- J51 my month ----
 
     @Test
