@@ -273,8 +273,13 @@ public class TaskBookActivity extends XActivity<PTaskBook> implements TopMenuHea
                 cleanData();
                 // The text is parsed as a double and truncated, so "12.9" sends project number 12.
                 requestedNumber = editString;
-                String jsonStr = JsonUtils.otherSerialize(new ProjectNoAndNameParam((int) Double.parseDouble(editString), Common.cid));
-                getP().getProjectName(jsonStr);
+                try {
+                    String jsonStr = JsonUtils.otherSerialize(new ProjectNoAndNameParam((int) Double.parseDouble(editString), Common.cid));
+                    getP().getProjectName(jsonStr);
+                } catch (NumberFormatException e) {
+                    // Text that is not a number names no project; the name is blanked.
+                    proNameTv.setText("");
+                }
             }
         };
 
@@ -453,27 +458,21 @@ public class TaskBookActivity extends XActivity<PTaskBook> implements TopMenuHea
                 break;
             case R.id.check_people_ll:
                 intent = new Intent(context, ChooseCopyActivity.class);
-                // An earlier approver choice is passed back to the chooser only when one exists.
-                // This branch also refreshes programNumber from the project field.
+                // An earlier approver choice is passed back to the chooser only when one exists,
+                // with the project field's text; programNumber stays the resolved project.
                 if (EmptyUtils.isNotEmpty(shenpirenNo)) {
-                    if (EmptyUtils.isNotEmpty(checkPeopleTv.getText().toString())) {
-                        programNumber = proNumEt.getText().toString();
-                    }
                     intent.putExtra("shenpirenNo", shenpirenNo);
-                    intent.putExtra("programNumber", programNumber);
+                    intent.putExtra("programNumber", EmptyUtils.isNotEmpty(checkPeopleTv.getText().toString()) ? proNumEt.getText().toString() : programNumber);
                 }
                 intent.putExtra("titleType", "请选择审批人");
                 startActivityForResult(intent, CHECK_REQUSET_CODE);
                 break;
             case R.id.cc_people_ll:
                 intent = new Intent(context, ChooseCopyActivity.class);
-                // Same as the approver branch, but programNumber is refreshed only when the
+                // Same as the approver branch, but the field's text is passed only when the
                 // project field is not empty.
                 if (EmptyUtils.isNotEmpty(chaosongrenNo)) {
-                    if (EmptyUtils.isNotEmpty(proNumEt.getText().toString())) {
-                        programNumber = proNumEt.getText().toString();
-                    }
-                    intent.putExtra("programNumber", programNumber);
+                    intent.putExtra("programNumber", EmptyUtils.isNotEmpty(proNumEt.getText().toString()) ? proNumEt.getText().toString() : programNumber);
                     intent.putExtra("chaosongrenNo", chaosongrenNo);
                 }
                 intent.putExtra("titleType", "请选择抄送人");
@@ -495,7 +494,7 @@ public class TaskBookActivity extends XActivity<PTaskBook> implements TopMenuHea
                     // popup is shown only when a list is already held.
                     if (taskListBeans == null) {
                         taskNameTv.setText("");
-                        String projectZiLeiStr = JsonUtils.serialize(new ProjectZiLeiParam(Common.cid, Integer.valueOf(programNumber)));
+                        String projectZiLeiStr = JsonUtils.serialize(new ProjectZiLeiParam(Common.cid, (int) Double.parseDouble(programNumber)));
                         getP().getProjectZiLei(projectZiLeiStr);
                         return;
                     }
