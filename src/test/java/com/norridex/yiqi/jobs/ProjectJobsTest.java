@@ -265,6 +265,19 @@ public class ProjectJobsTest extends AppTest {
     }
 
     @Test
+    public void taskBookNumberMistypedWithALetterFindsNothingUntilCorrected() {
+        TaskBookActivity a = open("13000000000", "任务书");
+        EditText number = a.findViewById(R.id.pro_num_et);
+        number.setText("24O1");
+        idleFor(900);
+        settle();
+        assertEquals("", ((TextView) a.findViewById(R.id.pro_name_tv)).getText().toString());
+        number.setText("2401");
+        idleFor(900);
+        waitFor(() -> texts(a).contains("城西道路地形测绘"));
+    }
+
+    @Test
     public void taskMonitorShowsProgressRankingAndReportsOfATaskOrAPerson() {
         report(3, "1", "10");
         report(4, "1", "6");
