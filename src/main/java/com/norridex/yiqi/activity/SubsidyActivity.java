@@ -192,7 +192,7 @@ public class SubsidyActivity extends XActivity<PSubsidy> implements TopMenuHeade
         // Runs 800 ms after the last edit of the project number. Empty text clears the name. Text
         // equal to programNumber restores the known programName without a request. Any other text
         // asks the presenter for the name. The field is parsed as a double and then truncated, so
-        // "12.0" becomes 12, and text that is not a number throws NumberFormatException.
+        // "12.0" becomes 12, and text that is not a number sends nothing.
         delayRun = new Runnable() {
             @Override
             public void run() {
@@ -205,8 +205,12 @@ public class SubsidyActivity extends XActivity<PSubsidy> implements TopMenuHeade
                 }else {
                     etSubsidyProjectName.setText("");
                     etSubsidyProjectName.setHint("暂无数据");
-                    String paramer = JsonUtils.otherSerialize(new ProjectNoAndNameParam((int) Double.parseDouble(etSubsidyProjectNo.getText().toString()), Common.cid));
-                    getP().getProjectName(paramer);
+                    try {
+                        String paramer = JsonUtils.otherSerialize(new ProjectNoAndNameParam((int) Double.parseDouble(etSubsidyProjectNo.getText().toString()), Common.cid));
+                        getP().getProjectName(paramer);
+                    } catch (NumberFormatException e) {
+                        // Text that is not a number names no project; the name stays blank.
+                    }
                 }
             }
         };
@@ -432,8 +436,12 @@ public class SubsidyActivity extends XActivity<PSubsidy> implements TopMenuHeade
                     } else {
                         etSubsidyProjectName.setText("");
                         etSubsidyProjectName.setHint("暂无数据");
-                        String paramer = JsonUtils.otherSerialize(new ProjectNoAndNameParam((int) Double.parseDouble(etSubsidyProjectNo.getText().toString()), Common.cid));
-                        getP().getProjectName(paramer);
+                        try {
+                            String paramer = JsonUtils.otherSerialize(new ProjectNoAndNameParam((int) Double.parseDouble(etSubsidyProjectNo.getText().toString()), Common.cid));
+                            getP().getProjectName(paramer);
+                        } catch (NumberFormatException e) {
+                            // Text that is not a number names no project; the name stays blank.
+                        }
                     }
 
                 }
@@ -782,11 +790,8 @@ public class SubsidyActivity extends XActivity<PSubsidy> implements TopMenuHeade
                 // along only when some are already chosen.
                 intent = new Intent(context, ChooseCopyActivity.class);
                 if(EmptyUtils.isNotEmpty(shenpirenNo)){
-                    if(EmptyUtils.isNotEmpty(etSubsidyProjectNo.getText().toString())){
-                        programNumber = etSubsidyProjectNo.getText().toString();
-                    }
                     intent.putExtra("shenpirenNo", shenpirenNo);
-                    intent.putExtra("programNumber",programNumber);
+                    intent.putExtra("programNumber", EmptyUtils.isNotEmpty(etSubsidyProjectNo.getText().toString()) ? etSubsidyProjectNo.getText().toString() : programNumber);
                 }
                 intent.putExtra("titleType", "请选择审批人");
                 startActivityForResult(intent, 1);
