@@ -106,6 +106,8 @@ public class FragmentMessages extends XFragment<PFragmentMessages> {
                     case "5":
                         intent = new Intent(context, CompanyNoticeActivity.class);
                         break;
+                    default:
+                        return;
                 }
                 startActivity(intent);
             }
@@ -160,6 +162,8 @@ public class FragmentMessages extends XFragment<PFragmentMessages> {
                 tx = AES256Encryption.decrypt(tx);
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShort("该二维码无效，请另外扫码");
+                return;
             }
 
             LogUtils.e("解析好的tx值=======" + tx);
