@@ -69,6 +69,22 @@ public abstract class AppTest {
         }
     }
 
+    /** Pulls up once while the server is down, then again: the list ends one row past the shown page. */
+    public static void loadMoreAfterANetworkFailure(Activity screen, int listId, int shown) {
+        ListView list = screen.findViewById(listId);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout pull = screen.findViewById(R.id.smart_rFL);
+        YiqiServer.start().stop(); // the network is down for one load-more
+        try {
+            pull.autoLoadmore();
+            settle();
+        } finally {
+            YiqiServer.start();
+        }
+        pull.autoLoadmore();
+        waitFor(() -> list.getAdapter().getCount() > shown);
+        org.junit.Assert.assertEquals(shown + 1, list.getAdapter().getCount());
+    }
+
     /** Lets pending answers arrive when there is nothing on screen to wait for. */
     public static void settle() {
         for (int i = 0; i < 25; i++) {

@@ -309,18 +309,8 @@ public class ApprovalJobsTest extends AppTest {
         for (int i = 1; i <= 9; i++) leave(3, "事由" + i, new int[]{1}, new int[]{});
         Activity mine = open(signIn("13800000003"), "我发起的");
         ListView list = mine.findViewById(R.id.lv_startbyme);
-        SmartRefreshLayout pull = mine.findViewById(R.id.smart_rFL);
         waitFor(() -> list.getAdapter().getCount() == 8);
-        server.YiqiServer.start().stop(); // the network is down for one load-more
-        try {
-            pull.autoLoadmore();
-            settle();
-        } finally {
-            server.YiqiServer.start();
-        }
-        pull.autoLoadmore();
-        waitFor(() -> list.getAdapter().getCount() > 8);
-        assertEquals(9, list.getAdapter().getCount());
+        loadMoreAfterANetworkFailure(mine, R.id.lv_startbyme, 8);
     }
 
     /** Swipes a row of the list to the left, which opens its menu. */

@@ -37,7 +37,6 @@ import java.time.Duration;
 
 import server.Reply;
 import server.Store;
-import server.YiqiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -261,18 +260,7 @@ public class EquipmentJobsTest extends AppTest {
     @Test
     public void carRecordsLoadAgainThePageThatFailedOnTheNetwork() {
         CarOperateRecordActivity records = sixCarRecordsFirstPageShown();
-        ListView list = records.findViewById(R.id.lv_car_operate_record);
-        com.scwang.smartrefresh.layout.SmartRefreshLayout pull = records.findViewById(R.id.smart_rFL);
-        YiqiServer.start().stop(); // the network is down for one load-more
-        try {
-            pull.autoLoadmore();
-            settle();
-        } finally {
-            YiqiServer.start();
-        }
-        pull.autoLoadmore();
-        waitFor(() -> list.getAdapter().getCount() > 5);
-        assertEquals(6, list.getAdapter().getCount());
+        loadMoreAfterANetworkFailure(records, R.id.lv_car_operate_record, 5);
     }
 
     @Test

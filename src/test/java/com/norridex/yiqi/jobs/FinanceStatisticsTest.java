@@ -151,18 +151,8 @@ public class FinanceStatisticsTest extends AppTest {
         }
         SparePriceCountActivity petty = openDashboardItem("备用金统计");
         ListView list = petty.findViewById(R.id.info_lv);
-        SmartRefreshLayout pull = petty.findViewById(R.id.smart_rFL);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
-        server.YiqiServer.start().stop(); // the network is down for one load-more
-        try {
-            pull.autoLoadmore();
-            settle();
-        } finally {
-            server.YiqiServer.start();
-        }
-        pull.autoLoadmore();
-        waitFor(() -> list.getAdapter().getCount() > 10);
-        assertEquals(11, list.getAdapter().getCount());
+        loadMoreAfterANetworkFailure(petty, R.id.info_lv, 10);
     }
 
     @Test
@@ -201,18 +191,8 @@ public class FinanceStatisticsTest extends AppTest {
         }
         StaffInAndExpActivity staff = openDashboardItem("员工收支");
         ListView list = staff.findViewById(R.id.staff_in_and_exp_lv);
-        SmartRefreshLayout pull = staff.findViewById(R.id.smart_rFL);
         waitFor(() -> list.getAdapter().getCount() == 10);
-        server.YiqiServer.start().stop(); // the network is down for one load-more
-        try {
-            pull.autoLoadmore();
-            settle();
-        } finally {
-            server.YiqiServer.start();
-        }
-        pull.autoLoadmore();
-        waitFor(() -> list.getAdapter().getCount() > 10);
-        assertEquals(11, list.getAdapter().getCount());
+        loadMoreAfterANetworkFailure(staff, R.id.staff_in_and_exp_lv, 10);
     }
 
     @Test

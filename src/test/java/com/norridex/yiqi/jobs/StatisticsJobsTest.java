@@ -171,18 +171,8 @@ public class StatisticsJobsTest extends AppTest {
         click(state, "未考勤");
         UnCheckedStaffActivity unchecked = next(state);
         ListView list = unchecked.findViewById(R.id.checked_lv);
-        com.scwang.smartrefresh.layout.SmartRefreshLayout pull = unchecked.findViewById(R.id.smart_rFL);
         waitFor(() -> list.getAdapter().getCount() == 10);
-        server.YiqiServer.start().stop(); // the network is down for one load-more
-        try {
-            pull.autoLoadmore();
-            settle();
-        } finally {
-            server.YiqiServer.start();
-        }
-        pull.autoLoadmore();
-        waitFor(() -> list.getAdapter().getCount() > 10);
-        assertEquals(11, list.getAdapter().getCount());
+        loadMoreAfterANetworkFailure(unchecked, R.id.checked_lv, 10);
     }
 
     @Test
