@@ -180,15 +180,21 @@ public class AttendanceJobsTest extends AppTest {
 
     // ---- J08 field sign-in ----
 
-    @Test
-    public void fieldSignInUploadsPhotoThenStoresIt() throws Exception {
-        Files.write(new File(folder.getRoot(), "site.jpg").toPath(), new byte[]{1, 2, 3, 4});
+    /** The field sign-in screen, its project picked, with the picture chooser on the test's folder. */
+    private Activity fieldSignInOnAProject() {
         System.setProperty("picture.dir", folder.getRoot().getPath());
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity signIn = open("13000000000", "签到");
         click(signIn, "项目查询");
         waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         click(popup(), "滨江园区管线普查");
+        return signIn;
+    }
+
+    @Test
+    public void fieldSignInUploadsPhotoThenStoresIt() throws Exception {
+        Files.write(new File(folder.getRoot(), "site.jpg").toPath(), new byte[]{1, 2, 3, 4});
+        Activity signIn = fieldSignInOnAProject();
         type(signIn, R.id.et_kaoqin_explain, "现场踏勘");
         signIn.findViewById(R.id.iv_take_photo).performClick();
         Activity camera = next(signIn);
@@ -212,12 +218,7 @@ public class AttendanceJobsTest extends AppTest {
     public void fieldSignInPhotoDeletedWhileTheNextUploadsSendsTheNext() throws Exception {
         Files.write(new File(folder.getRoot(), "site.jpg").toPath(), new byte[]{1, 2, 3, 4});
         Files.write(new File(folder.getRoot(), "gate.jpg").toPath(), new byte[]{5, 6, 7, 8});
-        System.setProperty("picture.dir", folder.getRoot().getPath());
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity signIn = open("13000000000", "签到");
-        click(signIn, "项目查询");
-        waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        click(popup(), "滨江园区管线普查");
+        Activity signIn = fieldSignInOnAProject();
         GridView grid = signIn.findViewById(R.id.hlv_sign_in);
         PhotoAdapter photos = (PhotoAdapter) grid.getAdapter();
         for (String name : new String[]{"site.jpg", "gate.jpg"}) {
