@@ -69,6 +69,18 @@ public abstract class AppTest {
         }
     }
 
+    /** Seven more staff of company 1, copies of uid 3 (员工1 to 员工7), so a list of them runs past a page. */
+    public static void sevenMoreStaff() {
+        for (int i = 1; i <= 7; i++) {
+            com.google.gson.JsonObject s = Store.get().staff(1, 3).deepCopy();
+            s.addProperty("uid", 100 + i);
+            s.addProperty("number", "200" + i);
+            s.addProperty("name", "员工" + i);
+            s.addProperty("telephone", "1390000000" + i);
+            Store.get().table("staff").add(s);
+        }
+    }
+
     /** Pulls up once while the server is down, then again: the list ends one row past the shown page. */
     public static void loadMoreAfterANetworkFailure(Activity screen, int listId, int shown) {
         ListView list = screen.findViewById(listId);

@@ -181,14 +181,7 @@ public class FinanceStatisticsTest extends AppTest {
 
     @Test
     public void staffIncomeAndExpenseLoadsAgainThePageThatFailedOnTheNetwork() {
-        for (int i = 1; i <= 7; i++) {
-            JsonObject s = Store.get().staff(1, 3).deepCopy();
-            s.addProperty("uid", 100 + i);
-            s.addProperty("number", "200" + i);
-            s.addProperty("name", "员工" + i);
-            s.addProperty("telephone", "1390000000" + i);
-            Store.get().table("staff").add(s);
-        }
+        sevenMoreStaff();
         StaffInAndExpActivity staff = openDashboardItem("员工收支");
         ListView list = staff.findViewById(R.id.staff_in_and_exp_lv);
         waitFor(() -> list.getAdapter().getCount() == 10);

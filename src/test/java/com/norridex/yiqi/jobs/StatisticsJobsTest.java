@@ -159,14 +159,7 @@ public class StatisticsJobsTest extends AppTest {
 
     @Test
     public void unsignedStaffLoadAgainThePageThatFailedOnTheNetwork() {
-        for (int i = 1; i <= 7; i++) {
-            JsonObject s = Store.get().staff(1, 3).deepCopy();
-            s.addProperty("uid", 100 + i);
-            s.addProperty("number", "200" + i);
-            s.addProperty("name", "员工" + i);
-            s.addProperty("telephone", "1390000000" + i);
-            Store.get().table("staff").add(s);
-        }
+        sevenMoreStaff();
         StuffStateActivity state = (StuffStateActivity) open("人员动态");
         click(state, "未考勤");
         UnCheckedStaffActivity unchecked = next(state);
