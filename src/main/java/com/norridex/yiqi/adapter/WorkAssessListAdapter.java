@@ -166,7 +166,9 @@ public class WorkAssessListAdapter extends BaseAdapter {
             viewHolder.downView.setVisibility(View.VISIBLE);
         }
         viewHolder.aduitNameTv.setText(aduitListBeans.get(position).getAduitName());
-        viewHolder.auditTimeTv.setText(state == 4 ? waitTime : aduitListBeans.get(position).getAuditTime());
+        if (state != 4) {
+            viewHolder.auditTimeTv.setText(aduitListBeans.get(position).getAuditTime());
+        }
         String firstName = aduitListBeans.get(position).getAduitName().substring(0, 1);
         viewHolder.useFirstNameTv.setText(firstName);
         // The reason icon opens ApproveDialog with "去修改" only when startbyme is non-empty, this
