@@ -1,4 +1,4 @@
-// Server replacement: endpoints of approval jobs (J14-J17). Not part of the app.
+// Server replacement: endpoints of approval jobs. Not part of the app.
 package server;
 
 import com.google.gson.JsonArray;

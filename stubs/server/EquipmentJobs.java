@@ -52,7 +52,7 @@ final class EquipmentJobs {
                 .add("printedAndArchivesApi/saveArchives", r -> saveItemLend(r, "archives", "archiveReasons", "fileLend", "档案不存在"));
     }
 
-    // ---- J43 equipment and car state ----
+    // ---- equipment and car state ----
 
     /** EquipmentStateParam -> the company's device and car counts: all, lent, the rest. */
     static Object deviceDynamic(Req r) {
@@ -131,7 +131,7 @@ final class EquipmentJobs {
         return Reply.ok();
     }
 
-    // ---- J44 lend records ----
+    // ---- lend records ----
 
     /** DeviceLendParam {number, type 2 device / 1 car, pageSize, currentPage} -> its lends, newest first. */
     static Object queryDeviceLendRecord(Req r) {
@@ -162,7 +162,7 @@ final class EquipmentJobs {
         return reason == null ? "" : reason;
     }
 
-    // ---- J45 borrow a device ----
+    // ---- borrow a device ----
 
     /** {cid,uid} -> the device of the caller's latest lend, as it stands now. */
     static Object queryDeviceInfoDefault(Req r) {
@@ -226,7 +226,7 @@ final class EquipmentJobs {
         return Reply.ok();
     }
 
-    // ---- J46 use a car ----
+    // ---- use a car ----
 
     /** {cid} -> car use reasons [{id, reason}]. */
     static Object queryCarReason(Req r) {
@@ -321,7 +321,7 @@ final class EquipmentJobs {
         return Reply.ok();
     }
 
-    // ---- J47 purchase ----
+    // ---- purchase ----
 
     /**
      * SubmitBuyApplyParam -> a buyApply request (aboutType 10) with its approvers; isEdit 1 with
@@ -359,7 +359,7 @@ final class EquipmentJobs {
         return Reply.ok();
     }
 
-    // ---- J48 seals, printed items, archives ----
+    // ---- seals, printed items, archives ----
 
     /** {uid,cid,number} -> the item's name and its administrator. */
     static Object itemInfo(Req r, String table, String unknown) {

@@ -63,7 +63,7 @@ final class SignStatisticsJobs {
                 .add("attendance/querySignMonthStatisticsMy", SignStatisticsJobs::my);
     }
 
-    // ---- J49 one day ----
+    // ---- one day ----
 
     /** DayStatisticParam {department, time} -> statisticals: the department's counts of the day. */
     static Object dayDepartment(Req r) {
@@ -121,7 +121,7 @@ final class SignStatisticsJobs {
         return Reply.ok(rows(r.store, t.first(projectIs(r, t.cid, r.str("programnum")))));
     }
 
-    // ---- J50 a month of a department ----
+    // ---- a month of a department ----
 
     /** SignMonthStaticsParam {depId, time "yyyy-MM"} -> the department's counts of people (and projects) in the month. */
     static Object month(Req r) {
@@ -191,7 +191,7 @@ final class SignStatisticsJobs {
         return Reply.ok(rows(r.store, t.first(projectIs(r, t.cid, number))));
     }
 
-    // ---- J51 my month ----
+    // ---- my month ----
 
     /** SignMonthStaticsParam {time "yyyy-MM"} -> the caller's counts of the month and the lists behind them. */
     static Object my(Req r) {

@@ -57,7 +57,7 @@ final class StatisticsJobs {
                 .add("attendance/queryMapInfo", StatisticsJobs::mapInfo);
     }
 
-    // ---- J52 people dynamics ----
+    // ---- people dynamics ----
 
     /**
      * PresonstateParam / PresonstateProjectParam (number: department, project or staff) /
@@ -308,7 +308,7 @@ final class StatisticsJobs {
         return rows.subList(from, Math.min(rows.size(), from + size));
     }
 
-    // ---- J53 management map ----
+    // ---- management map ----
 
     /** {type "1" devices / "2" cars} -> their names and numbers (filter choices of the map). */
     static Object allDeviceOrCar(Req r) {

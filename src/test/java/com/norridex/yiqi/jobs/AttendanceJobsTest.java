@@ -128,7 +128,7 @@ public class AttendanceJobsTest extends AppTest {
         return out;
     }
 
-    // ---- J07 clock in / out ----
+    // ---- clock in / out ----
 
     @Test
     public void clockInInsideFenceTakesFirstSlot() {
@@ -178,7 +178,7 @@ public class AttendanceJobsTest extends AppTest {
         assertEquals(4, Store.get().rows("clockIns").size());
     }
 
-    // ---- J08 field sign-in ----
+    // ---- field sign-in ----
 
     /** The field sign-in screen, its project picked, with the picture chooser on the test's folder. */
     private Activity fieldSignInOnAProject() {
@@ -239,7 +239,7 @@ public class AttendanceJobsTest extends AppTest {
         assertTrue(sent.get(0).getAsString().endsWith("_gate.jpg"));
     }
 
-    // ---- J09 missed-punch correction ----
+    // ---- missed-punch correction ----
 
     /** Opens the correction form as SignFragment opens it for a slot, with time 08:55 and approver 李娜. */
     private static ReplySignActivity openReplySign(String slot) {
@@ -350,7 +350,7 @@ public class AttendanceJobsTest extends AppTest {
         assertTrue(Store.get().rows("resign").isEmpty());
     }
 
-    // ---- J10 leave ----
+    // ---- leave ----
 
     /** Fills the leave form up to the approver, for the times given. */
     private static void fillLeave(Activity leave, String from, String to) {
@@ -403,7 +403,7 @@ public class AttendanceJobsTest extends AppTest {
         assertEquals(1, Store.get().rows("leave").size());
     }
 
-    // ---- J11 overtime ----
+    // ---- overtime ----
 
     /** Fills an overtime form (activity layout or the OverTravelActivity page) and submits it. */
     private static void fillOvertime(Activity host, View form) {
@@ -440,7 +440,7 @@ public class AttendanceJobsTest extends AppTest {
         assertEquals(1, Store.get().waitingFor(1, 2).size());
     }
 
-    // ---- J12 business trip ----
+    // ---- business trip ----
 
     @Test
     public void businessTripFromOverTravelTabGoesToChosenApprover() {

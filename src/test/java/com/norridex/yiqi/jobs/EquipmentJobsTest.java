@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J43-J48: equipment and car state, lend records, borrowing devices, cars, seals and archives, purchases. */
+/** Equipment and car state, lend records, borrowing devices, cars, seals and archives, purchases. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class EquipmentJobsTest extends AppTest {
 
@@ -142,7 +142,7 @@ public class EquipmentJobsTest extends AppTest {
         return Store.get().first("devices", "number", number);
     }
 
-    // ---- J43 equipment and car state ----
+    // ---- equipment and car state ----
 
     @Test
     public void equipmentStateCountsFollowAndSetIdle() {
@@ -203,7 +203,7 @@ public class EquipmentJobsTest extends AppTest {
         assertTrue(texts(cars).containsAll(java.util.Arrays.asList("车辆记录", "丰田汉兰达")));
     }
 
-    // ---- J44 lend and operation records ----
+    // ---- lend and operation records ----
 
     @Test
     public void deviceAndCarRecordsOpenFromTheStateLists() {
@@ -274,7 +274,7 @@ public class EquipmentJobsTest extends AppTest {
         assertEquals(View.VISIBLE, records.findViewById(R.id.nodata_rl).getVisibility());
     }
 
-    // ---- J45 borrow a device ----
+    // ---- borrow a device ----
 
     @Test
     public void borrowDeviceByScanningItsCode() throws Exception {
@@ -328,7 +328,7 @@ public class EquipmentJobsTest extends AppTest {
         assertEquals(1, Store.get().rows("deviceLend").size());
     }
 
-    // ---- J46 use a car ----
+    // ---- use a car ----
 
     @Test
     public void borrowCarByScanningItsCodeWithPhotoAndMileage() throws Exception {
@@ -387,7 +387,7 @@ public class EquipmentJobsTest extends AppTest {
         assertEquals(1, Store.num(car, "state"));
     }
 
-    // ---- J47 purchase ----
+    // ---- purchase ----
 
     @Test
     public void purchaseApplicationGoesToChosenApprover() {
@@ -432,7 +432,7 @@ public class EquipmentJobsTest extends AppTest {
         assertTrue(Store.get().rows("buyApply").isEmpty());
     }
 
-    // ---- J48 seals, printed items and archives ----
+    // ---- seals, printed items and archives ----
 
     @Test
     public void borrowSealByScanningItsCode() throws Exception {

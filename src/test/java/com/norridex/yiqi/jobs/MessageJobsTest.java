@@ -171,7 +171,7 @@ public class MessageJobsTest extends AppTest {
         scan(main);
     }
 
-    // ---- J55 push ----
+    // ---- push ----
 
     @Test
     public void pushIsStoredAndOpensItsScreen() {
@@ -187,7 +187,7 @@ public class MessageJobsTest extends AppTest {
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // ---- J54 inbox ----
+    // ---- inbox ----
 
     @Test
     public void inboxListsPushesOpensTheirListAndClears() {
@@ -209,7 +209,7 @@ public class MessageJobsTest extends AppTest {
         assertEquals(0, inbox().count());
     }
 
-    // ---- J65 meal QR ----
+    // ---- meal QR ----
 
     @Test
     public void scanningCanteenCodeMarksTodaysMealEaten() throws Exception {
@@ -233,7 +233,7 @@ public class MessageJobsTest extends AppTest {
         assertTrue(Store.get().rows("meals").isEmpty());
     }
 
-    // ---- J64 order a meal ----
+    // ---- order a meal ----
 
     @Test
     public void orderMealFromWorkMenu() {
@@ -261,7 +261,7 @@ public class MessageJobsTest extends AppTest {
         assertEquals(1, Store.get().rows("meals").size());
     }
 
-    // ---- J66 meal counts ----
+    // ---- meal counts ----
 
     @Test
     public void mealCountsPerMealType() {
@@ -284,7 +284,7 @@ public class MessageJobsTest extends AppTest {
         assertEquals("1", text(counts, R.id.tv_dinercount_num));
     }
 
-    // ---- J56 notices ----
+    // ---- notices ----
 
     @Test
     public void readNoticeAndItsAttachment() {
@@ -325,7 +325,7 @@ public class MessageJobsTest extends AppTest {
         assertEquals(6, lv.getAdapter().getCount());
     }
 
-    // ---- J57 publish a notice ----
+    // ---- publish a notice ----
 
     @Test
     public void publishSimpleNoticeShowsInNoticeList() {
@@ -361,7 +361,7 @@ public class MessageJobsTest extends AppTest {
         assertEquals(1, Store.get().rows("notices", 1).size());
     }
 
-    // ---- J58 contacts ----
+    // ---- contacts ----
 
     @Test
     public void contactsByDepartmentSearchFollowAndDetail() {
@@ -398,7 +398,7 @@ public class MessageJobsTest extends AppTest {
         assertFalse(texts(page).contains("暂无数据"));
     }
 
-    // ---- J68 photos full-screen ----
+    // ---- photos full-screen ----
 
     @Test
     public void photosShowFullScreenWithPageNumber() {
@@ -416,7 +416,7 @@ public class MessageJobsTest extends AppTest {
         assertTrue(pics.isFinishing());
     }
 
-    // ---- J69 date range ----
+    // ---- date range ----
 
     private static void pickDate(MaterialCalendarActivity cal, int row, int year, int month, int day) {
         cal.findViewById(row).performClick();
@@ -464,7 +464,7 @@ public class MessageJobsTest extends AppTest {
         assertTrue(texts(state).contains("王强"));
     }
 
-    // ---- J67 communication note ----
+    // ---- communication note ----
 
     private static View popup() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

@@ -38,7 +38,7 @@ import server.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J49 day, J50 month and J51 my attendance statistics (NewSignActivity > 统计). */
+/** Day, month and my attendance statistics (NewSignActivity > 统计). */
 @Config(qualifiers = "w400dp-h3000dp")
 public class SignStatisticsJobsTest extends AppTest {
 
@@ -117,7 +117,7 @@ public class SignStatisticsJobsTest extends AppTest {
         return screen;
     }
 
-    // ---- J49 one day ----
+    // ---- one day ----
 
     @Test
     public void dayStatisticsCountTheDepartmentAndListItsPeople() {
@@ -167,7 +167,7 @@ public class SignStatisticsJobsTest extends AppTest {
         assertTrue(texts(people).contains("赵敏"));
     }
 
-    // ---- J50 a month of the department ----
+    // ---- a month of the department ----
 
     @Test
     public void monthStatisticsCountTheDepartmentsMonth() {
@@ -238,7 +238,7 @@ public class SignStatisticsJobsTest extends AppTest {
         assertTrue(texts(people).contains("2025-06-02 09:20:00"));
     }
 
-    // ---- J51 my month ----
+    // ---- my month ----
 
     @Test
     public void myStatisticsCountMyMonth() {

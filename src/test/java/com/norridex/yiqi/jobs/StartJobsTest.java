@@ -83,7 +83,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J01-J06, J13, J59-J63: start, login, Work tab, My tab. */
+/** Start, login, Work tab, My tab. */
 public class StartJobsTest extends AppTest {
 
     @Before
@@ -97,7 +97,7 @@ public class StartJobsTest extends AppTest {
         for (String key : new String[]{"amap.lat", "amap.lon", "picture.dir"}) System.clearProperty(key);
     }
 
-    // ---- J01 start ----
+    // ---- start ----
 
     @Test
     public void firstLaunchShowsCarouselThenLogin() {
@@ -138,7 +138,7 @@ public class StartJobsTest extends AppTest {
         assertNull(Common.token);
     }
 
-    // ---- J02, J03 login ----
+    // ---- login ----
 
     @Test
     public void loginWithSmsCodeOpensMainScreen() {
@@ -228,7 +228,7 @@ public class StartJobsTest extends AppTest {
         assertEquals("138000000022", JPushInterface.getAlias());
     }
 
-    // ---- J04 register (not reached) ----
+    // ---- register (not reached) ----
 
     @Test
     public void registerSubmitOpensMainScreen() {
@@ -237,7 +237,7 @@ public class StartJobsTest extends AppTest {
         assertEquals(MainTabActivity.class.getName(), startedName(register));
     }
 
-    // ---- J05, J06 Work tab ----
+    // ---- Work tab ----
 
     @Test
     public void workTabShowsServerMenuBadgesWeatherAndNotice() {
@@ -302,7 +302,7 @@ public class StartJobsTest extends AppTest {
         assertEquals(Arrays.asList("005001", "006002"), myMenus(1));
     }
 
-    // ---- J13, J59 My tab ----
+    // ---- My tab ----
 
     @Test
     public void remindRowInsertsCalendarEvent() {
@@ -336,7 +336,7 @@ public class StartJobsTest extends AppTest {
         assertNull(Common.token);
     }
 
-    // ---- J60 edit my profile ----
+    // ---- edit my profile ----
 
     @Test
     public void editSexBirthdayAndPhone() {
@@ -415,7 +415,7 @@ public class StartJobsTest extends AppTest {
         waitFor(() -> "修改成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
-    // ---- J61, J62, J63 ----
+    // ---- ----
 
     @Test
     public void myCompanyShowsCompanyDetails() {

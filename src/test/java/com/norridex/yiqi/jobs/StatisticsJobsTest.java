@@ -41,7 +41,7 @@ import server.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J52 staff attendance dynamics (人员动态), J53 management map (一张图). */
+/** Staff attendance dynamics (人员动态) and the management map (一张图). */
 @Config(qualifiers = "w400dp-h3000dp")
 public class StatisticsJobsTest extends AppTest {
 
@@ -126,7 +126,7 @@ public class StatisticsJobsTest extends AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y, 0));
     }
 
-    // ---- J52 staff attendance dynamics ----
+    // ---- staff attendance dynamics ----
 
     @Test
     public void staffDynamicsCountsTodayAndOpensAPersonsRecords() {
@@ -213,7 +213,7 @@ public class StatisticsJobsTest extends AppTest {
         shows(((CheckedStaffActivity) next(state)).findViewById(R.id.checked_lv), 2);
     }
 
-    // ---- J53 management map ----
+    // ---- management map ----
 
     @Test
     public void managementMapShowsProjectsThenFilteredDevices() {
