@@ -2012,7 +2012,7 @@ public class ApprovalDetailActivity extends XActivity<PApporvalDetail> implement
             for (int i = 0; i < data.getWaitAduitList().size(); i++) {
                 // Waiting approvers are appended after the finished audits as state 4 rows,
                 // reusing the submit time.
-                happyListBean.add(happyListBean.size(), new HappyReportRsBean.ResultBean.DataBean.AduitListBean("", data.getInsertTime(), 4, ((HappyReportRsBean.ResultBean.DataBean.WaitAduitListBean) data.getWaitAduitList().get(i)).getAduitName()));
+                happyListBean.add(happyListBean.size(), new HappyReportRsBean.ResultBean.DataBean.AduitListBean("", data.getInsertTime(), 4, data.getWaitAduitList().get(i).getAduitName()));
             }
         }
         // A size of 1 means only the proposer row exists, so the current user is added as a
@@ -2140,7 +2140,7 @@ public class ApprovalDetailActivity extends XActivity<PApporvalDetail> implement
         nowTimeListBean.addAll(data.getAduitList());
         if (EmptyUtils.isNotEmpty(data.getWaitAduitList())) {
             for (int i = 0; i < data.getWaitAduitList().size(); i++) {
-                nowTimeListBean.add(nowTimeListBean.size(), new NowTimeReportRsBean.ResultBean.DataBean.AduitListBean("", data.getInsertTime(), 4, ((HappyReportRsBean.ResultBean.DataBean.WaitAduitListBean) data.getWaitAduitList().get(i)).getAduitName()));
+                nowTimeListBean.add(nowTimeListBean.size(), new NowTimeReportRsBean.ResultBean.DataBean.AduitListBean("", data.getInsertTime(), 4, data.getWaitAduitList().get(i).getAduitName()));
             }
         }
         // A size of 1 means there are no audit or waiting rows, so the current user is added as a
@@ -2304,7 +2304,7 @@ public class ApprovalDetailActivity extends XActivity<PApporvalDetail> implement
             for (int i = 0; i <data.getWaitAduitList().size() ; i++) {
                 aduitListBeans.add(aduitListBeans.size(),
                         new SubsidyRsBean.ResultBean.DataBean.AduitListBean("", data.getInsertTime(), 4,
-                        ((HappyReportRsBean.ResultBean.DataBean.WaitAduitListBean) data.getWaitAduitList().get(i)).getAduitName()));
+                        data.getWaitAduitList().get(i).getAduitName()));
             }
         }
 
@@ -2590,11 +2590,9 @@ public class ApprovalDetailActivity extends XActivity<PApporvalDetail> implement
         workListBean.addAll(data.getAduitList());
         if (EmptyUtils.isNotEmpty( data.getWaitAduitList())) {
             for (int i1 = 0; i1 < data.getWaitAduitList().size(); i1++) {
-                // Each waiting entry must be a HappyReportRsBean WaitAduitListBean, or the cast
-                // throws ClassCastException. Every waiting approver is appended after the finished
-                // ones as a state 4 row.
+                // Every waiting approver is appended after the finished ones as a state 4 row.
                 workListBean.add(workListBean.size(), new WorkAssessInfoRsBean.ResultBean.DataBean.AduitListBean("", data.getInsertTime(),
-                        4, ((HappyReportRsBean.ResultBean.DataBean.WaitAduitListBean) data.getWaitAduitList().get(i1)).getAduitName()));
+                        4, data.getWaitAduitList().get(i1).getAduitName()));
             }
         }
         //还没有审批人时，以当前用户作为待审批人
@@ -3897,9 +3895,8 @@ public class ApprovalDetailActivity extends XActivity<PApporvalDetail> implement
         invoiceListBean.addAll(dataBean.getAduitList());
         if (EmptyUtils.isNotEmpty(dataBean.getWaitAduitList())) {
             for (int i = 0; i < dataBean.getWaitAduitList().size(); i++) {
-                // Each pending entry must be a HappyReportRsBean WaitAduitListBean, or the cast
-                // throws. It uses the submit time as its time.
-                InvoiceApplyInfoRsBean.ResultBean.DataBean.AduitListBean waitAuditeBean = new InvoiceApplyInfoRsBean.ResultBean.DataBean.AduitListBean("", dataBean.getInsertTime(), 4, ((HappyReportRsBean.ResultBean.DataBean.WaitAduitListBean) dataBean.getWaitAduitList().get(i)).getAduitName());
+                // Each pending entry uses the submit time as its time.
+                InvoiceApplyInfoRsBean.ResultBean.DataBean.AduitListBean waitAuditeBean = new InvoiceApplyInfoRsBean.ResultBean.DataBean.AduitListBean("", dataBean.getInsertTime(), 4, dataBean.getWaitAduitList().get(i).getAduitName());
                 // Adding at size() appends, which keeps the pending auditors in server order after
                 // the finished audits.
                 invoiceListBean.add(invoiceListBean.size(), waitAuditeBean);
