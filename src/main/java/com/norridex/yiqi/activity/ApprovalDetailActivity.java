@@ -4855,7 +4855,7 @@ public class ApprovalDetailActivity extends XActivity<PApporvalDetail> implement
                 state = 1;
                 if (aboutType == 6) {
                     currentTime = Calendar.getInstance().getTimeInMillis();
-                    if (currentTime - lastYesClickTime > 700) {
+                    if (currentTime - lastYesClickTime > MIN_CLICK_DELAY_TIME) {
                         lastYesClickTime = currentTime;
                         showAggreWindow();
                     }
@@ -4872,7 +4872,7 @@ public class ApprovalDetailActivity extends XActivity<PApporvalDetail> implement
             case R.id.opinion_tv:
                 state = 3;
                 currentTime = Calendar.getInstance().getTimeInMillis();
-                if (currentTime - lastYesClickTime > 700) {
+                if (currentTime - lastYesClickTime > MIN_CLICK_DELAY_TIME) {
                     lastYesClickTime = currentTime;
                     showAggreWindow();
                 }
@@ -4880,7 +4880,7 @@ public class ApprovalDetailActivity extends XActivity<PApporvalDetail> implement
             case R.id.refuse_tv:
                 state = 2;
                 currentTime = Calendar.getInstance().getTimeInMillis();
-                if (currentTime - lastYesClickTime > 700) {
+                if (currentTime - lastYesClickTime > MIN_CLICK_DELAY_TIME) {
                     lastYesClickTime = currentTime;
                     showAggreWindow();
                 }
