@@ -1094,7 +1094,7 @@ public class ApprovalDetailActivity extends XActivity<PApporvalDetail> implement
         //待审批
         isWaitState = mBundle.getBoolean("isWaitState");
         //已审批
-        String string = mBundle.getString("alreadyAppor");
+        String alreadyAppor = mBundle.getString("alreadyAppor");
         //我发起的
         startbyme = mBundle.getString("startbyme");
        //抄送我的
@@ -1114,7 +1114,7 @@ public class ApprovalDetailActivity extends XActivity<PApporvalDetail> implement
         }
         // EmptyUtils.isNotEmpty treats both null and "" as empty, so a missing alreadyAppor extra
         // leaves visibility as set above.
-        if (EmptyUtils.isNotEmpty(string)){
+        if (EmptyUtils.isNotEmpty(alreadyAppor)){
             lvApporvaldetail.setVisibility(View.VISIBLE);
         }
         if (isCc){
@@ -2733,11 +2733,11 @@ public class ApprovalDetailActivity extends XActivity<PApporvalDetail> implement
                 for(int i=0;i<data.getCcinfoList().size();i++){
                     copyName=copyName+data.getCcinfoList().get(i).getStaffName()+",";
                 }
-                String c=copyName.substring(0,copyName.length()-1);
+                String ccName=copyName.substring(0,copyName.length()-1);
                 intent = new Intent(context, ChooseCopyActivity.class);
                 // The id is sent as a String extra, not an int.
                 intent.putExtra("aboutId",id+"");
-                intent.putExtra("ccName",c);
+                intent.putExtra("ccName",ccName);
                 intent.putExtra("isCc",isCc);
                 startActivity(intent);
             }
@@ -5002,12 +5002,12 @@ public class ApprovalDetailActivity extends XActivity<PApporvalDetail> implement
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String trim = resonEt.getText().toString();
-                if (EmptyUtils.isNotEmpty(trim)){
+                String opinion = resonEt.getText().toString();
+                if (EmptyUtils.isNotEmpty(opinion)){
                     progressDialog.show();
                     // Every field is sent as a string, so uid, cid, aboutType and id are turned
                     // into text with "" + value.
-                    AddOpioionParam param = new AddOpioionParam("" + uid ,"" + cid, trim, ""+ aboutType,""+id);
+                    AddOpioionParam param = new AddOpioionParam("" + uid ,"" + cid, opinion, ""+ aboutType,""+id);
                     String s = JsonUtils.serialize(param);
                     getP().addOpinoin(s);
                 }else {
