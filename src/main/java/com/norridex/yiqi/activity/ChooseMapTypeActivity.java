@@ -974,8 +974,8 @@ public class ChooseMapTypeActivity extends XActivity<PChooseMapType> implements 
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Read from stageListData rather than levelBean. Both hold the same order, as the
                 // list is rebuilt from levelBean on each opening.
-                shouldLevelName = (String) stageListData.get(i).get("name");
-                shouldLevelNum = (String) stageListData.get(i).get("number");
+                shouldLevelName = stageListData.get(i).get("name");
+                shouldLevelNum = stageListData.get(i).get("number");
                 bigItemTv.setText(shouldLevelName);
                 deleteBigItemIv.setVisibility(View.VISIBLE);
                 stagePPW.dismiss();
