@@ -945,9 +945,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
             shenpirenNo = data.getStringExtra("no");
         }
         //图片选择回调
-        if (requestCode == 188) {//选择或者拍照
-            // 188 is compared as a literal. It has to stay equal to PictureConfig.CHOOSE_REQUEST,
-            // which getPhoto passes to forResult.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {//选择或者拍照
             locaSelectList = new ArrayList<>();
             locaSelectList = PictureSelector.obtainMultipleResult(data);
             if (EmptyUtils.isEmpty(locaSelectList)) {
