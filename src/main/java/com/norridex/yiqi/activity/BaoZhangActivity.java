@@ -531,7 +531,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
         // first one.
         mLocationOption.setOnceLocationLatest(true);
         //设置定位蓝点的属性
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         //设置是否返回地址信息（默认返回地址信息）
         mLocationOption.setNeedAddress(true);
         //设置是否允许模拟位置,默认为false，不允许模拟位置
