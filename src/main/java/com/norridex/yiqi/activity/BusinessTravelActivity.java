@@ -420,7 +420,7 @@ public class BusinessTravelActivity extends XActivity implements TopMenuHeader.O
     }
 
     @OnClick({R.id.ll_businesstravel_begintime, R.id.ll_businesstravel_endtime, R.id.ll_businesstravel_chaosongren,
-            R.id.bt_businesstravel_submit, 2131297942, R.id.ll_businesstravel_searchproject, R.id.ll_businesstravel_shenpiren})
+            R.id.bt_businesstravel_submit, R.id.tv_businesstravel_shenpiren, R.id.ll_businesstravel_searchproject, R.id.ll_businesstravel_shenpiren})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_businesstravel_submit:
