@@ -649,9 +649,9 @@ public class BusinessTravelActivity extends XActivity implements TopMenuHeader.O
                     }
 
                     @Override
-                    public void onNext(ProjectNameAndNumRsBean user) {
-                        if (user != null) {
-                            ProjectNameAndNumRsBean.ResultBean bean = user.getResult();
+                    public void onNext(ProjectNameAndNumRsBean projectNameAndNumRsBean) {
+                        if (projectNameAndNumRsBean != null) {
+                            ProjectNameAndNumRsBean.ResultBean bean = projectNameAndNumRsBean.getResult();
                             //判断是否弹出提示重新登录dialog
                             IsReLogin.isIntentToLogin(bean.getStatusCode(), BusinessTravelActivity.this.context);
                             if ("0".equals(bean.getStatusCode())) {
@@ -681,12 +681,12 @@ public class BusinessTravelActivity extends XActivity implements TopMenuHeader.O
                     }
 
                     @Override
-                    public void onNext(HomeProjectSearchRsBean user) {
+                    public void onNext(HomeProjectSearchRsBean homeProjectSearchRsBean) {
                         if (search && !requestJson.equals(lastProSearchJson)) {
                             return;
                         }
-                        if (user != null) {
-                            HomeProjectSearchRsBean.ResultBean bean = user.getResult();
+                        if (homeProjectSearchRsBean != null) {
+                            HomeProjectSearchRsBean.ResultBean bean = homeProjectSearchRsBean.getResult();
                             //判断是否弹出提示重新登录dialog
                             IsReLogin.isIntentToLogin(bean.getStatusCode(), BusinessTravelActivity.this.context);
                             if ("0".equals(bean.getStatusCode())) {
@@ -723,9 +723,9 @@ public class BusinessTravelActivity extends XActivity implements TopMenuHeader.O
                     }
 
                     @Override
-                    public void onNext(CommonNoDataRsBean user) {
-                        if (user != null) {
-                            CommonNoDataRsBean.ResultBean bean = user.getResult();
+                    public void onNext(CommonNoDataRsBean commonNoDataRsBean) {
+                        if (commonNoDataRsBean != null) {
+                            CommonNoDataRsBean.ResultBean bean = commonNoDataRsBean.getResult();
                             //判断是否弹出提示重新登录dialog
                             IsReLogin.isIntentToLogin(bean.getStatusCode(), BusinessTravelActivity.this.context);
                             if ("0".equals(bean.getStatusCode())) {
@@ -750,12 +750,12 @@ public class BusinessTravelActivity extends XActivity implements TopMenuHeader.O
                     }
 
                     @Override
-                    public void onNext(OlderBusinessTraRsBean user) {
-                        if (user != null) {
-                            OlderBusinessTraRsBean.ResultBean.DataBean bean = user.getResult().getData();
+                    public void onNext(OlderBusinessTraRsBean olderBusinessTraRsBean) {
+                        if (olderBusinessTraRsBean != null) {
+                            OlderBusinessTraRsBean.ResultBean.DataBean bean = olderBusinessTraRsBean.getResult().getData();
                             //判断是否弹出提示重新登录dialog
-                            IsReLogin.isIntentToLogin(user.getResult().getStatusCode(), BusinessTravelActivity.this.context);
-                            if ("0".equals(user.getResult().getStatusCode())) {
+                            IsReLogin.isIntentToLogin(olderBusinessTraRsBean.getResult().getStatusCode(), BusinessTravelActivity.this.context);
+                            if ("0".equals(olderBusinessTraRsBean.getResult().getStatusCode())) {
                                 getOlderLeaver(bean);
                             }
                         }
@@ -775,9 +775,9 @@ public class BusinessTravelActivity extends XActivity implements TopMenuHeader.O
                     }
 
                     @Override
-                    public void onNext(ProjectNumHistoryRsBean user) {
-                        if (user != null) {
-                            ProjectNumHistoryRsBean.ResultBean bean = user.getResult();
+                    public void onNext(ProjectNumHistoryRsBean projectNumHistoryRsBean) {
+                        if (projectNumHistoryRsBean != null) {
+                            ProjectNumHistoryRsBean.ResultBean bean = projectNumHistoryRsBean.getResult();
                             //判断是否弹出提示重新登录dialog
                             IsReLogin.isIntentToLogin(bean.getStatusCode(), BusinessTravelActivity.this.context);
                             if ("0".equals(bean.getStatusCode())) {
