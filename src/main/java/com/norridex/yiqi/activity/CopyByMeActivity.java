@@ -78,11 +78,11 @@ public class CopyByMeActivity extends MyActivity<PCopyByMe> implements TopMenuHe
     private int currentPage = 1;
     private int upOrDown = 0;
     /**
-     * Request code for the detail screen. result_from_info_CODE, also 8, is the value passed in
-     * every CopyByMeParam.
+     * Request code for the detail screen. pageSize, also 8, is the value passed in every
+     * CopyByMeParam.
      */
     private final int request_to_info_CODE = 8;
-    private final int result_from_info_CODE = 8;
+    private final int pageSize = 8;
     private PopupWindow popupWindow;
 
     private void initView() {
@@ -95,7 +95,7 @@ public class CopyByMeActivity extends MyActivity<PCopyByMe> implements TopMenuHe
         // progressDialog must already exist; initData creates it before calling initView. It is
         // dismissed in stopRefresh.
         progressDialog.show();
-        String param = JsonUtils.serialize(new CopyByMeParam(stateSearch, typeSearch, Common.uid, result_from_info_CODE, currentPage));
+        String param = JsonUtils.serialize(new CopyByMeParam(stateSearch, typeSearch, Common.uid, pageSize, currentPage));
         getP().getCopyByMeList(param);
 
         smartRFL.setOnRefreshListener(new OnRefreshListener() {
@@ -104,7 +104,7 @@ public class CopyByMeActivity extends MyActivity<PCopyByMe> implements TopMenuHe
                 // Refresh goes back to page 1 with upOrDown 0, so the response replaces mdata.
                 upOrDown = 0;
                 currentPage = 1;
-                String param = JsonUtils.serialize(new CopyByMeParam(stateSearch, typeSearch, Common.uid, result_from_info_CODE, currentPage));
+                String param = JsonUtils.serialize(new CopyByMeParam(stateSearch, typeSearch, Common.uid, pageSize, currentPage));
                 getP().getCopyByMeList(param);
             }
         });
@@ -116,7 +116,7 @@ public class CopyByMeActivity extends MyActivity<PCopyByMe> implements TopMenuHe
                 // example, after pages 1 and 2 the next call asks for page 3.
                 upOrDown = 1;
                 currentPage += 1;
-                String param = JsonUtils.serialize(new CopyByMeParam(stateSearch, typeSearch, Common.uid, result_from_info_CODE, currentPage));
+                String param = JsonUtils.serialize(new CopyByMeParam(stateSearch, typeSearch, Common.uid, pageSize, currentPage));
                 getP().getCopyByMeList(param);
             }
         });
@@ -186,7 +186,7 @@ public class CopyByMeActivity extends MyActivity<PCopyByMe> implements TopMenuHe
     public void readAllSuccess() {
         upOrDown = 0;
         currentPage = 1;
-        String param = JsonUtils.serialize(new CopyByMeParam(stateSearch, typeSearch, Common.uid, result_from_info_CODE, currentPage));
+        String param = JsonUtils.serialize(new CopyByMeParam(stateSearch, typeSearch, Common.uid, pageSize, currentPage));
         getP().getCopyByMeList(param);
     }
 
@@ -212,7 +212,7 @@ public class CopyByMeActivity extends MyActivity<PCopyByMe> implements TopMenuHe
                     currentPage = 1;
                     upOrDown = 0;
                     progressDialog.show();
-                    String param = JsonUtils.serialize(new CopyByMeParam(stateSearch, typeSearch, Common.uid, result_from_info_CODE, currentPage));
+                    String param = JsonUtils.serialize(new CopyByMeParam(stateSearch, typeSearch, Common.uid, pageSize, currentPage));
                     getP().getCopyByMeList(param);
                 }
                 break;
@@ -222,7 +222,7 @@ public class CopyByMeActivity extends MyActivity<PCopyByMe> implements TopMenuHe
             case request_to_info_CODE:
                 upOrDown = 0;
                 currentPage = 1;
-                String param1 = JsonUtils.serialize(new CopyByMeParam(stateSearch, typeSearch, Common.uid, result_from_info_CODE, currentPage));
+                String param1 = JsonUtils.serialize(new CopyByMeParam(stateSearch, typeSearch, Common.uid, pageSize, currentPage));
                 getP().getCopyByMeList(param1);
                 break;
         }
@@ -361,7 +361,7 @@ public class CopyByMeActivity extends MyActivity<PCopyByMe> implements TopMenuHe
         // loaded.
         upOrDown = 0;
         currentPage = 1;
-        String param = JsonUtils.serialize(new CopyByMeParam(stateSearch, typeSearch, Common.uid, result_from_info_CODE, currentPage));
+        String param = JsonUtils.serialize(new CopyByMeParam(stateSearch, typeSearch, Common.uid, pageSize, currentPage));
         getP().getCopyByMeList(param);
         super.onResume();
     }
