@@ -216,8 +216,8 @@ public class SignInActivity extends XActivity<PSignIn> implements TopMenuHeader.
                 // Upload finished: the object key joins uploadUrl and the progress is pinned at
                 // 100. An empty key is ignored, so that photo stays counted as still loading.
                 case 2:
-                    String photoJson = (String) msg.getData().getString("photoJson");
-                    int posi = (int) msg.getData().getInt("posi");
+                    String photoJson = msg.getData().getString("photoJson");
+                    int posi = msg.getData().getInt("posi");
                     if (EmptyUtils.isNotEmpty(photoJson)) {
                         photoAdapter.getPhotoGatherBean().getUploadUrl().add(photoJson);
                         // Only uploaded photos can be deleted, so this photo is still shown, though
