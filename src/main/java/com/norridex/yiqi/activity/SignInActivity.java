@@ -452,7 +452,7 @@ public class SignInActivity extends XActivity<PSignIn> implements TopMenuHeader.
         //设置是否获取最近的高精度定位结果
         mLocationOption.setOnceLocationLatest(true);
         //设置定位蓝点的展示模式
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         //设置是否返回地址信息
         mLocationOption.setNeedAddress(true);
         //设置是否允许模拟位置
