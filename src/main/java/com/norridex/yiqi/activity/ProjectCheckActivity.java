@@ -476,7 +476,7 @@ public class ProjectCheckActivity extends XActivity<PProjectCheck> implements To
         // Continuous updates, so lon, lat and address keep following the device until submit.
         mLocationOption.setOnceLocation(false);
         mLocationOption.setOnceLocationLatest(true);
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         mLocationOption.setNeedAddress(true);
         mLocationOption.setMockEnable(false);
         mLocationOption.setLocationCacheEnable(true);
