@@ -234,7 +234,7 @@ public class ReplySignActivity extends XActivity<PReplySign> implements TopMenuH
         mLocationOption.setOnceLocation(false);
         mLocationOption.setOnceLocationLatest(false);
         // 设置定位蓝点的展现模式
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         //设置是否返回地址信息（默认返回地址信息）
         mLocationOption.setNeedAddress(true);
         //不允许模拟定位
