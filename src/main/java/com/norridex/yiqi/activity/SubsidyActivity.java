@@ -249,7 +249,7 @@ public class SubsidyActivity extends XActivity<PSubsidy> implements TopMenuHeade
         // Continuous locating is kept, while the option asks the client to favour the most recent
         // fix.
         mLocationOption.setOnceLocationLatest(true);
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
 
         mLocationOption.setNeedAddress(true);
         mLocationOption.setMockEnable(false);
