@@ -675,8 +675,7 @@ public class ReplySignActivity extends XActivity<PReplySign> implements TopMenuH
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long ts = date.getTime();
-        return ts;
+        return date.getTime();
     }
 
     @Override
