@@ -173,7 +173,6 @@ public class ReplySignActivity extends XActivity<PReplySign> implements TopMenuH
     private Integer attendType = null;
     private Boolean isCheckHere = false;
     private Boolean isCamera = true;
-    private Boolean isreplysign = false;
     private String lon;
     private String lat;
     private String money;
@@ -184,10 +183,9 @@ public class ReplySignActivity extends XActivity<PReplySign> implements TopMenuH
     private String resignNumber = "";
     private TranslateAnimation animation;
     /**
-     * Starts false, because isreplysign is false when fields are initialised; it becomes true only
-     * in initView when a "result" extra is present.
+     * Starts false; it becomes true only in initView when a "result" extra is present.
      */
-    private Boolean isReturn = isreplysign;// 如果为true则表示退回状态，发送之后直接返回到 StartByMe
+    private Boolean isReturn = false;// 如果为true则表示退回状态，发送之后直接返回到 StartByMe
     private UiSettings uiSettings;
     public AMapLocationListener mLocationListener;
     public AMapLocationClient mLocationClient;
