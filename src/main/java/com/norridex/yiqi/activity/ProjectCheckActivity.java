@@ -184,7 +184,7 @@ public class ProjectCheckActivity extends XActivity<PProjectCheck> implements To
      * isCamera starts true. It is set again just before each picker launch, so onActivityResult
      * can tell a single camera shot from a full gallery selection.
      */
-    private Boolean             isFirst = true,isCamera  = isFirst;
+    private Boolean             isCamera = true;
     private InitProgressDialog  initProgressDialog;
     private String              taskName = "";
     private Integer             id = null;
