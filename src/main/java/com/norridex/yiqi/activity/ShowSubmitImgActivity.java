@@ -64,8 +64,7 @@ public class ShowSubmitImgActivity extends XActivity {
         //跳转到指定位置
         readImage.setCurrentItem(position);
         //设置为当前页数
-        String temp = (position + 1) + "/" + count;
-        picNumTv.setText(temp);
+        picNumTv.setText((position + 1) + "/" + count);
         readImage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -74,8 +73,7 @@ public class ShowSubmitImgActivity extends XActivity {
             @Override
             public void onPageSelected(int position) {
                 // After a swipe the total comes from the adapter, not from the count extra.
-                String temp = (position + 1) + "/" + readImage.getAdapter().getCount();
-                picNumTv.setText(temp);
+                picNumTv.setText((position + 1) + "/" + readImage.getAdapter().getCount());
             }
 
             @Override
