@@ -81,8 +81,7 @@ public class ShowYourPicActivity extends XActivity {
         // count the pages actually shown, whether they come from URLs or URIs
         int count = readImage.getAdapter() != null ? readImage.getAdapter().getCount() : 0;
         // The label is 1-based: position 0 with 5 pages reads "1/5".
-        String s = position + 1 + "/" + count;
-        picNumTv.setText(s);
+        picNumTv.setText(position + 1 + "/" + count);
         readImage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -92,8 +91,7 @@ public class ShowYourPicActivity extends XActivity {
             @Override
             public void onPageSelected(int i) {
                 // The page index is 0-based, so selecting index 2 of 4 pages shows "3/4".
-                String s = i + 1 + "/" + readImage.getAdapter().getCount();
-                picNumTv.setText(s);
+                picNumTv.setText(i + 1 + "/" + readImage.getAdapter().getCount());
             }
 
             @Override
