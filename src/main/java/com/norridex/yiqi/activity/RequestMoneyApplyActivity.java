@@ -374,8 +374,8 @@ public class RequestMoneyApplyActivity extends XActivity<PRequestMoneyApply> imp
                 } else {
                     path = locaSelectList.get(0).getPath();
                 }
-                Uri selectedVideo = Uri.parse(path);
-                photoAdapter.getPhotoGatherBean().getPhotoUri().add(selectedVideo);
+                Uri uri = Uri.parse(path);
+                photoAdapter.getPhotoGatherBean().getPhotoUri().add(uri);
                 photoAdapter.getPhotoGatherBean().getNums().add(0);
                 photoAdapter.getPhotoGatherBean().getLoadingNum().add(0);
                 photoAdapter.notifyDataSetChanged();
@@ -461,8 +461,8 @@ public class RequestMoneyApplyActivity extends XActivity<PRequestMoneyApply> imp
                     } else {
                         path = photoAdapter.getPhotoGatherBean().getBackselectList().get(i).getPath();
                     }
-                    Uri selectedVideo = Uri.parse(path);
-                    photoAdapter.getPhotoGatherBean().getPhotoUri().add(selectedVideo);
+                    Uri uri = Uri.parse(path);
+                    photoAdapter.getPhotoGatherBean().getPhotoUri().add(uri);
                     photoAdapter.notifyDataSetChanged();
                     adapters.add(photoAdapter);
                     verityPhotoSize();
