@@ -459,11 +459,11 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
      */
     public void getCarLandProNumSuccess(CarLandProNumRsBean.ResultBean.DataBean dataBean) {
         etUsecarapplyProjectNo.setText("" + dataBean.getProgramNumber());
-        String sss = "" + dataBean.getProgramNumber();
-        if (EmptyUtils.isEmpty(sss)) {
+        String proNumText = "" + dataBean.getProgramNumber();
+        if (EmptyUtils.isEmpty(proNumText)) {
             return;
         }
-        if (sss.substring(4, sss.length()).equals("9999")) {
+        if (proNumText.substring(4, proNumText.length()).equals("9999")) {
             isShowRedRemindIv = false;
             redLichengIv.setVisibility(View.INVISIBLE);
             redRemindIv.setVisibility(View.INVISIBLE);
