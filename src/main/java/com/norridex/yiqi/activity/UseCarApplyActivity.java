@@ -699,14 +699,14 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
             moneyLl.setVisibility(View.GONE);
         }
 
-        int b1 = carInfoDataBean.getIsOpenMileage();
-        LogUtils.e("是否启用里程数=========" + b1);
+        int isOpenMileage = carInfoDataBean.getIsOpenMileage();
+        LogUtils.e("是否启用里程数=========" + isOpenMileage);
         // Only 1 and 0 change the mileage requirement; any other value keeps the previous setting.
-        if (b1 == 1) {
+        if (isOpenMileage == 1) {
             isShowRedRemindIv = true;
             redLichengIv.setVisibility(View.VISIBLE);
             redRemindIv.setVisibility(View.VISIBLE);
-        } else if (b1 == 0) {
+        } else if (isOpenMileage == 0) {
             isShowRedRemindIv = false;
             redLichengIv.setVisibility(View.GONE);
             redRemindIv.setVisibility(View.GONE);
