@@ -91,8 +91,8 @@ public class BAdapter extends BaseAdapter {
             } else {
                 // Local photos are offset by the returned-URL count. With 2 returned, position 2
                 // reads photoUri index 0.
-                int uri = position - photoGatherBean.getReturnUrl().size();
-                Bitmap bitmap = ImageUtils.getBitmap(photoGatherBean.getPhotoUri().get(uri).getPath(), 100, 50);
+                int uriPosition = position - photoGatherBean.getReturnUrl().size();
+                Bitmap bitmap = ImageUtils.getBitmap(photoGatherBean.getPhotoUri().get(uriPosition).getPath(), 100, 50);
                 holder.ivHlvMovewriteItem.setImageBitmap(bitmap);
             }
 
@@ -141,12 +141,12 @@ public class BAdapter extends BaseAdapter {
                     } else if (position >= photoGatherBean.getReturnUrl().size()) {
                         // A local item also drops its photoUri and backselectList entries, at the
                         // offset index; the other lists are removed at the position.
-                        int uri = position - photoGatherBean.getReturnUrl().size();
+                        int uriPosition = position - photoGatherBean.getReturnUrl().size();
                         photoGatherBean.getUploadUrl().remove(position);
                         photoGatherBean.getNums().remove(position);
-                        photoGatherBean.getPhotoUri().remove(uri);
+                        photoGatherBean.getPhotoUri().remove(uriPosition);
                         photoGatherBean.getLoadingNum().remove(position);
-                        photoGatherBean.getBackselectList().remove(uri);
+                        photoGatherBean.getBackselectList().remove(uriPosition);
                         notifyDataSetChanged();
                     }
                 } else {
