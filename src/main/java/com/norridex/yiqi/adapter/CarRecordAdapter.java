@@ -89,8 +89,8 @@ public class CarRecordAdapter extends BaseAdapter {
         viewHolder.useReasonTv.setText(dataBeans.get(position).getLendReson());
         viewHolder.mileageTv.setText(dataBeans.get(position).getMileage());
         // Money and remark fall back to "暂无" when null or empty.
-        String moneyTv = EmptyUtils.isNotEmpty(dataBeans.get(position).getMoney())?dataBeans.get(position).getMoney():"暂无";
-        viewHolder.moneyTv.setText(moneyTv);
+        String money = EmptyUtils.isNotEmpty(dataBeans.get(position).getMoney())?dataBeans.get(position).getMoney():"暂无";
+        viewHolder.moneyTv.setText(money);
         viewHolder.addressTv.setText(dataBeans.get(position).getAddress());
         String remark = EmptyUtils.isNotEmpty(dataBeans.get(position).getRemark())?dataBeans.get(position).getRemark():"暂无";
         viewHolder.remarkTv.setText(remark);
