@@ -88,8 +88,8 @@ public class DueCountAdapter extends BaseAdapter {
                 // The last line's ellipsis count is above zero only when text was truncated, so
                 // the dialog opens only when part of the text is hidden. For example, a name cut
                 // by 6 characters gives 6 and opens it, while a name that fits gives 0.
-                int width=holder.programNameTv.getLayout().getEllipsisCount(holder.programNameTv.getLineCount() - 1);
-                if (width>0) {
+                int ellipsisCount=holder.programNameTv.getLayout().getEllipsisCount(holder.programNameTv.getLineCount() - 1);
+                if (ellipsisCount>0) {
                     new CommomDialog(context, R.style.dialog, data.get(position).getProgramName(), new CommomDialog.OnCloseListener() {
                         @Override
                         public void onClick(Dialog dialog, boolean confirm) {
@@ -102,8 +102,8 @@ public class DueCountAdapter extends BaseAdapter {
         holder.tallyTimeTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int width=holder.tallyTimeTv.getLayout().getEllipsisCount(holder.tallyTimeTv.getLineCount() - 1);
-                if (width>0) {
+                int ellipsisCount=holder.tallyTimeTv.getLayout().getEllipsisCount(holder.tallyTimeTv.getLineCount() - 1);
+                if (ellipsisCount>0) {
                     new CommomDialog(context, R.style.dialog, data.get(position).getRecordTime(), new CommomDialog.OnCloseListener() {
                         @Override
                         public void onClick(Dialog dialog, boolean confirm) {
@@ -116,8 +116,8 @@ public class DueCountAdapter extends BaseAdapter {
         holder.otherIdentifyingTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int width=holder.otherIdentifyingTv.getLayout().getEllipsisCount(holder.otherIdentifyingTv.getLineCount() - 1);
-                if (width>0) {
+                int ellipsisCount=holder.otherIdentifyingTv.getLayout().getEllipsisCount(holder.otherIdentifyingTv.getLineCount() - 1);
+                if (ellipsisCount>0) {
                     new CommomDialog(context, R.style.dialog, data.get(position).getRemark(), new CommomDialog.OnCloseListener() {
                         @Override
                         public void onClick(Dialog dialog, boolean confirm) {
@@ -130,8 +130,8 @@ public class DueCountAdapter extends BaseAdapter {
         holder.receiveManTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int width=holder.receiveManTv.getLayout().getEllipsisCount(holder.receiveManTv.getLineCount() - 1);
-                if (width>0) {
+                int ellipsisCount=holder.receiveManTv.getLayout().getEllipsisCount(holder.receiveManTv.getLineCount() - 1);
+                if (ellipsisCount>0) {
                     new CommomDialog(context, R.style.dialog, data.get(position).getPayName(), new CommomDialog.OnCloseListener() {
                         @Override
                         public void onClick(Dialog dialog, boolean confirm) {
