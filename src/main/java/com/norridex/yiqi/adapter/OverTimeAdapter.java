@@ -59,9 +59,9 @@ public class OverTimeAdapter extends BaseAdapter {
      * id is sent as the string extra "aboutId" when forwarding, but as the int extra "id" when
      * reopening OverTimeActivity.
      */
-    public OverTimeAdapter(Context context, List<OverTimeInfoRsBean.ResultBean.DataBean.AduitListBean> aduitList, int id, String startbyme, int aduitResult, String waitTime, String waitAduit, int aboutType) {
+    public OverTimeAdapter(Context context, List<OverTimeInfoRsBean.ResultBean.DataBean.AduitListBean> aduitListBeans, int id, String startbyme, int aduitResult, String waitTime, String waitAduit, int aboutType) {
        this.context =context;
-       this.aduitListBeans =aduitList;
+       this.aduitListBeans =aduitListBeans;
        this.id =id;
        this.startbyme =startbyme;
        this.aduitResult =aduitResult;
