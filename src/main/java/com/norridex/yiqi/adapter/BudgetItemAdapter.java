@@ -66,8 +66,7 @@ public class BudgetItemAdapter extends BaseAdapter {
             holder.overspendTv.setText("\\");
         }else {
             holder.budgetAmountTv.setText(projectListBeans.get(i).getAmount()+"");
-            double beyond = projectListBeans.get(i).getBeyond();
-            holder.overspendTv.setText(beyond+"");
+            holder.overspendTv.setText(projectListBeans.get(i).getBeyond()+"");
         }
         // Zero spending likewise shows a backslash.
         if (projectListBeans.get(i).getExpenseAccount() == 0.00){
