@@ -105,7 +105,7 @@ public class PlanReceverAdapter extends BaseAdapter {
         // latelyNode was built with + "", so a null becomes the text "null". It is matched here so
         // the placeholder is shown instead.
         holder.receiveNodeTv.setText(EmptyUtils.isNotEmpty(latelyNode) && !"null".equals(latelyNode) ? latelyNode : noData);
-        holder.shouldReceiverLeaverTv.setText(EmptyUtils.isNotEmpty(financeLevelName) ? financeLevelName : "/");
+        holder.shouldReceiverLeaverTv.setText(EmptyUtils.isNotEmpty(financeLevelName) ? financeLevelName : noData);
         holder.nodeExplainTv.setText(EmptyUtils.isNotEmpty(remark) ? remark : noData);
         holder.outputTv.setText(EmptyUtils.isNotEmpty(contractAmount) ? contractAmount : noData);
         holder.addUpTv.setText(EmptyUtils.isNotEmpty(receivableMoney) ? receivableMoney : noData);
