@@ -95,24 +95,24 @@ public class ProjectBudgetAdapter extends BaseAdapter {
 
 
         //生产率
-        double writeTo = EmptyUtils.isNotEmpty(budgetData.getA()) ? budgetData.getA() * 100 : 0;
+        double outputRate = EmptyUtils.isNotEmpty(budgetData.getA()) ? budgetData.getA() * 100 : 0;
 
         // getA() is a fraction scaled to a percent, so 0.853 becomes 85.3. Null and 0 both land
         // here and draw a full bar in #dddddd with "0%".
-        if (0 == writeTo) {
+        if (0 == outputRate) {
             viewHolder.outputCpb.setProgress(Float.valueOf(100 + ""));
             viewHolder.outputCpb.setProgressColor(Color.parseColor("#dddddd"));
             viewHolder.outputPercentTv.setText("0%");
         } else {
             // The text keeps the real figure, such as "135.0%", while the bar value is capped at
             // 100.
-            if (writeTo >= 100) {
-                viewHolder.outputPercentTv.setText(df.format(writeTo) + "%");
-                writeTo = 100;
+            if (outputRate >= 100) {
+                viewHolder.outputPercentTv.setText(df.format(outputRate) + "%");
+                outputRate = 100;
             } else {
-                viewHolder.outputPercentTv.setText(df.format(writeTo) + "%");
+                viewHolder.outputPercentTv.setText(df.format(outputRate) + "%");
             }
-            viewHolder.outputCpb.setProgress(Float.valueOf(writeTo + ""));
+            viewHolder.outputCpb.setProgress(Float.valueOf(outputRate + ""));
             viewHolder.outputCpb.setProgressColor(Color.parseColor("#f0721b"));
         }
 
