@@ -178,20 +178,20 @@ public class ProjectBudgetAdapter extends BaseAdapter {
         }
 
         //评估完成进度
-        String assessCpb = budgetData.getPrj_schedule();
+        String assessSchedule = budgetData.getPrj_schedule();
         // The schedule arrives as text. Empty or exactly "0" takes the full #dddddd bar, and any
         // other value must parse as a number.
-        if (!EmptyUtils.isEmpty(assessCpb) && !"0".equals(assessCpb)) {
-            if (Double.valueOf(assessCpb) >= 100) {
-                viewHolder.assessPercentTv.setText(df.format(Double.valueOf(assessCpb)) + "%");
+        if (!EmptyUtils.isEmpty(assessSchedule) && !"0".equals(assessSchedule)) {
+            if (Double.valueOf(assessSchedule) >= 100) {
+                viewHolder.assessPercentTv.setText(df.format(Double.valueOf(assessSchedule)) + "%");
                 // Replacing the string caps only the bar; the label above already shows the parsed
                 // figure.
-                assessCpb = "100";
+                assessSchedule = "100";
 
             } else {
-                viewHolder.assessPercentTv.setText(df.format(Double.valueOf(assessCpb)) + "%");
+                viewHolder.assessPercentTv.setText(df.format(Double.valueOf(assessSchedule)) + "%");
             }
-            viewHolder.assessCpb.setProgress(Float.valueOf(assessCpb + ""));
+            viewHolder.assessCpb.setProgress(Float.valueOf(assessSchedule + ""));
             viewHolder.assessCpb.setProgressColor(Color.parseColor("#f0721b"));
         } else {
             viewHolder.assessCpb.setProgress(Float.valueOf(100 + ""));
