@@ -147,15 +147,14 @@ public class ProjectRegisterFgAdapter extends BaseAdapter {
 
         // Click listeners are set again on each bind, so a recycled row never keeps the previous
         // row's handler.
-        final ViewHolder finalHolder = holder;
         // Show the full text in a dialog only when the last line is ellipsized
         holder.tvLvFgProjectregisterItemProjectname.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Index lineCount - 1 is the last line. A positive ellipsis count there means the
                 // text was cut, so a name that fits opens no dialog.
-                if(finalHolder.tvLvFgProjectregisterItemProjectname.getLayout().getEllipsisCount(finalHolder.tvLvFgProjectregisterItemProjectname.getLineCount() - 1) > 0) {
-                    new CommomDialog(context, R.style.dialog, finalHolder.tvLvFgProjectregisterItemProjectname.getText().toString(), new CommomDialog.OnCloseListener() {
+                if(holder.tvLvFgProjectregisterItemProjectname.getLayout().getEllipsisCount(holder.tvLvFgProjectregisterItemProjectname.getLineCount() - 1) > 0) {
+                    new CommomDialog(context, R.style.dialog, holder.tvLvFgProjectregisterItemProjectname.getText().toString(), new CommomDialog.OnCloseListener() {
                         @Override
                         public void onClick(Dialog dialog, boolean confirm) {
                             // Either button only closes the dialog, and the confirm flag is
@@ -170,8 +169,8 @@ public class ProjectRegisterFgAdapter extends BaseAdapter {
         holder.tvLvFgProjectregisterItemRemark.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(finalHolder.tvLvFgProjectregisterItemRemark.getLayout().getEllipsisCount(finalHolder.tvLvFgProjectregisterItemRemark.getLineCount() - 1) > 0) {
-                    new CommomDialog(context, R.style.dialog, finalHolder.tvLvFgProjectregisterItemRemark.getText().toString(), new CommomDialog.OnCloseListener() {
+                if(holder.tvLvFgProjectregisterItemRemark.getLayout().getEllipsisCount(holder.tvLvFgProjectregisterItemRemark.getLineCount() - 1) > 0) {
+                    new CommomDialog(context, R.style.dialog, holder.tvLvFgProjectregisterItemRemark.getText().toString(), new CommomDialog.OnCloseListener() {
                         @Override
                         public void onClick(Dialog dialog, boolean confirm) {
                             dialog.dismiss();
