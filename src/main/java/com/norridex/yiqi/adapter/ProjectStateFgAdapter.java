@@ -210,6 +210,6 @@ public class ProjectStateFgAdapter extends BaseAdapter {
     }
 
     public interface FollowListener {
-        void onFollow(String programId, int state, int position);
+        void onFollow(String programId, int position, int isFollow);
     }
 }
