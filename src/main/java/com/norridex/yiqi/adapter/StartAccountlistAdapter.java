@@ -95,12 +95,12 @@ public class StartAccountlistAdapter extends BaseAdapter {
         // The name must be non-null and non-empty, or substring throws.
         String firstName = aduitListBeans.get(position).getAduitName().substring(0, 1);
         holder.useFirstNameTv.setText(firstName);
-        int positionS = aduitListBeans.get(position).getState();
+        int state = aduitListBeans.get(position).getState();
         holder.compileTv.setVisibility(View.GONE);
 
         // States are 1 approved, 2 rejected, 3 application started and 4 under review. Other
         // values leave the state text as the recycled row had it.
-        switch (positionS) {
+        switch (state) {
             case 1:
                 holder.stateTv.setText("审核通过");
                 holder.refuseReasonTv.setVisibility(View.VISIBLE);
