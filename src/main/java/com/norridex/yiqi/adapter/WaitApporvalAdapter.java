@@ -63,8 +63,8 @@ public class WaitApporvalAdapter extends BaseAdapter {
             holder= (ViewHolder) convertView.getTag();
         }
         // The initial is the first char of the staff name, so the name must be non-empty.
-        String substring = data.get(position).getStaffName().substring(0,1);
-        holder.tvLvFgWaitapprovalPicname.setText(substring);
+        String firstName = data.get(position).getStaffName().substring(0,1);
+        holder.tvLvFgWaitapprovalPicname.setText(firstName);
         holder.tvLvFgWaitapprovalName.setText(data.get(position).getStaffName());
 
         // Every aboutType branch writes the same two TextViews. For types no branch covers (such
