@@ -48,7 +48,7 @@ public class PProjectRegisterApply extends XPresent<ApplyProgramActivity> {
         Api.getFinanceService().getCreatProNum(json)
                 .compose(XApi.<CreatProNumRsBean>getScheduler())
                 .compose(XApi.<CreatProNumRsBean>getApiTransformer())
-                .compose(((ApplyProgramActivity) getV()).<CreatProNumRsBean>bindToLifecycle())
+                .compose(getV().<CreatProNumRsBean>bindToLifecycle())
                 .subscribe(new ApiSubscriber<CreatProNumRsBean>() {
                     @Override
                     protected void onFail(NetError error) {
@@ -84,7 +84,7 @@ public class PProjectRegisterApply extends XPresent<ApplyProgramActivity> {
         Api.getCommonService().getGuiShuCompanList(json)
                 .compose(XApi.<GuiShuCompanyRsBean>getScheduler())
                 .compose(XApi.<GuiShuCompanyRsBean>getApiTransformer())
-                .compose(((ApplyProgramActivity) getV()).<GuiShuCompanyRsBean>bindToLifecycle())
+                .compose(getV().<GuiShuCompanyRsBean>bindToLifecycle())
                 .subscribe(new ApiSubscriber<GuiShuCompanyRsBean>() {
                     @Override
                     protected void onFail(NetError error) {
@@ -115,7 +115,7 @@ public class PProjectRegisterApply extends XPresent<ApplyProgramActivity> {
         Api.getProgramService().getProjectTypeList(json)
                 .compose(XApi.<ProjectTypeRsBean>getScheduler())
                 .compose(XApi.<ProjectTypeRsBean>getApiTransformer())
-                .compose(((ApplyProgramActivity) getV()).<ProjectTypeRsBean>bindToLifecycle())
+                .compose(getV().<ProjectTypeRsBean>bindToLifecycle())
                 .subscribe(new ApiSubscriber<ProjectTypeRsBean>() {
                     @Override
                     protected void onFail(NetError error) {
@@ -181,7 +181,7 @@ public class PProjectRegisterApply extends XPresent<ApplyProgramActivity> {
         Api.getProgramService().getPriceTypeList(json)
                 .compose(XApi.<PriceTypeRsBean>getScheduler())
                 .compose(XApi.<PriceTypeRsBean>getApiTransformer())
-                .compose(((ApplyProgramActivity) getV()).<PriceTypeRsBean>bindToLifecycle())
+                .compose(getV().<PriceTypeRsBean>bindToLifecycle())
                 .subscribe(new ApiSubscriber<PriceTypeRsBean>() {
                     @Override
                     protected void onFail(NetError error) {
