@@ -32,7 +32,7 @@ public class PProjectState extends XPresent<ProjectStateFragment> {
         Api.getCommonService().addFollow(json)
                 .compose(XApi.<BaseErModle>getScheduler())
                 .compose(XApi.<BaseErModle>getApiTransformer())
-                .compose(((ProjectStateFragment) getV()).<BaseErModle>bindToLifecycle())
+                .compose(getV().<BaseErModle>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseErModle>() {
                     @Override
                     protected void onFail(NetError error) {
@@ -65,7 +65,7 @@ public class PProjectState extends XPresent<ProjectStateFragment> {
         Api.getCommonService().removeFollow(json)
                 .compose(XApi.<BaseErModle>getScheduler())
                 .compose(XApi.<BaseErModle>getApiTransformer())
-                .compose(((ProjectStateFragment) getV()).<BaseErModle>bindToLifecycle())
+                .compose(getV().<BaseErModle>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseErModle>() {
                     @Override
                     protected void onFail(NetError error) {
