@@ -34,7 +34,7 @@ public class PQueryIncome extends XPresent<QueryIncomeActivity> {
         Api.getFinanceService().QueryIncomList(json)
                 .compose(XApi.<QueryIncomeRsBean>getScheduler())
                 .compose(XApi.<QueryIncomeRsBean>getApiTransformer())
-                .compose(((QueryIncomeActivity) getV()).<QueryIncomeRsBean>bindToLifecycle())
+                .compose(getV().<QueryIncomeRsBean>bindToLifecycle())
                 .subscribe(new ApiSubscriber<QueryIncomeRsBean>() {
                     @Override
                     protected void onFail(NetError error) {
