@@ -32,7 +32,7 @@ public class PQueryPayment extends XPresent<QueryPaymentActivity> {
         Api.getFinanceService().getQueryPaymentList(json)
                 .compose(XApi.<QueryPaymentRsBean>getScheduler())
                 .compose(XApi.<QueryPaymentRsBean>getApiTransformer())
-                .compose(((QueryPaymentActivity) getV()).<QueryPaymentRsBean>bindToLifecycle())
+                .compose(getV().<QueryPaymentRsBean>bindToLifecycle())
                 .subscribe(new ApiSubscriber<QueryPaymentRsBean>() {
                     @Override
                     protected void onFail(NetError error) {
