@@ -448,16 +448,16 @@ public class PApporvalDetail extends XPresent<ApprovalDetailActivity> {
                             }
 
                             @Override
-                            public void onNext(EndAccountsInfoRsBean startAccountInfoRsBean) {
-                                if (startAccountInfoRsBean != null) {
+                            public void onNext(EndAccountsInfoRsBean endAccountsInfoRsBean) {
+                                if (endAccountsInfoRsBean != null) {
                                     //判断登陆情况
-                                    IsReLogin.isIntentToLogin(startAccountInfoRsBean.getResult().getStatusCode(),context);
-                                    if ("0".equals(startAccountInfoRsBean.getResult().getStatusCode())) {
+                                    IsReLogin.isIntentToLogin(endAccountsInfoRsBean.getResult().getStatusCode(),context);
+                                    if ("0".equals(endAccountsInfoRsBean.getResult().getStatusCode())) {
 
-                                        getV().getEndAccountInfoSuccess(startAccountInfoRsBean.getResult().getData());
+                                        getV().getEndAccountInfoSuccess(endAccountsInfoRsBean.getResult().getData());
                                     }
                                 } else {
-                                    ToastUtils.showShort(startAccountInfoRsBean.getErrmsg());
+                                    ToastUtils.showShort(endAccountsInfoRsBean.getErrmsg());
                                 }
                             }
                         });
@@ -474,16 +474,16 @@ public class PApporvalDetail extends XPresent<ApprovalDetailActivity> {
                             }
 
                             @Override
-                            public void onNext(BorrowCarInfoRsBean startAccountInfoRsBean) {
-                                if (startAccountInfoRsBean != null) {
+                            public void onNext(BorrowCarInfoRsBean borrowCarInfoRsBean) {
+                                if (borrowCarInfoRsBean != null) {
                                     //判断登陆情况
-                                    IsReLogin.isIntentToLogin(startAccountInfoRsBean.getResult().getStatusCode(),context);
-                                    if ("0".equals(startAccountInfoRsBean.getResult().getStatusCode())) {
+                                    IsReLogin.isIntentToLogin(borrowCarInfoRsBean.getResult().getStatusCode(),context);
+                                    if ("0".equals(borrowCarInfoRsBean.getResult().getStatusCode())) {
 
-                                        getV().getBorrowCarInfoSuccess(startAccountInfoRsBean.getResult().getData());
+                                        getV().getBorrowCarInfoSuccess(borrowCarInfoRsBean.getResult().getData());
                                     }
                                 } else {
-                                    ToastUtils.showShort(startAccountInfoRsBean.getErrmsg());
+                                    ToastUtils.showShort(borrowCarInfoRsBean.getErrmsg());
                                 }
                             }
                         });
@@ -500,16 +500,16 @@ public class PApporvalDetail extends XPresent<ApprovalDetailActivity> {
                             }
 
                             @Override
-                            public void onNext(OverTimeInfoRsBean startAccountInfoRsBean) {
-                                if (startAccountInfoRsBean != null) {
+                            public void onNext(OverTimeInfoRsBean overTimeInfoRsBean) {
+                                if (overTimeInfoRsBean != null) {
                                     //判断登陆情况
-                                    IsReLogin.isIntentToLogin(startAccountInfoRsBean.getResult().getStatusCode(),context);
-                                    if ("0".equals(startAccountInfoRsBean.getResult().getStatusCode())) {
+                                    IsReLogin.isIntentToLogin(overTimeInfoRsBean.getResult().getStatusCode(),context);
+                                    if ("0".equals(overTimeInfoRsBean.getResult().getStatusCode())) {
 
-                                        getV().getOverTimeInfoSuccess(startAccountInfoRsBean.getResult().getData());
+                                        getV().getOverTimeInfoSuccess(overTimeInfoRsBean.getResult().getData());
                                     }
                                 } else {
-                                    ToastUtils.showShort(startAccountInfoRsBean.getErrmsg());
+                                    ToastUtils.showShort(overTimeInfoRsBean.getErrmsg());
                                 }
                             }
                         });
@@ -526,16 +526,16 @@ public class PApporvalDetail extends XPresent<ApprovalDetailActivity> {
                             }
 
                             @Override
-                            public void onNext(BorrowDeviceRsBean startAccountInfoRsBean) {
-                                if (startAccountInfoRsBean != null) {
+                            public void onNext(BorrowDeviceRsBean borrowDeviceRsBean) {
+                                if (borrowDeviceRsBean != null) {
                                     //判断登陆情况
-                                    IsReLogin.isIntentToLogin(startAccountInfoRsBean.getResult().getStatusCode(),context);
-                                    if ("0".equals(startAccountInfoRsBean.getResult().getStatusCode())) {
+                                    IsReLogin.isIntentToLogin(borrowDeviceRsBean.getResult().getStatusCode(),context);
+                                    if ("0".equals(borrowDeviceRsBean.getResult().getStatusCode())) {
 
-                                        getV().getBorrowDeviceInfoSuccess(startAccountInfoRsBean.getResult().getData());
+                                        getV().getBorrowDeviceInfoSuccess(borrowDeviceRsBean.getResult().getData());
                                     }
                                 } else {
-                                    ToastUtils.showShort(startAccountInfoRsBean.getErrmsg());
+                                    ToastUtils.showShort(borrowDeviceRsBean.getErrmsg());
                                 }
                             }
                         });
@@ -552,20 +552,20 @@ public class PApporvalDetail extends XPresent<ApprovalDetailActivity> {
                             }
 
                             @Override
-                            public void onNext(MaterialRsBean startAccountInfoRsBean) {
-                                if (startAccountInfoRsBean != null) {
+                            public void onNext(MaterialRsBean materialRsBean) {
+                                if (materialRsBean != null) {
                                     //判断登陆情况
-                                    IsReLogin.isIntentToLogin(startAccountInfoRsBean.getResult().getStatusCode(),context);
-                                    if ("0".equals(startAccountInfoRsBean.getResult().getStatusCode())) {
+                                    IsReLogin.isIntentToLogin(materialRsBean.getResult().getStatusCode(),context);
+                                    if ("0".equals(materialRsBean.getResult().getStatusCode())) {
 
                                         // "material" tags this data as type 17. Type 18 feeds the
                                         // same callback with "fileName", so this string is the
                                         // only thing that separates the two kinds of data in the
                                         // view.
-                                        getV().getBorrowMaterialInfoSuccess(startAccountInfoRsBean.getResult().getData(),"material");
+                                        getV().getBorrowMaterialInfoSuccess(materialRsBean.getResult().getData(),"material");
                                     }
                                 } else {
-                                    ToastUtils.showShort(startAccountInfoRsBean.getErrmsg());
+                                    ToastUtils.showShort(materialRsBean.getErrmsg());
                                 }
                             }
                         });
@@ -582,18 +582,18 @@ public class PApporvalDetail extends XPresent<ApprovalDetailActivity> {
                             }
 
                             @Override
-                            public void onNext(MaterialRsBean startAccountInfoRsBean) {
-                                if (startAccountInfoRsBean != null) {
+                            public void onNext(MaterialRsBean materialRsBean) {
+                                if (materialRsBean != null) {
                                     //判断登陆情况
-                                    IsReLogin.isIntentToLogin(startAccountInfoRsBean.getResult().getStatusCode(),context);
-                                    if ("0".equals(startAccountInfoRsBean.getResult().getStatusCode())) {
+                                    IsReLogin.isIntentToLogin(materialRsBean.getResult().getStatusCode(),context);
+                                    if ("0".equals(materialRsBean.getResult().getStatusCode())) {
 
                                         // Same bean type and callback as type 17. "fileName" is
                                         // the tag that marks this data as type 18.
-                                        getV().getBorrowMaterialInfoSuccess(startAccountInfoRsBean.getResult().getData(),"fileName");
+                                        getV().getBorrowMaterialInfoSuccess(materialRsBean.getResult().getData(),"fileName");
                                     }
                                 } else {
-                                    ToastUtils.showShort(startAccountInfoRsBean.getErrmsg());
+                                    ToastUtils.showShort(materialRsBean.getErrmsg());
                                 }
                             }
                         });
@@ -610,16 +610,16 @@ public class PApporvalDetail extends XPresent<ApprovalDetailActivity> {
                             }
 
                             @Override
-                            public void onNext(TaskBookApprovalRsBean startAccountInfoRsBean) {
-                                if (startAccountInfoRsBean != null) {
+                            public void onNext(TaskBookApprovalRsBean taskBookApprovalRsBean) {
+                                if (taskBookApprovalRsBean != null) {
                                     //判断登陆情况
-                                    IsReLogin.isIntentToLogin(startAccountInfoRsBean.getResult().getStatusCode(),context);
-                                    if ("0".equals(startAccountInfoRsBean.getResult().getStatusCode())) {
+                                    IsReLogin.isIntentToLogin(taskBookApprovalRsBean.getResult().getStatusCode(),context);
+                                    if ("0".equals(taskBookApprovalRsBean.getResult().getStatusCode())) {
 
-                                        getV().getTaskInfoSuccess(startAccountInfoRsBean.getResult().getData());
+                                        getV().getTaskInfoSuccess(taskBookApprovalRsBean.getResult().getData());
                                     }
                                 } else {
-                                    ToastUtils.showShort(startAccountInfoRsBean.getErrmsg());
+                                    ToastUtils.showShort(taskBookApprovalRsBean.getErrmsg());
                                 }
                             }
                         });
@@ -636,16 +636,16 @@ public class PApporvalDetail extends XPresent<ApprovalDetailActivity> {
                             }
 
                             @Override
-                            public void onNext(ResignRsBean startAccountInfoRsBean) {
-                                if (startAccountInfoRsBean != null) {
+                            public void onNext(ResignRsBean resignRsBean) {
+                                if (resignRsBean != null) {
                                     //判断登陆情况
-                                    IsReLogin.isIntentToLogin(startAccountInfoRsBean.getResult().getStatusCode(),context);
-                                    if ("0".equals(startAccountInfoRsBean.getResult().getStatusCode())) {
+                                    IsReLogin.isIntentToLogin(resignRsBean.getResult().getStatusCode(),context);
+                                    if ("0".equals(resignRsBean.getResult().getStatusCode())) {
 
-                                        getV().getResignInfoSuccess(startAccountInfoRsBean.getResult().getData());
+                                        getV().getResignInfoSuccess(resignRsBean.getResult().getData());
                                     }
                                 } else {
-                                    ToastUtils.showShort(startAccountInfoRsBean.getResult().getMessage());
+                                    ToastUtils.showShort(resignRsBean.getResult().getMessage());
                                 }
                             }
                         });
