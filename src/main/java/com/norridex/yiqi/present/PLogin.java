@@ -91,11 +91,11 @@ public class PLogin extends XPresent<LoginActivity>  implements IPresenter  {
                     }
 
                     @Override
-                    public void onNext(NewUserInfoRsBean hospitalBean) {
-                        if (hospitalBean != null) {
+                    public void onNext(NewUserInfoRsBean newUserInfoRsBean) {
+                        if (newUserInfoRsBean != null) {
 
                             //判断返回数据异常
-                            NewUserInfoRsBean.ResultBean results = hospitalBean.getResult();
+                            NewUserInfoRsBean.ResultBean results = newUserInfoRsBean.getResult();
                             //拿到返回的状态码，判断请求结果情况，是成功还是异常
                             String status = results.getStatusCode();
                             if ("0".equals(status)) {
