@@ -41,8 +41,7 @@ public class PAllManagerMap extends XPresent<AllManagerMapActivity> {
      */
     public void getAllMapListInfo(String param, String type) {
 
-        String clientId = type;
-        switch (clientId) {
+        switch (type) {
             case "program"://项目
                 // The full request is logged before every call, in all five branches.
                 LogUtils.e("提交的数据===========" + param);
