@@ -28,10 +28,10 @@ public class PAlreadyApproval extends XPresent<AlreadyApprovalFragment> {
     }
 
     //已审批
-    public void getAlreadyApporvalList(String rsBean){
+    public void getAlreadyApporvalList(String json){
         // bindToLifecycle ties the request to the fragment, so no callback should arrive after the
         // fragment is gone.
-        Api.getCommonService().getAlreadyApporvalList(rsBean)
+        Api.getCommonService().getAlreadyApporvalList(json)
                 .compose(XApi.<AlreadyApporvalRsBean>getScheduler())
                 .compose(XApi.<AlreadyApporvalRsBean>getApiTransformer())
                 .compose(getV().<AlreadyApporvalRsBean>bindToLifecycle())
