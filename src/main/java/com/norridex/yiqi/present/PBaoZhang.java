@@ -243,9 +243,9 @@ public class PBaoZhang extends XPresent<BaoZhangActivity> {
     }
 
     //费用报销提交
-    public void submitBaoZhang(String baoZhangRsBean, final Boolean isReturn){
+    public void submitBaoZhang(String json, final Boolean isReturn){
         // isReturn must not be null because it is unboxed on success.
-        Api.getFinanceService().submitBaozhang(baoZhangRsBean)
+        Api.getFinanceService().submitBaozhang(json)
                 .compose(XApi.<CommonNoDataRsBean>getScheduler())
                 .compose(XApi.<CommonNoDataRsBean>getApiTransformer())
                 .compose(getV().<CommonNoDataRsBean>bindToLifecycle())
