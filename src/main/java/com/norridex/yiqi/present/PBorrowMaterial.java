@@ -33,11 +33,11 @@ public class PBorrowMaterial extends XPresent<FragmentBorrowMaterial> {
     }
 
     //查询耗材信息
-    public void getPrintedName(String token) {
+    public void getPrintedName(String json) {
         // Scheduler, API transformer and lifecycle binding are applied in that order before
         // subscribing. The lifecycle binding ends the request with the fragment's lifecycle, so
         // the callbacks do not run after the fragment is gone.
-        Api.getCommonService().getPrintedName(token).
+        Api.getCommonService().getPrintedName(json).
                 compose(XApi.<QueryPrintedInfo>getScheduler())
                 .compose(XApi.<QueryPrintedInfo>getApiTransformer())
                 .compose(getV().<QueryPrintedInfo>bindToLifecycle())
@@ -68,8 +68,8 @@ public class PBorrowMaterial extends XPresent<FragmentBorrowMaterial> {
     }
 
     //获取所有工程相关信息
-    public void getProjectName(String token) {
-        Api.getProgramService().getProjectName(token)
+    public void getProjectName(String json) {
+        Api.getProgramService().getProjectName(json)
                 .compose(XApi.<ProjectNameAndNumRsBean>getScheduler())
                 .compose(XApi.<ProjectNameAndNumRsBean>getApiTransformer())
                 .compose(getV().<ProjectNameAndNumRsBean>bindToLifecycle())
@@ -95,8 +95,8 @@ public class PBorrowMaterial extends XPresent<FragmentBorrowMaterial> {
     }
 
     //根据工程名称获取项目号的使用历史
-    public void getProjectNumHistory(String token) {
-        Api.getCommonService().getProjectNumHistory(token)
+    public void getProjectNumHistory(String json) {
+        Api.getCommonService().getProjectNumHistory(json)
                 .compose(XApi.<ProjectNumHistoryRsBean>getScheduler())
                 .compose(XApi.<ProjectNumHistoryRsBean>getApiTransformer())
                 .compose(getV().<ProjectNumHistoryRsBean>bindToLifecycle())
@@ -121,8 +121,8 @@ public class PBorrowMaterial extends XPresent<FragmentBorrowMaterial> {
     }
 
     //获取借耗材原因选项
-    public void getpritedReason(String token) {
-        Api.getCommonService().getpritedReason(token)
+    public void getpritedReason(String json) {
+        Api.getCommonService().getpritedReason(json)
                 .compose(XApi.<PrintedReasonRsBean>getScheduler())
                 .compose(XApi.<PrintedReasonRsBean>getApiTransformer())
                 .compose(getV().<PrintedReasonRsBean>bindToLifecycle())
@@ -150,8 +150,8 @@ public class PBorrowMaterial extends XPresent<FragmentBorrowMaterial> {
     }
 
     //提交借用耗材
-    public void submitPrinted(String token) {
-        Api.getCommonService().SubmitPrinted(token)
+    public void submitPrinted(String json) {
+        Api.getCommonService().SubmitPrinted(json)
                 .compose(XApi.<BaseErModle>getScheduler())
                 .compose(XApi.<BaseErModle>getApiTransformer())
                 .compose(getV().<BaseErModle>bindToLifecycle())
