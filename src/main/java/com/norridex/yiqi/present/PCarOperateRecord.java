@@ -25,10 +25,10 @@ public class PCarOperateRecord extends XPresent<CarOperateRecordActivity> {
     }
 
     //获取小车借还记录
-    public void getDeviceLendRecord(String token) {
+    public void getDeviceLendRecord(String json) {
         // Loads the car lend and return records. Unlike the other presenters here, no IsReLogin
         // check runs on the status code.
-        Api.getCommonService().getDeviceLendRecord(token)
+        Api.getCommonService().getDeviceLendRecord(json)
                 .compose(XApi.<DeviceLendRecordRsBean>getScheduler())
                 .compose(XApi.<DeviceLendRecordRsBean>getApiTransformer())
                 .compose(getV().<DeviceLendRecordRsBean>bindToLifecycle())
