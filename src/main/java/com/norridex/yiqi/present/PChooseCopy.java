@@ -31,10 +31,10 @@ public class PChooseCopy extends XPresent<ChooseCopyActivity> {
     }
 
     //获取抄送人主界面列表数据
-    public void getChooseCopyList(String token) {
+    public void getChooseCopyList(String json) {
         // Fetches the copy-recipient list. Each chain in this class is bound to the activity's
         // lifecycle, so its callbacks stop when the activity ends.
-        Api.getCommonService().getChooseCopyList(token)
+        Api.getCommonService().getChooseCopyList(json)
                 .compose(XApi.<ChooseCopyRsBean>getScheduler())
                 .compose(XApi.<ChooseCopyRsBean>getApiTransformer())
                 .compose(getV().<ChooseCopyRsBean>bindToLifecycle())
@@ -67,8 +67,8 @@ public class PChooseCopy extends XPresent<ChooseCopyActivity> {
     }
 
     //更新项目验证人数据
-    public void updateCheakPeople(String token) {
-        Api.getCommonService().updateCheckMan(token)
+    public void updateCheakPeople(String json) {
+        Api.getCommonService().updateCheckMan(json)
                 .compose(XApi.<BaseErModle>getScheduler())
                 .compose(XApi.<BaseErModle>getApiTransformer())
                 .compose(getV().<BaseErModle>bindToLifecycle())
@@ -101,8 +101,8 @@ public class PChooseCopy extends XPresent<ChooseCopyActivity> {
     }
 
     //获取部门人员列表
-    public void getBuMenList(String token) {
-        Api.getCommonService().getBuMenList(token)
+    public void getBuMenList(String json) {
+        Api.getCommonService().getBuMenList(json)
                 .compose(XApi.<ContactsRsBean>getScheduler())
                 .compose(XApi.<ContactsRsBean>getApiTransformer())
                 .compose(getV().<ContactsRsBean>bindToLifecycle())
@@ -133,8 +133,8 @@ public class PChooseCopy extends XPresent<ChooseCopyActivity> {
     }
 
     //更新抄送人
-    public void updateCcPeople(String token) {
-        Api.getCommonService().updateCcMan(token)
+    public void updateCcPeople(String json) {
+        Api.getCommonService().updateCcMan(json)
                 .compose(XApi.<BaseErModle>getScheduler())
                 .compose(XApi.<BaseErModle>getApiTransformer())
                 .compose(getV().<BaseErModle>bindToLifecycle())
