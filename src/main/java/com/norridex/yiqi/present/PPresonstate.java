@@ -33,8 +33,8 @@ public class PPresonstate extends XPresent<PresonstateActivity> {
      * Only this request stops the view's refresh, both on network failure and on a non-zero
      * status.
      */
-    public void getPresonstate(String token) {
-        Api.getCommonService().getPresonstate(token)
+    public void getPresonstate(String json) {
+        Api.getCommonService().getPresonstate(json)
                 .compose(XApi.<PresonstateRsBean>getScheduler())
                 .compose(XApi.<PresonstateRsBean>getApiTransformer())
                 .compose(getV().<PresonstateRsBean>bindToLifecycle())
@@ -71,8 +71,8 @@ public class PPresonstate extends XPresent<PresonstateActivity> {
      * Network failure is only logged and a non-zero status is ignored; the view hears nothing
      * unless the status is "0".
      */
-    public void getPresonstateProject(String token) {
-        Api.getCommonService().getPresonstateProject(token)
+    public void getPresonstateProject(String json) {
+        Api.getCommonService().getPresonstateProject(json)
                 .compose(XApi.<PresonstateRsBean>getScheduler())
                 .compose(XApi.<PresonstateRsBean>getApiTransformer())
                 .compose(getV().<PresonstateRsBean>bindToLifecycle())
@@ -99,8 +99,8 @@ public class PPresonstate extends XPresent<PresonstateActivity> {
     /**
      * Same handling as getPresonstateProject: nothing reaches the view unless the status is "0".
      */
-    public void getPresonstateBuMen(String token) {
-        Api.getCommonService().getPresonstateBuMen(token)
+    public void getPresonstateBuMen(String json) {
+        Api.getCommonService().getPresonstateBuMen(json)
                 .compose(XApi.<PresonstateRsBean>getScheduler())
                 .compose(XApi.<PresonstateRsBean>getApiTransformer())
                 .compose(getV().<PresonstateRsBean>bindToLifecycle())
@@ -128,8 +128,8 @@ public class PPresonstate extends XPresent<PresonstateActivity> {
      * A non-zero status passes the whole result to noData, so the view can read its status and
      * message there; network failure is only logged.
      */
-    public void getPresonstatePreson(String token) {
-        Api.getCommonService().getPresonstatePreson(token)
+    public void getPresonstatePreson(String json) {
+        Api.getCommonService().getPresonstatePreson(json)
                 .compose(XApi.<PresonstateRsBean>getScheduler())
                 .compose(XApi.<PresonstateRsBean>getApiTransformer())
                 .compose(getV().<PresonstateRsBean>bindToLifecycle())
