@@ -28,8 +28,8 @@ public class PPriceSave extends XPresent<PriceSaveActivity> {
         this.context=context;
     }
 
-    public void getPriceSaveList(String token) {
-        Api.getFinanceService().getPriceSaveList(token)
+    public void getPriceSaveList(String json) {
+        Api.getFinanceService().getPriceSaveList(json)
                 .compose(XApi.<PriceSaveRsBean>getScheduler())
                 .compose(XApi.<PriceSaveRsBean>getApiTransformer())
                 .compose(getV().<PriceSaveRsBean>bindToLifecycle())
