@@ -31,8 +31,8 @@ public class PProgramComparison extends XPresent<ProgramComparisonActivity> {
      * Requests the ranking through getRanking. The response only feeds the re-login check; nothing
      * is handed to the view on success or on failure.
      */
-    public void getPresonstate(String token) {
-        Api.getProgramService().getRanking(token)
+    public void getPresonstate(String json) {
+        Api.getProgramService().getRanking(json)
                 .compose(XApi.<RankingRsBean>getScheduler())
                 .compose(XApi.<RankingRsBean>getApiTransformer())
                 .compose(getV().<RankingRsBean>bindToLifecycle())
