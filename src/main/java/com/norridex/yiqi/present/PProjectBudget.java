@@ -35,9 +35,9 @@ public class PProjectBudget extends XPresent<ProjectBudgetActivity>
     /**
      * 获取项目预算列表数据
      */
-    public void getProjectBudgetList(String token)
+    public void getProjectBudgetList(String json)
     {
-        Api.getProgramService().getBudgetList(token)
+        Api.getProgramService().getBudgetList(json)
                 .compose(XApi.<ProjectBudgetRsBean>getScheduler())
                 .compose(XApi.<ProjectBudgetRsBean>getApiTransformer())
                 .compose(getV().<ProjectBudgetRsBean>bindToLifecycle())
