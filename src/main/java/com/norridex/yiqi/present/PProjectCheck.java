@@ -37,11 +37,11 @@ public class PProjectCheck extends XPresent<ProjectCheckActivity> {
     /**
      * 获取项目列表数据
      */
-    public void getHomeProjectSearchBean(String token, Boolean search) {
+    public void getHomeProjectSearchBean(String json, Boolean search) {
         // With search false the list is loaded and the project popup opened; with true the list
         // already shown is updated. search is unboxed on every non-null response, so it must not
         // be null or a NullPointerException is thrown.
-        Api.getProgramService().getHomeProjectSearchBean(token)
+        Api.getProgramService().getHomeProjectSearchBean(json)
                 .compose(XApi.<HomeProjectSearchRsBean>getScheduler())
                 .compose(XApi.<HomeProjectSearchRsBean>getApiTransformer())
                 .compose(getV().<HomeProjectSearchRsBean>bindToLifecycle())
@@ -85,10 +85,10 @@ public class PProjectCheck extends XPresent<ProjectCheckActivity> {
     /**
      * 获取子项目编号历史
      */
-    public void getProjectNumHistory(String token) {
+    public void getProjectNumHistory(String json) {
         // The history reaches the view only with status "0". Failures are logged or dropped with
         // no view callback.
-        Api.getCommonService().getProjectNumHistory(token)
+        Api.getCommonService().getProjectNumHistory(json)
                 .compose(XApi.<ProjectNumHistoryRsBean>getScheduler())
                 .compose(XApi.<ProjectNumHistoryRsBean>getApiTransformer())
                 .compose(getV().<ProjectNumHistoryRsBean>bindToLifecycle())
@@ -118,8 +118,8 @@ public class PProjectCheck extends XPresent<ProjectCheckActivity> {
     /**
      * 查询现场签到项目任务是否通过审核
      */
-    public void getOlderProjectCheck(String token) {
-        Api.getCommonService().getOlderProjectCheck(token)
+    public void getOlderProjectCheck(String json) {
+        Api.getCommonService().getOlderProjectCheck(json)
                 .compose(XApi.<OlderProjectRsBean>getScheduler())
                 .compose(XApi.<OlderProjectRsBean>getApiTransformer())
                 .compose(getV().<OlderProjectRsBean>bindToLifecycle())
@@ -152,10 +152,10 @@ public class PProjectCheck extends XPresent<ProjectCheckActivity> {
     /**
      * 根据选择的项目、子编号获取项目名
      */
-    public void getProjectName(String token) {
+    public void getProjectName(String json) {
         // The view is told only on success; other statuses and network failures leave it without a
         // callback.
-        Api.getProgramService().getProjectName(token)
+        Api.getProgramService().getProjectName(json)
                 .compose(XApi.<ProjectNameAndNumRsBean>getScheduler())
                 .compose(XApi.<ProjectNameAndNumRsBean>getApiTransformer())
                 .compose(getV().<ProjectNameAndNumRsBean>bindToLifecycle())
@@ -185,8 +185,8 @@ public class PProjectCheck extends XPresent<ProjectCheckActivity> {
     /**
      * 获取项目子类
      */
-    public void getProjectZiLei(String token) {
-        Api.getProgramService().getProjectZiLei(token)
+    public void getProjectZiLei(String json) {
+        Api.getProgramService().getProjectZiLei(json)
                 .compose(XApi.<ProjectZiLeiRsBean>getScheduler())
                 .compose(XApi.<ProjectZiLeiRsBean>getApiTransformer())
                 .compose(getV().<ProjectZiLeiRsBean>bindToLifecycle())
@@ -235,8 +235,8 @@ public class PProjectCheck extends XPresent<ProjectCheckActivity> {
     /**
      * 提交项目现场签到
      */
-    public void submitProjectCheck(String token) {
-        Api.getAttendanceService().submitProjectCheck(token)
+    public void submitProjectCheck(String json) {
+        Api.getAttendanceService().submitProjectCheck(json)
                 .compose(XApi.<CommonNoDataRsBean>getScheduler())
                 .compose(XApi.<CommonNoDataRsBean>getApiTransformer())
                 .compose(getV().<CommonNoDataRsBean>bindToLifecycle())
