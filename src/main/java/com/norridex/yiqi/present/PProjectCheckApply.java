@@ -34,11 +34,11 @@ public class PProjectCheckApply extends XPresent<ProjectCheckApplyFragment> {
     /**
      * 获取项目列表数据
      */
-    public void getHomeProjectSearchBean(String token, Boolean search) {
+    public void getHomeProjectSearchBean(String json, Boolean search) {
         // Same list handling as in PProjectCheck, but no refresh is stopped here. search must not
         // be null because it is unboxed on every response. A network failure in search mode
         // reports updateProListFail.
-        Api.getProgramService().getHomeProjectSearchBean(token)
+        Api.getProgramService().getHomeProjectSearchBean(json)
                 .compose(XApi.<HomeProjectSearchRsBean>getScheduler())
                 .compose(XApi.<HomeProjectSearchRsBean>getApiTransformer())
                 .compose(getV().<HomeProjectSearchRsBean>bindToLifecycle())
@@ -77,8 +77,8 @@ public class PProjectCheckApply extends XPresent<ProjectCheckApplyFragment> {
     /**
      * 查询项目任务是否结束审核
      */
-    public void getOlderEnd(String token) {
-        Api.getCommonService().getOlderEnd(token)
+    public void getOlderEnd(String json) {
+        Api.getCommonService().getOlderEnd(json)
                 .compose(XApi.<OlderEndRsBean>getScheduler())
                 .compose(XApi.<OlderEndRsBean>getApiTransformer())
                 .compose(getV().<OlderEndRsBean>bindToLifecycle())
@@ -110,10 +110,10 @@ public class PProjectCheckApply extends XPresent<ProjectCheckApplyFragment> {
     /**
      * 查询需要结束的项目 明细
      */
-    public void getQueryProgramDetail(String token) {
+    public void getQueryProgramDetail(String json) {
         // getDetailFail is called for a non-zero status or a network failure. A null body gives
         // the view no callback.
-        Api.getProgramService().getProgramDetail(token)
+        Api.getProgramService().getProgramDetail(json)
                 .compose(XApi.<QueryProgramDetailRsBean>getScheduler())
                 .compose(XApi.<QueryProgramDetailRsBean>getApiTransformer())
                 .compose(getV().<QueryProgramDetailRsBean>bindToLifecycle())
@@ -143,8 +143,8 @@ public class PProjectCheckApply extends XPresent<ProjectCheckApplyFragment> {
     /**
      * 提交项目结束申请
      */
-    public void submitProjecCheckApply(String token) {
-        Api.getProgramService().submitProjecCheckApply(token)
+    public void submitProjecCheckApply(String json) {
+        Api.getProgramService().submitProjecCheckApply(json)
                 .compose(XApi.<CommonNoDataRsBean>getScheduler())
                 .compose(XApi.<CommonNoDataRsBean>getApiTransformer())
                 .compose(getV().<CommonNoDataRsBean>bindToLifecycle())
