@@ -25,10 +25,10 @@ public class PProjectCountDetail extends XPresent<ProjectCountDetailActivity> {
 	}
 	/**
 	 * 项目信息统计详情数据
-	 * @param taskId
+	 * @param json
 	 */
-	public void getProjectCountDetailBean(String taskId){
-		Api.getProgramService().getProjectCountDetailBean(taskId)
+	public void getProjectCountDetailBean(String json){
+		Api.getProgramService().getProjectCountDetailBean(json)
 				.compose(XApi.<ProjectCountDetailRsBean>getScheduler())
 				.compose(XApi.<ProjectCountDetailRsBean>getApiTransformer())
 				.compose(getV().<ProjectCountDetailRsBean>bindToLifecycle())
@@ -62,10 +62,10 @@ public class PProjectCountDetail extends XPresent<ProjectCountDetailActivity> {
 
 	/**
 	 * 个人项目详情数据
-	 * @param projId
+	 * @param json
 	 */
-	public void getPersonalProjectDetailBean(String projId){
-		Api.getProgramService().getPersonalProjectDetailBean(projId)
+	public void getPersonalProjectDetailBean(String json){
+		Api.getProgramService().getPersonalProjectDetailBean(json)
 				.compose(XApi.<PersonalProjectDetailRsBean>getScheduler())
 				.compose(XApi.<PersonalProjectDetailRsBean>getApiTransformer())
 				.compose(getV().<PersonalProjectDetailRsBean>bindToLifecycle())
