@@ -28,10 +28,10 @@ public class PProjectInAndExp extends XPresent<ProjectInAndExpActivity> {
 
     /**
      * 车间收入与费用财务
-     * @param deptId
+     * @param json
      */
-    public  void getProjDataList(String deptId){
-        Api.getProgramService().getDepInAndExpList(deptId)
+    public  void getProjDataList(String json){
+        Api.getProgramService().getDepInAndExpList(json)
                 .compose(XApi.<ProjInAndExpRsBean>getScheduler())
                 .compose(XApi.<ProjInAndExpRsBean>getApiTransformer())
                 .compose(getV().<ProjInAndExpRsBean>bindToLifecycle())
