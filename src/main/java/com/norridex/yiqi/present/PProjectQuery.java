@@ -107,10 +107,10 @@ public class PProjectQuery extends XPresent<ProjectQueryActivity> {
 
     /**
      * 添加关注
-     * @param id
+     * @param json
      */
-    public void addFollow(String id, final int position){
-        Api.getCommonService().addFollow(id)
+    public void addFollow(String json, final int position){
+        Api.getCommonService().addFollow(json)
                 .compose(XApi.<BaseErModle>getScheduler())
                 .compose(XApi.<BaseErModle>getApiTransformer())
                 .compose(getV().<BaseErModle>bindToLifecycle())
@@ -143,12 +143,12 @@ public class PProjectQuery extends XPresent<ProjectQueryActivity> {
 
     /**
      * 取消关注
-     * @param id
+     * @param json
      */
-    public void cancelFollow(String id, final int position){
+    public void cancelFollow(String json, final int position){
         // Mirror of addFollow, calling the removeFollow endpoint. Position handling and messages
         // follow the same pattern.
-        Api.getCommonService().removeFollow(id)
+        Api.getCommonService().removeFollow(json)
                 .compose(XApi.<BaseErModle>getScheduler())
                 .compose(XApi.<BaseErModle>getApiTransformer())
                 .compose(getV().<BaseErModle>bindToLifecycle())
