@@ -27,12 +27,12 @@ public class PProjectRegister extends XPresent<ProjectRegisterFragment> {
 
     /**
      * 添加关注
-     * @param taskId
+     * @param json
      */
-    public void addFollow(String taskId, final int position){
+    public void addFollow(String json, final int position){
         // position is captured for the callback and returned to the fragment to find the item.
-        // Only taskId goes to the server.
-        Api.getCommonService().addFollow(taskId)
+        // Only json goes to the server.
+        Api.getCommonService().addFollow(json)
                 .compose(XApi.<BaseErModle>getScheduler())
                 .compose(XApi.<BaseErModle>getApiTransformer())
                 .compose(getV().<BaseErModle>bindToLifecycle())
@@ -65,12 +65,12 @@ public class PProjectRegister extends XPresent<ProjectRegisterFragment> {
 
     /**
      * 取消关注
-     * @param taskId
+     * @param json
      */
-    public void cancelFollow(String taskId,final int position){
+    public void cancelFollow(String json,final int position){
         // Same flow as addFollow, but it calls removeFollow and reports through
         // removeFollowSuccess().
-        Api.getCommonService().removeFollow(taskId)
+        Api.getCommonService().removeFollow(json)
                 .compose(XApi.<BaseErModle>getScheduler())
                 .compose(XApi.<BaseErModle>getApiTransformer())
                 .compose(getV().<BaseErModle>bindToLifecycle())
