@@ -83,8 +83,8 @@ public class PReplySign extends XPresent<ReplySignActivity> {
 
 
     //历史累计补贴
-    public void getOlderReplySign(String token) {
-        Api.getCommonService().getOlderSubsidy(token)
+    public void getOlderReplySign(String json) {
+        Api.getCommonService().getOlderSubsidy(json)
                 .compose(XApi.<OlderSubsidyRsBean>getScheduler())
                 .compose(XApi.<OlderSubsidyRsBean>getApiTransformer())
                 .compose(getV().<OlderSubsidyRsBean>bindToLifecycle())
@@ -110,8 +110,8 @@ public class PReplySign extends XPresent<ReplySignActivity> {
     }
 
     //查询项目编号
-    public void getProjectNumHistory(String token) {
-        Api.getCommonService().getProjectNumHistory(token)
+    public void getProjectNumHistory(String json) {
+        Api.getCommonService().getProjectNumHistory(json)
                 .compose(XApi.<ProjectNumHistoryRsBean>getScheduler())
                 .compose(XApi.<ProjectNumHistoryRsBean>getApiTransformer())
                 .compose(getV().<ProjectNumHistoryRsBean>bindToLifecycle())
@@ -135,10 +135,10 @@ public class PReplySign extends XPresent<ReplySignActivity> {
     }
 
     //提交补签单
-    public void submitResign(String token) {
+    public void submitResign(String json) {
         // Unlike the other requests here, this one makes no login redirect. A non-zero status
         // hands the whole result bean to subFalse, so the view can read its fields.
-        Api.getAttendanceService().submitResign(token)
+        Api.getAttendanceService().submitResign(json)
                 .compose(XApi.<CommonNoDataRsBean>getScheduler())
                 .compose(XApi.<CommonNoDataRsBean>getApiTransformer())
                 .compose(getV().<CommonNoDataRsBean>bindToLifecycle())
@@ -195,9 +195,9 @@ public class PReplySign extends XPresent<ReplySignActivity> {
     }
 
 
-    public void getCheckAddress(String token) {
+    public void getCheckAddress(String json) {
         LogUtils.e("开始请求=============");
-        Api.getCommonService().getCheckAddress(token)
+        Api.getCommonService().getCheckAddress(json)
                 .compose(XApi.<CheckAddressRsBean>getScheduler())
                 .compose(XApi.<CheckAddressRsBean>getApiTransformer())
                 .compose(getV().<CheckAddressRsBean>bindToLifecycle())
