@@ -36,11 +36,11 @@ public class PRequestMoneyApply extends XPresent<RequestMoneyApplyActivity> {
     }
 
     //项目编号
-    public void getProjectNumHistory(String token) {
+    public void getProjectNumHistory(String json) {
         // Loads the project number history, then always moves on to the balance step.
         // getNoBackMoney is called on network failure, on success and on a non-zero status. Only a
         // null response ends the chain.
-        Api.getCommonService().getProjectNumHistory(token)
+        Api.getCommonService().getProjectNumHistory(json)
                 .compose(XApi.<ProjectNumHistoryRsBean>getScheduler())
                 .compose(XApi.<ProjectNumHistoryRsBean>getApiTransformer())
                 .compose(getV().<ProjectNumHistoryRsBean>bindToLifecycle())
@@ -72,8 +72,8 @@ public class PRequestMoneyApply extends XPresent<RequestMoneyApplyActivity> {
     }
 
     //历史累计请款
-    public void getOlderRequestMoney(String token) {
-        Api.getCommonService().getOlderRequestMoney(token)
+    public void getOlderRequestMoney(String json) {
+        Api.getCommonService().getOlderRequestMoney(json)
                 .compose(XApi.<OlderRequestMoneyRsBean>getScheduler())
                 .compose(XApi.<OlderRequestMoneyRsBean>getApiTransformer())
                 .compose(getV().<OlderRequestMoneyRsBean>bindToLifecycle())
@@ -204,9 +204,9 @@ public class PRequestMoneyApply extends XPresent<RequestMoneyApplyActivity> {
      * When getType is "straight", the subjects go to the view directly, without opening the popup
      * or stopping the refresh. Any other value, null included, fills and opens the subject popup.
      */
-    public void getFinanceSubject(String token, final String getType) {
+    public void getFinanceSubject(String json, final String getType) {
 
-        Api.getFinanceService().getFinanceSubject(token)
+        Api.getFinanceService().getFinanceSubject(json)
                 .compose(XApi.<FinanceSubjectRsBean>getScheduler())
                 .compose(XApi.<FinanceSubjectRsBean>getApiTransformer())
                 .compose(getV().<FinanceSubjectRsBean>bindToLifecycle())
