@@ -23,8 +23,8 @@ public class PShouldRecever extends XPresent<ShouldReceverActivity> {
         this.context = context;
     }
 
-    public void getShouldRecever(String header) {
-        Api.getFinanceService().getReceivableCountList(header)
+    public void getShouldRecever(String json) {
+        Api.getFinanceService().getReceivableCountList(json)
                 .compose(XApi.<ReceivableCountRsBean>getScheduler())
                 .compose(XApi.<ReceivableCountRsBean>getApiTransformer())
                 .compose(getV().<ReceivableCountRsBean>bindToLifecycle())
