@@ -27,8 +27,8 @@ public class PSignDayDetail extends XPresent<SignDayDetailActivity> {
         this.mContext = context;
     }
 
-    public void getSignDayStaticsBean(String header) {
-        Api.getAttendanceService().getDayStatisticalNoAttendance(header)
+    public void getSignDayStaticsBean(String json) {
+        Api.getAttendanceService().getDayStatisticalNoAttendance(json)
                 .compose(XApi.<DayStatisticalNoAttendanceRsBean>getScheduler())
                 .compose(XApi.<DayStatisticalNoAttendanceRsBean>getApiTransformer())
                 .compose(getV().<DayStatisticalNoAttendanceRsBean>bindToLifecycle())
@@ -66,8 +66,8 @@ public class PSignDayDetail extends XPresent<SignDayDetailActivity> {
      * Loads leave and outside entries. Status handling matches the request above, but results go
      * to subSuccess_outside.
      */
-    public void getQueryLeaveAndOutSide(String header) {
-        Api.getAttendanceService().getQueryLeaveAndOutSide(header)
+    public void getQueryLeaveAndOutSide(String json) {
+        Api.getAttendanceService().getQueryLeaveAndOutSide(json)
                 .compose(XApi.<LeaveAndOutsideRsBean>getScheduler())
                 .compose(XApi.<LeaveAndOutsideRsBean>getApiTransformer())
                 .compose(getV().<LeaveAndOutsideRsBean>bindToLifecycle())
