@@ -29,8 +29,8 @@ public class PSignIn extends XPresent<SignInActivity> {
      * hasSearch is unboxed below, so it must not be null. When it is false, the list is handed
      * over and then showProgramPPW is called. When it is true, only updataProList runs.
      */
-    public void getHomeProjectSearchBean(String header, Boolean hasSearch) {
-        Api.getProgramService().getHomeProjectSearchBean(header)
+    public void getHomeProjectSearchBean(String json, Boolean hasSearch) {
+        Api.getProgramService().getHomeProjectSearchBean(json)
                 .compose(XApi.<HomeProjectSearchRsBean>getScheduler())
                 .compose(XApi.<HomeProjectSearchRsBean>getApiTransformer())
                 .compose(getV().<HomeProjectSearchRsBean>bindToLifecycle())
@@ -71,8 +71,8 @@ public class PSignIn extends XPresent<SignInActivity> {
      * Only success reaches setProjectName. A non-zero status or a network failure leaves the view
      * without any callback.
      */
-    public void getProjectName(String header) {
-        Api.getProgramService().getProjectName(header)
+    public void getProjectName(String json) {
+        Api.getProgramService().getProjectName(json)
                 .compose(XApi.<ProjectNameAndNumRsBean>getScheduler())
                 .compose(XApi.<ProjectNameAndNumRsBean>getApiTransformer())
                 .compose(getV().<ProjectNameAndNumRsBean>bindToLifecycle())
@@ -101,8 +101,8 @@ public class PSignIn extends XPresent<SignInActivity> {
      * Unlike the other requests, there is no re-login check here. Any non-zero status hands the
      * whole result to subFalse.
      */
-    public void submitKaoQin(String header) {
-        Api.getAttendanceService().submitSignin(header)
+    public void submitKaoQin(String json) {
+        Api.getAttendanceService().submitSignin(json)
                 .compose(XApi.<CommonNoDataRsBean>getScheduler())
                 .compose(XApi.<CommonNoDataRsBean>getApiTransformer())
                 .compose(getV().<CommonNoDataRsBean>bindToLifecycle())
