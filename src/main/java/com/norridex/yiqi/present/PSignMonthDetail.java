@@ -31,8 +31,8 @@ public class PSignMonthDetail extends XPresent<SignMonthStaticsDetailActivity> {
     /**
      * Loads late-count details into subSuccess.
      */
-    public void getSignMonthStaticsBean(String header) {
-        Api.getAttendanceService().getSignLateCountDetails(header)
+    public void getSignMonthStaticsBean(String json) {
+        Api.getAttendanceService().getSignLateCountDetails(json)
                 .compose(XApi.<SignMonthDetalRsBean>getScheduler())
                 .compose(XApi.<SignMonthDetalRsBean>getApiTransformer())
                 .compose(getV().<SignMonthDetalRsBean>bindToLifecycle())
@@ -71,8 +71,8 @@ public class PSignMonthDetail extends XPresent<SignMonthStaticsDetailActivity> {
     /**
      * Overtime details. Handling matches the request above, and results go to subSuccess_over.
      */
-    public void getSignMonthOverTimeDetail(String header) {
-        Api.getAttendanceService().getOverTimeDetails(header)
+    public void getSignMonthOverTimeDetail(String json) {
+        Api.getAttendanceService().getOverTimeDetails(json)
                 .compose(XApi.<SignMonthOverTimeRsBean>getScheduler())
                 .compose(XApi.<SignMonthOverTimeRsBean>getApiTransformer())
                 .compose(getV().<SignMonthOverTimeRsBean>bindToLifecycle())
@@ -105,8 +105,8 @@ public class PSignMonthDetail extends XPresent<SignMonthStaticsDetailActivity> {
     /**
      * Leave counts. Handling is the same, and results go to subSuccess_leave.
      */
-    public void getSignMonthLeaveList(String header) {
-        Api.getAttendanceService().getLeaveCountList(header)
+    public void getSignMonthLeaveList(String json) {
+        Api.getAttendanceService().getLeaveCountList(json)
                 .compose(XApi.<SignMonthLeaveCountRsBean>getScheduler())
                 .compose(XApi.<SignMonthLeaveCountRsBean>getApiTransformer())
                 .compose(getV().<SignMonthLeaveCountRsBean>bindToLifecycle())
