@@ -26,8 +26,8 @@ public class PSignProgram extends XPresent<SignProgramDetailActivity> {
         this.mContext = context;
     }
 
-    public void getSignMonthProgramBean(String header) {
-        Api.getAttendanceService().getJoinProgramCountDetails(header)
+    public void getSignMonthProgramBean(String json) {
+        Api.getAttendanceService().getJoinProgramCountDetails(json)
                 .compose(XApi.<SignMonthProgramDetailRsBean>getScheduler())
                 .compose(XApi.<SignMonthProgramDetailRsBean>getApiTransformer())
                 .compose(getV().<SignMonthProgramDetailRsBean>bindToLifecycle())
