@@ -26,8 +26,8 @@ public class PSignProgramPeople extends XPresent<SignProgramPeopleActivity> {
         this.mContext = context;
     }
 
-    public void getSignMonthProgramPeopleBean(String header) {
-        Api.getAttendanceService().getJoinProgramCountDetailsSignDetails(header)
+    public void getSignMonthProgramPeopleBean(String json) {
+        Api.getAttendanceService().getJoinProgramCountDetailsSignDetails(json)
                 .compose(XApi.<SignMonthProgramPeopleDetailRsBean>getScheduler())
                 .compose(XApi.<SignMonthProgramPeopleDetailRsBean>getApiTransformer())
                 .compose(getV().<SignMonthProgramPeopleDetailRsBean>bindToLifecycle())
