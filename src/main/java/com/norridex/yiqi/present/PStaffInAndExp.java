@@ -24,8 +24,8 @@ public class PStaffInAndExp extends XPresent<StaffInAndExpActivity> {
         this.context = context;
     }
 
-    public void getProjDataList(String header) {
-        Api.getFinanceService().getStaffInAndExpList(header)
+    public void getProjDataList(String json) {
+        Api.getFinanceService().getStaffInAndExpList(json)
                 .compose(XApi.<StaffInAndExpRsBean>getScheduler())
                 .compose(XApi.<StaffInAndExpRsBean>getApiTransformer())
                 .compose(getV().<StaffInAndExpRsBean>bindToLifecycle())
