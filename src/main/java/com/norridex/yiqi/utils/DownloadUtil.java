@@ -170,7 +170,7 @@ public class DownloadUtil {
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setUseCaches(false);
             connection.setConnectTimeout(3000);
-            if (200 == connection.getResponseCode()) {
+            if (HttpURLConnection.HTTP_OK == connection.getResponseCode()) {
                 return true;
             } else {
                 return false;
