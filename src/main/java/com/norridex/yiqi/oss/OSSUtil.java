@@ -125,9 +125,9 @@ public class OSSUtil {
                                         Log.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
                                         // Multiply before dividing so integer division keeps
                                         // precision: 512 of 2048 bytes gives 25.
-                                        int nu = (int) (currentSize * 100 / totalSize);
-                                        if (nu > 100) nu = 100;
-                                        lisenter.uploadfileReadNum(nu, position, whichPic);
+                                        int percent = (int) (currentSize * 100 / totalSize);
+                                        if (percent > 100) percent = 100;
+                                        lisenter.uploadfileReadNum(percent, position, whichPic);
                                     }
                                 });
                             }
