@@ -308,17 +308,17 @@ public class FragmentContacts extends XFragment<PContacts> implements ContactsAd
      * 部门向下的员工关注与取消关注
      */
     @Override
-    public void onChooseNowPosi(int oneLevelPosi, int twoLevelPosi, int threeLevelPosi, String followId) {
+    public void onChooseNowPosi(int oneLevelPosi, int twoLevelPosi, int isFollow, String followId) {
         String userId = Common.number + "";
         String targetType = "1";
         // 关注
         String param1 = JsonUtils.serialize(new AddFollowParam(targetType, userId, followId));
-        if (threeLevelPosi != 0) {
+        if (isFollow != 0) {
             // 已关注，取消关注
-            getP().cancelDepartFollow(param1, oneLevelPosi, twoLevelPosi, threeLevelPosi);
+            getP().cancelDepartFollow(param1, oneLevelPosi, twoLevelPosi, isFollow);
         } else {
             // 未关注，关注
-            getP().addDepartFollow(param1, oneLevelPosi, twoLevelPosi, threeLevelPosi);
+            getP().addDepartFollow(param1, oneLevelPosi, twoLevelPosi, isFollow);
         }
     }
 
@@ -326,9 +326,9 @@ public class FragmentContacts extends XFragment<PContacts> implements ContactsAd
      * oneLevelPosi and twoLevelPosi address mdata[one].sdata[two] and must still be in range when
      * the result arrives.
      */
-    public void addDepartFollowSuccess(int oneLevelPosi, int twoLevelPosi, int threeLevelPosi) {
+    public void addDepartFollowSuccess(int oneLevelPosi, int twoLevelPosi, int isFollow) {
         ToastUtils.showShort("添加关注成功");
-        if (threeLevelPosi != 0) {
+        if (isFollow != 0) {
             mdata.get(oneLevelPosi).getSdata().get(twoLevelPosi).setIsFollow(0);
             adapter.notifyDataSetChanged();
         } else {
@@ -338,9 +338,9 @@ public class FragmentContacts extends XFragment<PContacts> implements ContactsAd
 
     }
 
-    public void removeDepartFollowSuccess(int oneLevelPosi, int twoLevelPosi, int threeLevelPosi) {
+    public void removeDepartFollowSuccess(int oneLevelPosi, int twoLevelPosi, int isFollow) {
         ToastUtils.showShort("取消关注成功");
-        if (threeLevelPosi != 0) {
+        if (isFollow != 0) {
             mdata.get(oneLevelPosi).getSdata().get(twoLevelPosi).setIsFollow(0);
             adapter.notifyDataSetChanged();
         } else {
