@@ -260,32 +260,32 @@ public class FragmentContacts extends XFragment<PContacts> implements ContactsAd
     }
 
     /**
-     * A non-zero followState means already followed, so the request cancels; zero adds. posi goes
+     * A non-zero followState means already followed, so the request cancels; zero adds. staffId goes
      * on to the success handler.
      */
     @Override
-    public void onFollow(String followId, int posi, int followState) {
+    public void onFollow(String followId, int staffId, int followState) {
         String userId = Common.number + "";
         String targetType = "1";
         // 关注
         String param1 = JsonUtils.serialize(new AddFollowParam(targetType, userId, followId));
         if (followState != 0) {
             // 已关注，取消关注
-            getP().cancelFollow(param1, posi);
+            getP().cancelFollow(param1, staffId);
         } else {
             // 未关注，关注
-            getP().addFollow(param1, posi);
+            getP().addFollow(param1, staffId);
         }
     }
 
     /**
-     * posi is compared with row ids, so it carries a staff id, not a list index. Every row with
+     * staffId is compared with row ids, so it carries a staff id, not a list index. Every row with
      * that id is updated.
      */
-    public void addFollowSuccess(int posi) {
+    public void addFollowSuccess(int staffId) {
         ToastUtils.showShort("添加关注成功");
         for (int m = 0; m < searchPersonalData.size(); m++) {
-            if (posi == searchPersonalData.get(m).getId()) {
+            if (staffId == searchPersonalData.get(m).getId()) {
                 searchPersonalData.get(m).setIsFollow(1);
 
             }
@@ -293,10 +293,10 @@ public class FragmentContacts extends XFragment<PContacts> implements ContactsAd
         searchPersonalAdapter.notifyDataSetChanged();
     }
 
-    public void removeFollowSuccess(int posi) {
+    public void removeFollowSuccess(int staffId) {
         ToastUtils.showShort("取消关注成功");
         for (int m = 0; m < searchPersonalData.size(); m++) {
-            if (posi == searchPersonalData.get(m).getId()) {
+            if (staffId == searchPersonalData.get(m).getId()) {
                 searchPersonalData.get(m).setIsFollow(0);
 
             }
