@@ -329,9 +329,9 @@ public class FragmentMessage extends XFragment<PHomeFragment> {
                     }
 
                     @Override
-                    public void onNext(HomeNoticeRsBean commonNoDataRsBean) {
-                        if (commonNoDataRsBean != null) {
-                            HomeNoticeRsBean.ResultBean dataBean = commonNoDataRsBean.getResult();
+                    public void onNext(HomeNoticeRsBean homeNoticeRsBean) {
+                        if (homeNoticeRsBean != null) {
+                            HomeNoticeRsBean.ResultBean dataBean = homeNoticeRsBean.getResult();
                             // Only a "0" status replaces the notice, and other codes keep the
                             // previous text.
                             if ("0".equals(dataBean.getStatusCode())) {
