@@ -266,9 +266,9 @@ public class FragmentProject extends XFragment {
                     }
 
                     @Override
-                    public void onNext(WaitApporvalCountRsBean commonNoDataRsBean) {
-                        if (commonNoDataRsBean != null) {
-                            WaitApporvalCountRsBean.ResultBean dataBean = commonNoDataRsBean.getResult();
+                    public void onNext(WaitApporvalCountRsBean waitApporvalCountRsBean) {
+                        if (waitApporvalCountRsBean != null) {
+                            WaitApporvalCountRsBean.ResultBean dataBean = waitApporvalCountRsBean.getResult();
                             // Runs before the status check, so the relogin handling sees every
                             // status code, not only "0".
                             IsReLogin.isIntentToLogin(dataBean.getStatusCode(), context);
