@@ -320,11 +320,11 @@ public class FragmentMy extends XFragment<PMyFragment> {
         Intent intent = new Intent(Intent.ACTION_INSERT).setData(CalendarContract.Events.CONTENT_URI);
         Calendar eventCalendar = Calendar.getInstance();//获取当前日历
         eventCalendar.set(year, month, day, i, 00);
-        long startTimetwo = eventCalendar.getTimeInMillis();
-        intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, startTimetwo);
+        long beginTime = eventCalendar.getTimeInMillis();
+        intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTime);
         eventCalendar.set(year, month, day, i, 00);
-        long startTime = eventCalendar.getTimeInMillis();
-        intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, startTime);
+        long endTime = eventCalendar.getTimeInMillis();
+        intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endTime);
         intent.putExtra(CalendarContract.Events.TITLE, "上班打卡");
         intent.putExtra(CalendarContract.Events.EVENT_LOCATION, "");
         intent.putExtra(CalendarContract.Events.DESCRIPTION, "请在规定上班时间进行打卡");
