@@ -241,8 +241,7 @@ public class FragmentWork extends XFragment<PWork> {
     @Override
     public void initData(Bundle savedInstanceState) {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        Date DateB=new Date();
-        dateTv.setText(df.format(DateB));
+        dateTv.setText(df.format(new Date()));
         companyNameTv.setText(Common.companyName);
         menuLv.setFocusable(false);
         seniorMenuGv.setFocusable(false);
