@@ -662,8 +662,8 @@ public class FragmentWork extends XFragment<PWork> {
                 // This runs independently of type, so one broadcast can both show the dialog and
                 // submit the diner registration.
                 if (isOrderFood) {
-                    String priDetailJson = JsonUtils.serialize(new SubmitDinerRegisterParam(Common.uid,Common.cid));
-                    getP().submitDinerRegister(priDetailJson);
+                    String dinerRegisterJson = JsonUtils.serialize(new SubmitDinerRegisterParam(Common.uid,Common.cid));
+                    getP().submitDinerRegister(dinerRegisterJson);
                 }
             }
         }
