@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 public class ApprovalJobsTest extends AppTest {
 
     /**
-     * A leave request as the leave form's endpoint (attendance group, not ready yet) stores it:
+     * A leave request as the leave form's endpoint stores it:
      * SubmitLeaveApplyParam's fields, auditors/auditIndex/ccs/ccRead as Store's comment says.
      */
     static JsonObject leave(int submitter, String reason, int[] auditors, int[] ccs) {
