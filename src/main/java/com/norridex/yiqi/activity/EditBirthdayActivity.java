@@ -77,14 +77,13 @@ public class EditBirthdayActivity extends XActivity implements TopMenuHeader.OnC
     public void onViewClicked(View view) {
 
         switch (view.getId()) {
-            // -1 is the value of RESULT_OK. The caller receives the label text exactly as it is
-            // shown.
+            // The caller receives the label text exactly as it is shown.
             case R.id.btn_edit_sex:
                 Intent intent = new Intent();
                 String birthday = tvBirthday.getText().toString();
                 if (EmptyUtils.isNotEmpty(birthday)) {
                     intent.putExtra("birthday", birthday);
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 } else {
                     ToastUtils.showShortSafe("请选择生日");
