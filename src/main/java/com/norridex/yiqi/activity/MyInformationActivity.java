@@ -370,8 +370,8 @@ public class MyInformationActivity extends XActivity<PMyinformation> implements 
         popupView = getLayoutInflater().inflate(R.layout.popw_ios_choose_photo, null);
         // Used as the popup width: 70% of the screen width, with integer division first, e.g. 1080
         // / 10 * 7 = 756.
-        int popupHeight = getWindowManager().getDefaultDisplay().getWidth() / 10 * 7;
-        popupWindow = new PopupWindow(popupView, popupHeight, ViewGroup.LayoutParams.WRAP_CONTENT);
+        int popupWidth = getWindowManager().getDefaultDisplay().getWidth() / 10 * 7;
+        popupWindow = new PopupWindow(popupView, popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
