@@ -99,21 +99,21 @@ public class LoginActivity extends XActivity<PLogin> {
     /**
      * 用于发送验证码的计时器的handler
      */
-    private int i = 60;
+    private int secondsLeft = 60;
     /**
-     * i is written by the countdown thread and read here; -9 shows its current value, -8 restores
-     * the button and resets it to 60.
+     * secondsLeft is written by the countdown thread and read here; -9 shows its current value,
+     * -8 restores the button and resets it to 60.
      */
     @SuppressLint("HandlerLeak")
     Handler handler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == -9){
-                tvLoginFasongduanxin.setText("重新发送("+i+")");
+                tvLoginFasongduanxin.setText("重新发送("+secondsLeft+")");
             }else if (msg.what == -8){
                 tvLoginFasongduanxin.setText("获取验证码");
                 tvLoginFasongduanxin.setClickable(true);
-                i = 60;
+                secondsLeft = 60;
             }
         }
     };
@@ -144,16 +144,16 @@ public class LoginActivity extends XActivity<PLogin> {
         // The button stays unclickable until the handler receives -8, so only one countdown runs
         // at a time.
         tvLoginFasongduanxin.setClickable(false);
-        tvLoginFasongduanxin.setText("重新发送("+i+")");
+        tvLoginFasongduanxin.setText("重新发送("+secondsLeft+")");
         countDownThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 // Starting at 60, the loop sends -9 sixty times (for 60 down to 1), sleeping about
                 // a second after each, so -8 arrives after about 60 seconds.
-                i = 60;
-                while (i > 0) {
+                secondsLeft = 60;
+                while (secondsLeft > 0) {
                     handler.sendEmptyMessage(-9);
-                    if (i <= 0) {
+                    if (secondsLeft <= 0) {
                         break;
                     }
                     try {
@@ -162,7 +162,7 @@ public class LoginActivity extends XActivity<PLogin> {
                         e.printStackTrace();
                         return;
                     }
-                    i--;
+                    secondsLeft--;
                 }
                 // Sent exactly once, after the loop ends, to re-enable the button; skipped when the
                 // thread is interrupted.
