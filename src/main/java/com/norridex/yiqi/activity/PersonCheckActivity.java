@@ -184,9 +184,9 @@ public class PersonCheckActivity extends XActivity<PPersonCheck> implements TopM
         progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // 4 is KeyEvent.KEYCODE_BACK. The dialog is not cancelable, so back would
-                // otherwise do nothing. Returning true swallows every other key while it shows.
-                if (keyCode == 4) {
+                // The dialog is not cancelable, so back would otherwise do nothing. Returning
+                // true swallows every other key while it shows.
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     progressDialog.cancel();
                 }
                 return true;
