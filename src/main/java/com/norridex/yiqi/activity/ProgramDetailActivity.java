@@ -178,8 +178,7 @@ public class ProgramDetailActivity extends XActivity implements TopMenuHeader.On
         // Rounding is half-even, so 0.125 shows "0.12".
         if (s.contains(".")) {
             DecimalFormat decimalFormat = new DecimalFormat("#.##");
-            String format = decimalFormat.format(overflow);
-            s = format;
+            s = decimalFormat.format(overflow);
         }
         overflowMoneyTv.setText(s);
         String payDeposit = data.get(0).getPayDeposit();
