@@ -133,8 +133,8 @@ public class EquipmentstateActivity extends XActivity<PEquipmentstate> implement
         // Built once, with isCar still at its initial 0, so the first fetch is for page 0.
         // Switching tabs later does not send a new request.
         EquipmentStateParam param = new EquipmentStateParam(isCar, dataCount, Common.cid,Common.uid, code);
-        String declare = JsonUtils.serialize(param);
-        getP().getEquipmentstate(declare);
+        String json = JsonUtils.serialize(param);
+        getP().getEquipmentstate(json);
     }
 
 
