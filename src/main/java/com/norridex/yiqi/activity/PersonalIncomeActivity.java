@@ -83,7 +83,7 @@ public class PersonalIncomeActivity extends XActivity implements TopMenuHeader.O
     private int mDownX = 0;
     private int mDownY = 0;
 
-    private List<String> invoiceUnit = new ArrayList<>();
+    private List<String> staffNumbers = new ArrayList<>();
 
     private float x1;
     private float y1;
@@ -187,7 +187,7 @@ public class PersonalIncomeActivity extends XActivity implements TopMenuHeader.O
                                 }
                                 // Rebuilt from all rows on each response, so its indexes line up
                                 // with allData.
-                                invoiceUnit.clear();
+                                staffNumbers.clear();
 
                                 mData = result.getData();
                                 allData.addAll(mData);
@@ -205,7 +205,7 @@ public class PersonalIncomeActivity extends XActivity implements TopMenuHeader.O
 
                                         String staffNumber = allData.get(i).getStaffNumber();
 
-                                        invoiceUnit.add(staffNumber);
+                                        staffNumbers.add(staffNumber);
 
                                     }
 
@@ -242,7 +242,7 @@ public class PersonalIncomeActivity extends XActivity implements TopMenuHeader.O
 
                                 }
 
-                                invoiceUnit.clear();
+                                staffNumbers.clear();
 
                                 if (EmptyUtils.isEmpty(allData)) {
 
@@ -259,7 +259,7 @@ public class PersonalIncomeActivity extends XActivity implements TopMenuHeader.O
 
                                         String staffNumber = allData.get(i).getStaffNumber();
 
-                                        invoiceUnit.add(staffNumber);
+                                        staffNumbers.add(staffNumber);
 
                                     }
 
