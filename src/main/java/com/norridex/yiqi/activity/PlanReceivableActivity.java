@@ -337,8 +337,7 @@ public class PlanReceivableActivity extends XActivity<PPlanReceivable> implement
         // Chinese year/month/day markers and 24-hour hours.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
         Date curDate = new Date(System.currentTimeMillis());
-        String str = formatter.format(curDate);
-        String maintainDate = str;
+        String maintainDate = formatter.format(curDate);
         String financeLevel = dataBean.getFinanceLevel();
         if (EmptyUtils.isEmpty(financeLevel) || "null".equals(financeLevel)) {
             financeLevel = "";
