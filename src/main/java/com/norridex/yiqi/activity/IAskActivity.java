@@ -469,9 +469,9 @@ public class IAskActivity extends XActivity implements TopMenuHeader.OnCommonBot
                     }
 
                     @Override
-                    public void onNext(PriceSaveCountRsBean answerMyListRsBean) {
-                        if (answerMyListRsBean != null) {
-                            PriceSaveCountRsBean.ResultBean resultBean = answerMyListRsBean.getResult();
+                    public void onNext(PriceSaveCountRsBean bean) {
+                        if (bean != null) {
+                            PriceSaveCountRsBean.ResultBean resultBean = bean.getResult();
                             // The login check runs before the status test, and the rest of the
                             // handler still runs after it.
                             IsReLogin.isIntentToLogin(resultBean.getStatusCode(), context);
@@ -525,9 +525,9 @@ public class IAskActivity extends XActivity implements TopMenuHeader.OnCommonBot
                     }
 
                     @Override
-                    public void onNext(IAskPersonalIncomeRsBean answerMyListRsBean) {
-                        if (answerMyListRsBean != null) {
-                            IAskPersonalIncomeRsBean.ResultBean resultBean = answerMyListRsBean.getResult();
+                    public void onNext(IAskPersonalIncomeRsBean bean) {
+                        if (bean != null) {
+                            IAskPersonalIncomeRsBean.ResultBean resultBean = bean.getResult();
                             IsReLogin.isIntentToLogin(resultBean.getStatusCode(), context);
                             // On any status other than "0", the server message is shown and the
                             // previous figures stay on screen. Values are shown as sent, with no
@@ -615,9 +615,9 @@ public class IAskActivity extends XActivity implements TopMenuHeader.OnCommonBot
                     }
 
                     @Override
-                    public void onNext(IAskDepartMoneyRsBean answerMyListRsBean) {
-                        if (answerMyListRsBean != null) {
-                            IAskDepartMoneyRsBean.ResultBean resultBean = answerMyListRsBean.getResult();
+                    public void onNext(IAskDepartMoneyRsBean bean) {
+                        if (bean != null) {
+                            IAskDepartMoneyRsBean.ResultBean resultBean = bean.getResult();
                             IsReLogin.isIntentToLogin(resultBean.getStatusCode(), context);
                             if ("0".equals(resultBean.getStatusCode())) {
                                 depNameTv.setText(resultBean.getData().getDepName());
@@ -684,9 +684,9 @@ public class IAskActivity extends XActivity implements TopMenuHeader.OnCommonBot
                     }
 
                     @Override
-                    public void onNext(MyMoneyRsBean answerMyListRsBean) {
-                        if (answerMyListRsBean != null) {
-                            MyMoneyRsBean.ResultBean resultBean = answerMyListRsBean.getResult();
+                    public void onNext(MyMoneyRsBean bean) {
+                        if (bean != null) {
+                            MyMoneyRsBean.ResultBean resultBean = bean.getResult();
                             IsReLogin.isIntentToLogin(resultBean.getStatusCode(), context);
                             if ("0".equals(resultBean.getStatusCode())) {
                                 // The account figures are shown as sent, with no zero default for
