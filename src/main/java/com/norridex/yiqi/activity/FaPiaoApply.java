@@ -720,9 +720,9 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
                         handler.sendMessage(msg);
                     }
                 };
-                ArrayList<String> data1 = new ArrayList<>();
-                data1.add(compressPath);
-                OSSUtil.uploadFile(this, data1, OSSUploadFolderEnum.IMAGES.getType(), callBack, this, pos, 0);
+                ArrayList<String> filePaths = new ArrayList<>();
+                filePaths.add(compressPath);
+                OSSUtil.uploadFile(this, filePaths, OSSUploadFolderEnum.IMAGES.getType(), callBack, this, pos, 0);
             } else {
                 // Gallery result: the picked set replaces every earlier local pick. All gathered
                 // lists are cleared, stored server images are re-added first as already done, and
@@ -813,9 +813,9 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
                             handler.sendMessage(msg);
                         }
                     };
-                    ArrayList<String> data1 = new ArrayList<>();
-                    data1.add(compressPath);
-                    OSSUtil.uploadFile(this, data1, OSSUploadFolderEnum.IMAGES.getType(), callBack, this, pos, 0);
+                    ArrayList<String> filePaths = new ArrayList<>();
+                    filePaths.add(compressPath);
+                    OSSUtil.uploadFile(this, filePaths, OSSUploadFolderEnum.IMAGES.getType(), callBack, this, pos, 0);
                 }
             }
 
