@@ -748,9 +748,9 @@ public class MoveWriteActivity extends XActivity<PMoveWrite> implements TopMenuH
                         }
                     }
                 };
-                ArrayList<String> s = new ArrayList<>();
-                s.add(compressPath);
-                OSSUtil.uploadFile(MoveWriteActivity.this, s, OSSUploadFolderEnum.IMAGES.getType(), cb, MoveWriteActivity.this, pos, 0);
+                ArrayList<String> filePaths = new ArrayList<>();
+                filePaths.add(compressPath);
+                OSSUtil.uploadFile(MoveWriteActivity.this, filePaths, OSSUploadFolderEnum.IMAGES.getType(), cb, MoveWriteActivity.this, pos, 0);
             } else {
                 // The gallery is opened with the previous selection pre-ticked, so the result
                 // replaces the old selection entirely. All per-image lists are cleared and
@@ -819,9 +819,9 @@ public class MoveWriteActivity extends XActivity<PMoveWrite> implements TopMenuH
                             }
                         }
                     };
-                    ArrayList<String> s = new ArrayList<>();
-                    s.add(compressPath);
-                    OSSUtil.uploadFile(MoveWriteActivity.this, s, OSSUploadFolderEnum.IMAGES.getType(), cb, MoveWriteActivity.this, pos, 0);
+                    ArrayList<String> filePaths = new ArrayList<>();
+                    filePaths.add(compressPath);
+                    OSSUtil.uploadFile(MoveWriteActivity.this, filePaths, OSSUploadFolderEnum.IMAGES.getType(), cb, MoveWriteActivity.this, pos, 0);
                 }
             }
         }
