@@ -617,8 +617,8 @@ public class KaoQinActivity extends XActivity<PKaoQin> implements TopMenuHeader.
                     // The list is fetched once and cached in financeBean. Later opens reuse it
                     // until a new subsidy type clears it.
                     if (financeBean == null) {
-                        String projectBean = JsonUtils.otherSerialize(new GetFinanceParam("", "",type));
-                        getP().getFinanceSubject(projectBean);
+                        String financeSubjectJson = JsonUtils.otherSerialize(new GetFinanceParam("", "",type));
+                        getP().getFinanceSubject(financeSubjectJson);
                     } else {
                         showFinaPPW();
                     }
