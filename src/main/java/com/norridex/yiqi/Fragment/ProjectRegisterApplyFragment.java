@@ -70,8 +70,7 @@ public class ProjectRegisterApplyFragment extends XFragment<PProjectRegisterAppl
     public static final int MIN_CLICK_DELAY_TIME = 700;
     /**
      * These timestamps are static, so the 700 ms debounce is shared by every instance of this
-     * fragment, not reset per screen. The literal 700 used in the click handler matches
-     * MIN_CLICK_DELAY_TIME.
+     * fragment, not reset per screen.
      */
     private static long moneyLastClickTime = 0;
     private static long chenLanLastClickTime = 0;
@@ -388,7 +387,7 @@ public class ProjectRegisterApplyFragment extends XFragment<PProjectRegisterAppl
                 currentTime = Calendar.getInstance().getTimeInMillis();
                 // A second tap within 700 ms of the last accepted one is ignored, which stops a
                 // double tap from opening two pickers or sending two requests.
-                if (currentTime - typeLastClickTime > 700) {
+                if (currentTime - typeLastClickTime > MIN_CLICK_DELAY_TIME) {
                     typeLastClickTime = currentTime;
                     // The spinner is shown before either branch runs. When the data is already
                     // cached, showProjectTypePPW hides it again through hideProgressBar.
@@ -424,7 +423,7 @@ public class ProjectRegisterApplyFragment extends XFragment<PProjectRegisterAppl
                 break;
             case R.id.tv_fg_project_register_apply_chenglanbumen:
                 currentTime = Calendar.getInstance().getTimeInMillis();
-                if (currentTime - chenLanLastClickTime > 700) {
+                if (currentTime - chenLanLastClickTime > MIN_CLICK_DELAY_TIME) {
                     chenLanLastClickTime = currentTime;
                     progressDialog.show();
                     if (buMenData == null) {
@@ -437,7 +436,7 @@ public class ProjectRegisterApplyFragment extends XFragment<PProjectRegisterAppl
                 break;
             case R.id.tv_fg_project_register_apply_zhixingbumen:
                 currentTime = Calendar.getInstance().getTimeInMillis();
-                if (currentTime - zhiXingLastClickTime > 700) {
+                if (currentTime - zhiXingLastClickTime > MIN_CLICK_DELAY_TIME) {
                     zhiXingLastClickTime = currentTime;
                     progressDialog.show();
                     if (buMenData == null) {
@@ -478,7 +477,7 @@ public class ProjectRegisterApplyFragment extends XFragment<PProjectRegisterAppl
                 break;
             case R.id.tv_fg_project_register_apply_pricetype:
                 currentTime = Calendar.getInstance().getTimeInMillis();
-                if (currentTime - moneyLastClickTime > 700) {
+                if (currentTime - moneyLastClickTime > MIN_CLICK_DELAY_TIME) {
                     moneyLastClickTime = currentTime;
 
                     progressDialog.show();
