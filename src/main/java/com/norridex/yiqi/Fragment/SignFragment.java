@@ -571,7 +571,7 @@ public class SignFragment extends XFragment<PKaoQin> implements PKaoQin.KaoQinVi
                 // lastProCliTime is static, so the window is shared by every instance of this
                 // fragment.
                 currentTime = Calendar.getInstance().getTimeInMillis();   //防止快速点击的判断
-                if (currentTime - lastProCliTime > 700) {
+                if (currentTime - lastProCliTime > MIN_CLICK_DELAY_TIME) {
                     lastProCliTime = currentTime;  //记录上一次点击浏览时间
                 } else {
                     return;
