@@ -71,8 +71,7 @@ public class DinerCountBreakfastFragment extends Fragment {
                 noDataRl.setVisibility(View.GONE);
                 for (int i = 0; i < alldata.getData().getCountList().size(); i++) {
                     DinerCountBean bean = new DinerCountBean();
-                    String qdtime = alldata.getData().getCountList().get(i).getQdtime();
-                    bean.setTime(qdtime);
+                    bean.setTime(alldata.getData().getCountList().get(i).getQdtime());
                     // The number is stored as text, so 12 becomes "12".
                     bean.setNo(alldata.getData().getCountList().get(i).getNumber()+"");
                     bean.setName(alldata.getData().getCountList().get(i).getName());
