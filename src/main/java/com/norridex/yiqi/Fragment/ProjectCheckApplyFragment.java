@@ -643,8 +643,8 @@ public class ProjectCheckApplyFragment extends XFragment<PProjectCheckApply> {
 
     Unbinder unbinder;
 
-    @OnClick({2131297123, 2131298040, 2131298047, 2131298041, 2131298045, 2131298042, 2131297124, 2131297122,
-            2131296434, 2131297129})
+    @OnClick({R.id.ll_fg_project_check_apply_projecttype, R.id.tv_fg_project_check_apply_chenglanbumen, R.id.tv_fg_project_check_apply_zhixingbumen, R.id.tv_fg_project_check_apply_leader, R.id.tv_fg_project_check_apply_shangwufuze, R.id.tv_fg_project_check_apply_pricetype, R.id.ll_fg_project_check_apply_shenpiren, R.id.ll_fg_project_check_apply_chaosongren,
+            R.id.bt_fg_project_check_apply_submit, R.id.ll_fg_projectcheck_searchproject})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
