@@ -939,8 +939,7 @@ public class ProjectRegisterApplyFragment extends XFragment<PProjectRegisterAppl
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);//定义风格为环形  STYLE_SPINNER环形  STYLE_HORIZONTAL进度条
         progressDialog.setCancelable(false);//是否可以按返回键取消
         progressDialog.setCanceledOnTouchOutside(false);//是否点击外面区域取消
-        String loading = "正在加载.....";
-        progressDialog.setMessage(loading);//提示值
+        progressDialog.setMessage("正在加载.....");//提示值
         // The listener returns true for every key, so no key reaches the dialog's default
         // handling. Back is the only key that acts, and it cancels the dialog even though
         // setCancelable(false) is set.
