@@ -423,8 +423,7 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
                     intent.putExtra("programNumber", programNumber);
                 }
                 intent.putExtra("titleType", "请选择抄送人");
-                // Request code 1 is matched by case 1 in onActivityResult.
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, ccpeopleCode);
                 break;
             case R.id.ll_equipmentjiediao_choosewhy://选择事由
                 currentTime = Calendar.getInstance().getTimeInMillis();
@@ -805,23 +804,22 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
 
         }
 
-        // The request codes here are literals. They match ccpeopleCode (1), projectSearchCode (3),
-        // cheakPeoCode (4) and the picker's 188, so changing a constant means changing the case
-        // too.
+        // The picker's request code 188 is a literal here. It matches the forResult(188) calls, so
+        // changing one means changing the case too.
         if (data != null) {
             //获取照片路径
             switch (requestCode) {
-                case 1:
+                case ccpeopleCode:
                     tvChaosongren.setText(data.getStringExtra("name"));
                     ccPeople = data.getStringExtra("no");
                     break;
-                case 3:
+                case projectSearchCode:
                     etProjectName.setText(data.getStringExtra("projectName"));
                     // A missing projectNo becomes "0".
                     programNumber = String.valueOf(data.getIntExtra("projectNo", 0));
                     etProjectNo.setText(programNumber);
                     break;
-                case 4:
+                case cheakPeoCode:
                     tvShenpiren.setText(data.getStringExtra("name"));
                     checkPeople = data.getStringExtra("no");
                     break;
