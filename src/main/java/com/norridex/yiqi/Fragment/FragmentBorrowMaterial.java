@@ -433,7 +433,7 @@ public class FragmentBorrowMaterial extends XFragment<PBorrowMaterial> implement
         //获取最近3s内精度最高的一次定位结果：
         mLocationOption.setOnceLocationLatest(true);
         //定位蓝点展示模式
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         //设置是否返回地址信息（默认返回地址信息）
         mLocationOption.setNeedAddress(true);
         //设置是否允许模拟位置,默认为false，不允许模拟位置
