@@ -429,7 +429,7 @@ public class SignFragment extends XFragment<PKaoQin> implements PKaoQin.KaoQinVi
         // Latest-fix mode stays off, as it would force a single fix. With caching and mock
         // locations disabled, each continuous fix comes from a fresh locate.
         mLocationOption.setOnceLocationLatest(false);
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         // 设置是否返回地址信息
         mLocationOption.setNeedAddress(true);
         // 设置是否允许模拟位置,默认为false，不允许模拟位置
