@@ -478,8 +478,7 @@ public class FragmentBorrowMaterial extends XFragment<PBorrowMaterial> implement
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_submit:
-                boolean submitVerity = submitVerity();
-                if (!submitVerity) {
+                if (!submitVerity()) {
                     return;
                 }
                 // The progress dialog is shown only after validation passes. A failed check leaves
@@ -639,8 +638,7 @@ public class FragmentBorrowMaterial extends XFragment<PBorrowMaterial> implement
                 AppPermission appPermission = new AppPermission();
                 // The camera opens only with storage read/write granted. Otherwise the toast shows
                 // and the popup stays open.
-                boolean result = appPermission.isGrantExternalRW(context);
-                if (result) {
+                if (appPermission.isGrantExternalRW(context)) {
                     PictureSelector.create(FragmentBorrowMaterial.this)
                             .openCamera(PictureMimeType.ofImage())
                             .forResult(PictureConfig.CHOOSE_REQUEST);
