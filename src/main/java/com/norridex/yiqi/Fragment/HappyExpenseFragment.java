@@ -396,7 +396,7 @@ public class HappyExpenseFragment extends XFragment<PHappyExpense> implements Up
         payListData.clear();
         for (int i = 0; i < data.getData().size(); i++) {
             Map<String, String> map = new HashMap<>();
-            map.put("name", ((PayTypeRsBean.ResultBean.DataBean) data.getData().get(i)).getExpensetypeName());
+            map.put("name", data.getData().get(i).getExpensetypeName());
             payListData.add(map);
         }
         payAdapter.notifyDataSetChanged();
@@ -581,7 +581,7 @@ public class HappyExpenseFragment extends XFragment<PHappyExpense> implements Up
         payListData.clear();  //清理未模糊搜索加载的数据
         for (int i = 0; i < data.getData().size(); i++) {
             Map<String, String> map = new HashMap<>();
-            map.put("name", ((PayTypeRsBean.ResultBean.DataBean) data.getData().get(i)).getExpensetypeName());
+            map.put("name", data.getData().get(i).getExpensetypeName());
             payListData.add(map);
         }
         payAdapter.notifyDataSetInvalidated();
