@@ -698,8 +698,8 @@ public class HappyExpenseFragment extends XFragment<PHappyExpense> implements Up
         popupView = this.getActivity().getLayoutInflater().inflate(R.layout.popw_ios_choose_photo, null);
         // Integer division runs first. A 1080 px wide display gives 1080 / 10 * 7 = 756 px, which
         // is 70% of the width.
-        final int screenWidth = getActivity().getWindowManager().getDefaultDisplay().getWidth() / 10 * 7;
-        popupWindow = new PopupWindow(popupView, screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        final int popupWidth = getActivity().getWindowManager().getDefaultDisplay().getWidth() / 10 * 7;
+        popupWindow = new PopupWindow(popupView, popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
