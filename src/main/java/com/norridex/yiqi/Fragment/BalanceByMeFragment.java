@@ -1026,11 +1026,11 @@ public class BalanceByMeFragment extends XFragment<PTestBalance>
     }
 
     //获取到产值提成
-    public void getAchieveSuccess(AchievementRsBean.ResultBean.DataBean data, double data2) {
+    public void getAchieveSuccess(AchievementRsBean.ResultBean.DataBean data, double actualUnitPrice) {
 
         // Royalty for task type 03: the actual unit price passed through the presenter times the
         // returned achievements value, e.g. 1.2 × 500 = 600.
-        mOutputRoyalty = data2 * data.getAchievementsValue();
+        mOutputRoyalty = actualUnitPrice * data.getAchievementsValue();
         outputRoyaltyTv.setText(outputRoyalty);
 
         if (0!=mOutputRoyalty){
@@ -1685,7 +1685,7 @@ public class BalanceByMeFragment extends XFragment<PTestBalance>
                     workAmountTv.setTextColor(context.getResources().getColor(R.color.black));
 
                     // 03: the royalty comes back asynchronously through getAchieveSuccess, which
-                    // receives the actual unit price as data2. mOutputRoyalty is not assigned
+                    // receives the actual unit price as actualUnitPrice. mOutputRoyalty is not assigned
                     // here, so the check below sees whatever value it last held.
                     if (EmptyUtils.isNotEmpty(taskNumber) && EmptyUtils.isNotEmpty(actualMoney)){
                         Map<String, String> param = new HashMap<>();
