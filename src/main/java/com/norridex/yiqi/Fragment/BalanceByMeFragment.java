@@ -1601,32 +1601,32 @@ public class BalanceByMeFragment extends XFragment<PTestBalance>
         } catch (Exception e) {
             e.printStackTrace();
         }
-        double  temp = 0;
+        double  settlementAmountData = 0;
         if (balanceTypeNo.equals("B")) {
             // Type B: collective amount × ratio × personal score / 6, e.g. 1000 × 0.5 × 6 / 6 =
             // 500. shareSpend is not used on this path.
-            temp = aSettlemenAmountData*weightData*personProScoreData/6;//多人结算金额*比值*个人项目评分/6
+            settlementAmountData = aSettlemenAmountData*weightData*personProScoreData/6;//多人结算金额*比值*个人项目评分/6
         } else if (EmptyUtils.isNotEmpty(outputRoyalty) && EmptyUtils.isNotEmpty(shareSpend)) {
             // isIncludeCost is compared as the text "0". Any other value, including empty or null,
             // takes the subtraction branch.
             if ("0".equals(isIncludeCost)){//不包含分包费用
-                temp = outputRoyaltyData *personProScoreData/6; //产值提成*个人项目评分/6
+                settlementAmountData = outputRoyaltyData *personProScoreData/6; //产值提成*个人项目评分/6
             }else {
                 // Example: (800 − 200) × 3 / 6 = 300. Only an exact 0 clears the field, so a share
                 // spend larger than the royalty still shows the negative result.
-                temp = (outputRoyaltyData -shareSpendData)*personProScoreData/6;//（产值提成-共享支出）*个人项目评分/6
+                settlementAmountData = (outputRoyaltyData -shareSpendData)*personProScoreData/6;//（产值提成-共享支出）*个人项目评分/6
             }
         }
 
         // The formatter keeps at most two decimals and no grouping, so 1234.567 shows as "1234.57"
         // and 500.0 as "500".
-        if (0!=temp){
+        if (0!=settlementAmountData){
             NumberFormat nf = NumberFormat.getInstance();
             nf.setGroupingUsed(false);//取消分组
             nf.setMinimumFractionDigits(0);//最小小数位数
             nf.setMaximumFractionDigits(2);//最大小数位数
-            if (EmptyUtils.isNotEmpty(nf.format(temp))){
-                settlemenAmount = nf.format(temp);
+            if (EmptyUtils.isNotEmpty(nf.format(settlementAmountData))){
+                settlemenAmount = nf.format(settlementAmountData);
                 settlementAmountTv.setText(settlemenAmount);
             }
         }else {
