@@ -613,7 +613,7 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
                         .compress(true)// 是否压缩图片
                         .compressSavePath(String.valueOf(Environment.getExternalStorageDirectory()))
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
                 isCamera = false;
                 popupWindow.dismiss();
@@ -630,7 +630,7 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
                     // 单独拍照
                     PictureSelector.create(FragmentBorrowFile.this)
                             .openCamera(PictureMimeType.ofImage())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                     isCamera = true;
                     popupWindow.dismiss();
                     //恢复背景亮度
@@ -804,8 +804,6 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
 
         }
 
-        // The picker's request code 188 is a literal here. It matches the forResult(188) calls, so
-        // changing one means changing the case too.
         if (data != null) {
             //获取照片路径
             switch (requestCode) {
@@ -824,7 +822,7 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
                     checkPeople = data.getStringExtra("no");
                     break;
 
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     locaSelectList = new ArrayList<>();
                     locaSelectList = PictureSelector.obtainMultipleResult(data);
 
