@@ -644,9 +644,7 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
             etFapiaoapplyProjectNo.setText("" + programNumb);
             tvFapiaoapplyProjectName.setText(programName);
         }
-        // 188 must stay equal to PictureConfig.CHOOSE_REQUEST used in getPhoto, or picked photos
-        // are never handled.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             locaSelectList = new ArrayList<>();
             // 图片选择结果回调
             locaSelectList = PictureSelector.obtainMultipleResult(data);
