@@ -357,7 +357,7 @@ public class RequestMoneyApplyActivity extends XActivity<PRequestMoneyApply> imp
         }
 
         //拍照或从相册选择照片
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // A cancelled or empty pick leaves the photos unchanged.
             locaSelectList = new ArrayList<>();
             locaSelectList = PictureSelector.obtainMultipleResult(data);
@@ -740,7 +740,7 @@ public class RequestMoneyApplyActivity extends XActivity<PRequestMoneyApply> imp
                         .compress(true)// 是否压缩
                         .compressSavePath(String.valueOf(Environment.getExternalStorageDirectory()))//压缩图片保存地址
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 // The flag is read later in onActivityResult to choose between rebuilding
                 // everything (gallery) and appending one photo (camera).
                 isCamera = false;
@@ -758,7 +758,7 @@ public class RequestMoneyApplyActivity extends XActivity<PRequestMoneyApply> imp
                 if (permission.isGrantExternalRW(context)) {
                     PictureSelector.create(RequestMoneyApplyActivity.this)
                             .openCamera(PictureMimeType.ofImage())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                     isCamera = true;
                     popupWindow.dismiss();
                     lighton();
