@@ -75,6 +75,7 @@ import com.norridex.yiqi.utils.MyGridView;
 import com.norridex.yiqi.utils.NoEmojiUtils;
 import com.norridex.yiqi.utils.UploadFileLisenter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -550,7 +551,7 @@ public class SignInActivity extends XActivity<PSignIn> implements TopMenuHeader.
             }
         }
         // Result of the camera opened by getPhoto() with request code 188.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             locaSelectList = new ArrayList<>();
             locaSelectList = PictureSelector.obtainMultipleResult(data);
 
@@ -864,7 +865,7 @@ public class SignInActivity extends XActivity<PSignIn> implements TopMenuHeader.
         if (grantPermission) {
             PictureSelector.create(SignInActivity.this)
                     .openCamera(PictureMimeType.ofImage())
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         } else {
             ToastUtils.showShort("请赋予相关权限");
         }
