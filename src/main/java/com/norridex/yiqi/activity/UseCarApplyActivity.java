@@ -91,6 +91,7 @@ import com.norridex.yiqi.utils.MyGridView;
 import com.norridex.yiqi.utils.NoEmojiUtils;
 import com.norridex.yiqi.utils.UploadFileLisenter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -918,7 +919,7 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
                             .synOrAsy(false)//同步false或异步true 压缩 默认同步
                             .compress(true)// 是否压缩 true or false
                             .compressSavePath(String.valueOf(Environment.getExternalStorageDirectory()))//压缩图片路径
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else {
                     ToastUtils.showShort("请赋予相关权限");
                 }
@@ -1365,7 +1366,7 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
 
         // Request 188 is the camera shot started from the photo button. Only the first returned
         // item is used, and a compressed path is preferred over the original.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             locaSelectList = new ArrayList<>();
             locaSelectList = PictureSelector.obtainMultipleResult(data);
             if (EmptyUtils.isEmpty(locaSelectList)) {
