@@ -413,8 +413,7 @@ public class OverTimeFragment extends XFragment<POverTime> implements POverTime.
             e.printStackTrace();
         }
         //将date类型转换成时间戳
-        long ts = date.getTime();
-        return ts;
+        return date.getTime();
     }
 
 
