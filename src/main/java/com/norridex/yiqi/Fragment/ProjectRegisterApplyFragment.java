@@ -930,8 +930,7 @@ public class ProjectRegisterApplyFragment extends XFragment<PProjectRegisterAppl
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long ts = date.getTime();
-        return ts;
+        return date.getTime();
     }
 
     public void createProgressDialog() {
