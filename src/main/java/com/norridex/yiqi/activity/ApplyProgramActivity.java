@@ -1122,8 +1122,7 @@ public class ApplyProgramActivity extends XActivity<PProjectRegisterApply> imple
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long ts = date.getTime();
-        return ts;
+        return date.getTime();
     }
 
     private Runnable delayRun;
