@@ -74,7 +74,7 @@ public class ProgramComparisonActivity extends XActivity<PProgramComparison> imp
      */
     private String startDate = null,endDate = null,programNum = null,programType = null;
     /**
-     * The last serialized request, rebuilt before each call to getPresonstate.
+     * The last serialized request, rebuilt before each call to getRanking.
      */
     private String data;//筛选的时间参数
 
@@ -103,7 +103,7 @@ public class ProgramComparisonActivity extends XActivity<PProgramComparison> imp
         startDate = simpleDateFormat.format(date);
         endDate = startDate;
         data = JsonUtils.serialize(new ProgramComparParam(uid,startDate,endDate,programNum,programType));
-        getP().getPresonstate(data);
+        getP().getRanking(data);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class ProgramComparisonActivity extends XActivity<PProgramComparison> imp
      */
     private void last_data_click() {
         data = JsonUtils.serialize(new ProgramComparParam(uid,startDate,endDate,programNum,programType));
-        getP().getPresonstate(data);
+        getP().getRanking(data);
     }
 
     /**
@@ -180,6 +180,6 @@ public class ProgramComparisonActivity extends XActivity<PProgramComparison> imp
      */
     private void next_data_click() {
         data = JsonUtils.serialize(new ProgramComparParam(uid,startDate,endDate,programNum,programType));
-        getP().getPresonstate(data);
+        getP().getRanking(data);
     }
 }

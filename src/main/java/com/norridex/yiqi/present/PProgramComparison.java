@@ -31,7 +31,7 @@ public class PProgramComparison extends XPresent<ProgramComparisonActivity> {
      * Requests the ranking through getRanking. The response only feeds the re-login check; nothing
      * is handed to the view on success or on failure.
      */
-    public void getPresonstate(String json) {
+    public void getRanking(String json) {
         Api.getProgramService().getRanking(json)
                 .compose(XApi.<RankingRsBean>getScheduler())
                 .compose(XApi.<RankingRsBean>getApiTransformer())
