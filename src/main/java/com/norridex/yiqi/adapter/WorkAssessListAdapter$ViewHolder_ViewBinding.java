@@ -22,14 +22,14 @@ public class WorkAssessListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public WorkAssessListAdapter$ViewHolder_ViewBinding(com.norridex.yiqi.adapter.WorkAssessListAdapter.ViewHolder target, View source) {
         this.target = target;
         target.upView = Utils.findRequiredView(source, R.id.up_view, "field 'upView'");
-        target.useFirstNameIv = (ImageView)Utils.findRequiredViewAsType(source, R.id.use_firstName_iv, "field 'useFirstNameIv'", ImageView.class);
-        target.useFirstNameTv = (TextView)Utils.findRequiredViewAsType(source, R.id.use_firstName_tv, "field 'useFirstNameTv'", TextView.class);
+        target.useFirstNameIv = Utils.findRequiredViewAsType(source, R.id.use_firstName_iv, "field 'useFirstNameIv'", ImageView.class);
+        target.useFirstNameTv = Utils.findRequiredViewAsType(source, R.id.use_firstName_tv, "field 'useFirstNameTv'", TextView.class);
         target.downView = Utils.findRequiredView(source, R.id.down_view, "field 'downView'");
-        target.aduitNameTv = (TextView)Utils.findRequiredViewAsType(source, R.id.aduitName_tv, "field 'aduitNameTv'", TextView.class);
-        target.stateTv = (TextView)Utils.findRequiredViewAsType(source, R.id.state_tv, "field 'stateTv'", TextView.class);
-        target.auditTimeTv = (TextView)Utils.findRequiredViewAsType(source, R.id.audit_time_tv, "field 'auditTimeTv'", TextView.class);
-        target.refuseReasonTv = (ImageView)Utils.findRequiredViewAsType(source, R.id.refuse_reason_tv, "field 'refuseReasonTv'", ImageView.class);
-        target.compileTv = (TextView)Utils.findRequiredViewAsType(source, R.id.compile_tv, "field 'compileTv'", TextView.class);
+        target.aduitNameTv = Utils.findRequiredViewAsType(source, R.id.aduitName_tv, "field 'aduitNameTv'", TextView.class);
+        target.stateTv = Utils.findRequiredViewAsType(source, R.id.state_tv, "field 'stateTv'", TextView.class);
+        target.auditTimeTv = Utils.findRequiredViewAsType(source, R.id.audit_time_tv, "field 'auditTimeTv'", TextView.class);
+        target.refuseReasonTv = Utils.findRequiredViewAsType(source, R.id.refuse_reason_tv, "field 'refuseReasonTv'", ImageView.class);
+        target.compileTv = Utils.findRequiredViewAsType(source, R.id.compile_tv, "field 'compileTv'", TextView.class);
     }
 
     /**
