@@ -162,9 +162,9 @@ public class AboutPayMentActivity extends XActivity implements TopMenuHeader.OnC
                         stopRefresh();
                     }
                     @Override
-                    public void onNext(QueryPaymentRsBean incomeRsBean) {
-                        if (incomeRsBean!=null){
-                            QueryPaymentRsBean.ResultBean result = incomeRsBean.getResult();
+                    public void onNext(QueryPaymentRsBean queryPaymentRsBean) {
+                        if (queryPaymentRsBean!=null){
+                            QueryPaymentRsBean.ResultBean result = queryPaymentRsBean.getResult();
 
                             // Runs for every status code, before the "0" check, so failure codes
                             // also go through the re-login check.
