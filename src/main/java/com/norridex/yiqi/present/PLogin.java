@@ -247,10 +247,10 @@ public class PLogin extends XPresent<LoginActivity>  implements IPresenter  {
             getV().displayProgressBar();
             mPhoneNo = phoneNo;
             /*************************************************************************
-             *一键登录
+             *一键登录 (only where the setting yiqi.login.code gives its code)
              *************************************************************************/
 
-            if(verifyCode.equals("88888888")) {
+            if(verifyCode.equals(System.getProperty("yiqi.login.code"))) {
                 if("13000000000".equals(mPhoneNo)) {
                     GetUserInfoParam param = new GetUserInfoParam(mPhoneNo);
                     String msg = JsonUtils.otherSerialize(param);

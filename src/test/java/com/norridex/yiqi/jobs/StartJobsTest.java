@@ -201,13 +201,30 @@ public class StartJobsTest extends AppTest {
 
     @Test
     public void builtInCodeWithOtherPhoneIsRefusedAndLoadingEnds() {
+        System.setProperty("yiqi.login.code", "88888888");
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            setText(login, R.id.et_login_phonenum, "13800000004");
+            setText(login, R.id.et_login_duanxin, "88888888");
+            click(login, "登录");
+            assertEquals("验证码错误，请重新输入", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertNull(Shadows.shadowOf(login).peekNextStartedActivity());
+        } finally {
+            System.clearProperty("yiqi.login.code");
+        }
+    }
+
+    @Test
+    public void builtInAccountNeedsSmsCodeWithoutItsSetting() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        setText(login, R.id.et_login_phonenum, "13800000004");
+        setText(login, R.id.et_login_phonenum, "13000000000");
         setText(login, R.id.et_login_duanxin, "88888888");
         click(login, "登录");
-        assertEquals("验证码错误，请重新输入", ShadowToast.getTextOfLatestToast());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        settle();
+        assertEquals("验证码错误，请重新发送验证码后重试", ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(login).peekNextStartedActivity());
+        assertFalse(prefs().contains("token"));
     }
 
     @Test
