@@ -92,12 +92,17 @@ import com.norridex.yiqi.model.ResultBaseModel;
 
 import io.reactivex.Flowable;
 
+import okhttp3.MultipartBody;
+
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
- * Every endpoint here is a form-encoded POST whose only parameter is the field "data". Retrofit
+ * Every endpoint here but uploadFile (a multipart POST of one file part) is a form-encoded POST
+ * whose only parameter is the field "data". Retrofit
  * URL-encodes that value itself, so callers pass the plain string; encoding it beforehand would
  * encode it twice. Paths have no leading slash, so they are appended to the base URL's path; a
  * leading "/" would replace that path. Each Flowable is cold: no request is sent until
@@ -729,10 +734,10 @@ public interface CommonService {
             @Field("data") String data
     );
 
-    @FormUrlEncoded
+    @Multipart
     @POST("uploadApi/uploadFile")
     Flowable<UploadFileRsBean> uploadFile(
-
+            @Part MultipartBody.Part file
     );
 
     /**
