@@ -107,7 +107,8 @@ public class DownloadUtil {
      * 广播监听下载结果
      */
     private void listener() {
-        // Each start() registers a new receiver on mContext; this class never unregisters it.
+        // Each start() registers a new receiver on mContext; it unregisters itself when its
+        // download's completion broadcast arrives.
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
@@ -115,6 +116,7 @@ public class DownloadUtil {
                 // A missing extra yields -1, which is compared with the last enqueued id.
                 long myDownId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                 if (myDownId == myReference) {
+                    mContext.unregisterReceiver(this);
                     // The path is rebuilt from the same directory and name given to the request.
                     // Change the name only through setDownloadFileName so the two agree.
                     String searchFile = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();

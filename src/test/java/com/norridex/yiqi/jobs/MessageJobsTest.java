@@ -2,6 +2,8 @@ package com.norridex.yiqi.jobs;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -40,6 +42,7 @@ import com.norridex.yiqi.fragmenttabhost.MainTabActivity;
 import com.norridex.yiqi.greendao.ReceverInfoBeanDao;
 import com.norridex.yiqi.initil.MyApplication;
 import com.norridex.yiqi.utils.AES256Encryption;
+import com.norridex.yiqi.utils.DownloadUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +64,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -564,5 +568,35 @@ public class MessageJobsTest extends AppTest {
         click(typed, "提交");
         waitToast("提交失败:请选择审批人");
         assertTrue(Store.get().rows("moveWrite").isEmpty());
+    }
+
+    @Test
+    public void pdfDownloadStopsListeningWhenItEnds() {
+        List<String> done = new ArrayList<>();
+        long id = startPdf("a.pdf", done);
+        pdfEnds(id, DownloadManager.STATUS_SUCCESSFUL);
+        assertEquals(1, done.size());
+        assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(w -> w.intentFilter.hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE)));
+    }
+
+    /** Starts a DownloadUtil that adds each reported path to done; answers its download id (ids count from 0). */
+    private static long startPdf(String name, List<String> done) {
+        DownloadUtil pdf = new DownloadUtil(RuntimeEnvironment.getApplication(), "http://127.0.0.1/files/" + name, done::add);
+        pdf.setDownloadFileName(name);
+        pdf.start();
+        return Shadows.shadowOf(downloads()).getRequestCount() - 1;
+    }
+
+    /** The download manager ends the download with the status and broadcasts its end. */
+    private static void pdfEnds(long id, int status) {
+        Shadows.shadowOf(Shadows.shadowOf(downloads()).getRequest(id)).setStatus(status);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        frame();
+    }
+
+    private static DownloadManager downloads() {
+        return (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
     }
 }
