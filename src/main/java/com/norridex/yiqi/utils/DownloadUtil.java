@@ -14,8 +14,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * downloadManager and myReference are static, so only the download most recently started by any
- * instance is reported to its listener.
+ * downloadManager is static and shared by every instance; each instance keeps the id of the
+ * download it started and reports only that one to its listener.
  */
 public class DownloadUtil {
     private Context mContext;
@@ -30,7 +30,7 @@ public class DownloadUtil {
     /**
      * 当前下载任务的id
      */
-    private static long myReference;
+    private long myReference;
     /**
      * 文件名称，任意名称
      */
@@ -113,7 +113,7 @@ public class DownloadUtil {
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                // A missing extra yields -1, which is compared with the last enqueued id.
+                // A missing extra yields -1, which is compared with this instance's enqueued id.
                 long myDownId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                 if (myDownId == myReference) {
                     mContext.unregisterReceiver(this);

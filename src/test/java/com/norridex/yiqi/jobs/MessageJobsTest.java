@@ -580,6 +580,16 @@ public class MessageJobsTest extends AppTest {
                 .noneMatch(w -> w.intentFilter.hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE)));
     }
 
+    @Test
+    public void twoPdfDownloadsEachReportTheirOwnFile() {
+        List<String> done = new ArrayList<>();
+        long first = startPdf("a.pdf", done);
+        startPdf("b.pdf", done);
+        pdfEnds(first, DownloadManager.STATUS_SUCCESSFUL);
+        assertEquals(1, done.size());
+        assertTrue(done.get(0).endsWith("/a.pdf"));
+    }
+
     /** Starts a DownloadUtil that adds each reported path to done; answers its download id (ids count from 0). */
     private static long startPdf(String name, List<String> done) {
         DownloadUtil pdf = new DownloadUtil(RuntimeEnvironment.getApplication(), "http://127.0.0.1/files/" + name, done::add);
