@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 
@@ -117,14 +118,18 @@ public class DownloadUtil {
                 long myDownId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                 if (myDownId == myReference) {
                     mContext.unregisterReceiver(this);
-                    // The path is rebuilt from the same directory and name given to the request.
-                    // Change the name only through setDownloadFileName so the two agree.
-                    String searchFile = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
-                    // 通过拼接目录和文件名得到下载文件的完整路径
-                    String filepath = searchFile + "/" + downloadFileName;
-                    // No download status is checked, so the listener gets the path for whatever
-                    // completion broadcast carries a matching id.
-                    downListenter.downSucceed(filepath);
+                    // Only a download that ended successfully is reported; a failed or removed one
+                    // is not.
+                    Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(myDownId));
+                    if (cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
+                        // The path is rebuilt from the same directory and name given to the request.
+                        // Change the name only through setDownloadFileName so the two agree.
+                        String searchFile = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString();
+                        // 通过拼接目录和文件名得到下载文件的完整路径
+                        String filepath = searchFile + "/" + downloadFileName;
+                        downListenter.downSucceed(filepath);
+                    }
+                    cursor.close();
                 }
             }
         };

@@ -590,6 +590,13 @@ public class MessageJobsTest extends AppTest {
         assertTrue(done.get(0).endsWith("/a.pdf"));
     }
 
+    @Test
+    public void failedPdfDownloadIsNotReportedAsDone() {
+        List<String> done = new ArrayList<>();
+        pdfEnds(startPdf("a.pdf", done), DownloadManager.STATUS_FAILED);
+        assertTrue(done.isEmpty());
+    }
+
     /** Starts a DownloadUtil that adds each reported path to done; answers its download id (ids count from 0). */
     private static long startPdf(String name, List<String> done) {
         DownloadUtil pdf = new DownloadUtil(RuntimeEnvironment.getApplication(), "http://127.0.0.1/files/" + name, done::add);
