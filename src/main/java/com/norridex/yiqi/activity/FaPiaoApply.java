@@ -251,7 +251,7 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
     /**
      * Holds photoAdapter once per photo. Only its size and indexes matter: the size is the photo
      * count used by verityPhotoSize and deletePic, and an index is the photo position used by
-     * upload messages.
+     * progress messages.
      */
     private List<PhotoAdapter> adapters = new ArrayList<>();
     private ProjectNumHistoryRsBean.ResultBean.DataBean historyBean = null;
@@ -317,8 +317,11 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
                     break;
                 case 2:
                     String json = msg.getData().getString("photoJson");
-                    int posi = msg.getData().getInt("posi");
-                    if (EmptyUtils.isNotEmpty(json) && msg.getData().getInt("round") == uploadRound) {
+                    // The photo is looked up now, as a photo deleted meanwhile moves the later
+                    // ones up. One that is no longer shown is not counted.
+                    int posi = photoAdapter.getPhotoGatherBean().getBackselectList().indexOf(msg.obj);
+                    if (EmptyUtils.isNotEmpty(json) && msg.getData().getInt("round") == uploadRound && posi >= 0) {
+                        posi += photoAdapter.getPhotoGatherBean().getReturnUrl().size();
                         // Object keys are appended in the order uploads finish, not in photo
                         // order. With three photos, uploadUrl can end up holding the keys for
                         // photos 2, 0 and 1.
@@ -670,9 +673,10 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
                 photoAdapter.notifyDataSetChanged();
                 adapters.add(photoAdapter);
                 adapters.get(adapters.size() - 1).notifyDataSetChanged();
-                // Captured for the callbacks, so a late completion still updates the slot of the
-                // photo it belongs to.
+                // Captured for the progress callbacks. The completion carries media instead, as
+                // the photo's slot moves up when an earlier photo is deleted.
                 int pos = adapters.size() - 1;
+                LocalMedia media = locaSelectList.get(0);
                 int round = uploadRound;
                 verityPhotoSize();
                 // Upload results go through handler, so adapter and view updates run on the thread
@@ -687,7 +691,7 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
                             msg.what = 2;
                             msg.getData().putString("photoJson", json);
                             msg.getData().putInt("round", round);
-                            msg.getData().putInt("posi", pos);
+                            msg.obj = media;
                             handler.sendMessage(msg);
                         } else {
                             Message msg = new Message();
@@ -765,9 +769,11 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
                     photoAdapter.getPhotoGatherBean().getPhotoUri().add(parse);
                     photoAdapter.notifyDataSetChanged();
                     adapters.add(photoAdapter);
-                    // pos is this photo's index at the time it is added. The callbacks below use
-                    // it to route progress and the key back to this photo.
+                    // pos is this photo's index at the time it is added, which routes its
+                    // progress. The key is sent with media, as the slot moves up when an earlier
+                    // photo is deleted.
                     int pos = adapters.size() - 1;
+                    LocalMedia media = photoAdapter.getPhotoGatherBean().getBackselectList().get(i);
                     int round = uploadRound;
                     verityPhotoSize();
                     OSSCompletedCallback callBack = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -780,7 +786,7 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
                                 msg.what = 2;
                                 msg.getData().putString("photoJson", json);
                                 msg.getData().putInt("round", round);
-                                msg.getData().putInt("posi", pos);
+                                msg.obj = media;
                                 handler.sendMessage(msg);
                             } else {
                                 Message msg = new Message();

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.norridex.yiqi.activity.ExpenseActivity;
 import com.norridex.yiqi.activity.FaPiaoApply;
 import com.norridex.yiqi.activity.RequestMoneyApplyActivity;
 import com.norridex.yiqi.activity.SubsidyActivity;
+import com.norridex.yiqi.adapter.PhotoAdapter;
 import com.norridex.yiqi.fragmenttabhost.MainTabActivity;
 
 import org.junit.Test;
@@ -280,5 +282,48 @@ public class FinanceFormsTest extends AppTest {
 
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void invoicePhotoDeletedWhileTheNextUploadsSendsTheNext() throws Exception {
+        File dir = Files.createTempDirectory("pictures").toFile();
+        Files.write(new File(dir, "site.png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1});
+        Files.write(new File(dir, "gate.png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 2});
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FaPiaoApply a = invoiceFilledIn();
+        GridView grid = a.findViewById(R.id.hlv_kaipiao_photeshow);
+        PhotoAdapter photos = (PhotoAdapter) grid.getAdapter();
+        System.setProperty("picture.dir", dir.getPath());
+        try {
+            for (String name : new String[]{"site.png", "gate.png"}) {
+                pickFromPopup(a.findViewById(R.id.iv_kaipiao_getphoto), "拍照");
+                Activity camera = next(a);
+                click(camera, name);
+                click(camera, "确定");
+                returnResult(a, camera);
+                if (name.equals("site.png")) waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1 && grid.getChildCount() == 1);
+            }
+        } finally {
+            System.clearProperty("picture.dir");
+        }
+        grid.getChildAt(0).findViewById(R.id.delete_it_iv).performClick(); // while gate.png uploads
+        waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
+        assertEquals("提交成功", submit(a, R.id.bt_fapiaoapply_submit));
+        JsonObject images = new JsonParser().parse(Store.str(Store.get().rows("invoices").get(0), "dataImage")).getAsJsonObject();
+        assertEquals(1, images.size());
+        assertTrue(images.get("imag0").getAsString().endsWith("_gate.png"));
+    }
+
+    /** The invoice form on its first project with type, subject, amount and approver chosen. */
+    private static FaPiaoApply invoiceFilledIn() {
+        MainTabActivity main = signIn("13000000000");
+        click(main, "开票申请");
+        FaPiaoApply a = next(main);
+        waitFor(() -> !text(a, R.id.tv_fapiaoapply_hetongprice).isEmpty());
+        pickFromPopup(a.findViewById(R.id.ll_fapiaoapply_fapiaotype), "增值税专用发票");
+        pickFromPopup(a.findViewById(R.id.ll_fapiaoapply_pinming), "测绘服务费");
+        ((TextView) a.findViewById(R.id.et_fapiaoapply_shenqingjine)).setText("100000");
+        choose(a, R.id.ll_fapiaoapply_shenpiren, "李娜");
+        return a;
     }
 }
