@@ -331,7 +331,20 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
                     }
                     break;
                 case 3:
-                    ToastUtils.showShort("图片上传失败，请删除后重新选择");
+                    // The failed photo is taken off the form as a delete would, so submit does not
+                    // wait for its key and it can be picked again.
+                    int failed = photoAdapter.getPhotoGatherBean().getBackselectList().indexOf(msg.obj);
+                    if (failed >= 0) {
+                        int slot = failed + photoAdapter.getPhotoGatherBean().getReturnUrl().size();
+                        photoAdapter.getPhotoGatherBean().getNums().remove(slot);
+                        photoAdapter.getPhotoGatherBean().getLoadingNum().remove(slot);
+                        photoAdapter.getPhotoGatherBean().getBackselectList().remove(failed);
+                        photoAdapter.getPhotoGatherBean().getPhotoUri().remove(failed);
+                        photoAdapter.notifyDataSetChanged();
+                        adapters.remove(slot);
+                        verityPhotoSize();
+                    }
+                    ToastUtils.showShort("图片上传失败，请重新选择");
                     break;
             }
             return false;
@@ -673,8 +686,8 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
                 photoAdapter.notifyDataSetChanged();
                 adapters.add(photoAdapter);
                 adapters.get(adapters.size() - 1).notifyDataSetChanged();
-                // Captured for the progress callbacks. The completion carries media instead, as
-                // the photo's slot moves up when an earlier photo is deleted.
+                // Captured for the progress callbacks. The result messages carry media instead, as
+                // the photo's slot moves up when an earlier photo goes.
                 int pos = adapters.size() - 1;
                 LocalMedia media = locaSelectList.get(0);
                 int round = uploadRound;
@@ -696,7 +709,7 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
                         } else {
                             Message msg = new Message();
                             msg.what = 3;
-                            msg.getData().putInt("posi", pos);
+                            msg.obj = media;
                             handler.sendMessage(msg);
                         }
 
@@ -718,7 +731,7 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
                         }
                         Message msg = new Message();
                         msg.what = 3;
-                        msg.getData().putInt("posi", pos);
+                        msg.obj = media;
                         handler.sendMessage(msg);
                     }
                 };
@@ -770,8 +783,8 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
                     photoAdapter.notifyDataSetChanged();
                     adapters.add(photoAdapter);
                     // pos is this photo's index at the time it is added, which routes its
-                    // progress. The key is sent with media, as the slot moves up when an earlier
-                    // photo is deleted.
+                    // progress. The result is sent with media, as the slot moves up when an
+                    // earlier photo goes.
                     int pos = adapters.size() - 1;
                     LocalMedia media = photoAdapter.getPhotoGatherBean().getBackselectList().get(i);
                     int round = uploadRound;
@@ -791,7 +804,7 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
                             } else {
                                 Message msg = new Message();
                                 msg.what = 3;
-                                msg.getData().putInt("posi", pos);
+                                msg.obj = media;
                                 handler.sendMessage(msg);
                             }
 
@@ -813,7 +826,7 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
                             }
                             Message msg = new Message();
                             msg.what = 3;
-                            msg.getData().putInt("posi", pos);
+                            msg.obj = media;
                             handler.sendMessage(msg);
                         }
                     };

@@ -37,6 +37,7 @@ import java.util.List;
 
 import server.Reply;
 import server.Store;
+import server.YiqiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -325,5 +326,18 @@ public class FinanceFormsTest extends AppTest {
         ((TextView) a.findViewById(R.id.et_fapiaoapply_shenqingjine)).setText("100000");
         choose(a, R.id.ll_fapiaoapply_shenpiren, "李娜");
         return a;
+    }
+
+    @Test
+    public void invoicePhotoWhoseUploadFailsIsDroppedAndTheFormIsSent() throws Exception {
+        FaPiaoApply a = invoiceFilledIn();
+        YiqiServer.start().stop(); // the network is down while the photo uploads
+        try {
+            choosePhoto(a, a.findViewById(R.id.iv_kaipiao_getphoto));
+            waitFor(() -> String.valueOf(toast()).startsWith("图片上传失败"));
+        } finally {
+            YiqiServer.start();
+        }
+        assertEquals("提交成功", submit(a, R.id.bt_fapiaoapply_submit));
     }
 }
