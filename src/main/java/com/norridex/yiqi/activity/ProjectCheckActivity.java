@@ -270,10 +270,13 @@ public class ProjectCheckActivity extends XActivity<PProjectCheck> implements To
                 // uploadUrl has caught up with the adapter count.
                 case 2:
                     String photoJson = msg.getData().getString("photoJson");
-                    int posi = msg.getData().getInt("posi");
-                    if (posi >= adapters.size() || posi >= photoAdapter.getPhotoGatherBean().getLoadingNum().size()) {
+                    // The photo is looked up now, as a photo deleted meanwhile moves the later
+                    // ones up. One that is no longer shown is not counted.
+                    int posi = photoAdapter.getPhotoGatherBean().getBackselectList().indexOf(msg.obj);
+                    if (posi < 0) {
                         break;
                     }
+                    posi += photoAdapter.getPhotoGatherBean().getReturnUrl().size();
                     if (EmptyUtils.isNotEmpty(photoJson)){
                         adapters.get(posi).getPhotoGatherBean().getUploadUrl().add(photoJson);
                         adapters.get(posi).getPhotoGatherBean().getLoadingNum().set(posi, 100);
@@ -538,8 +541,10 @@ public class ProjectCheckActivity extends XActivity<PProjectCheck> implements To
                 photoAdapter.notifyDataSetChanged();
                 adapters.add(photoAdapter);
                 adapters.get(adapters.size() - 1).notifyDataSetChanged();
-                // Captured by the callback, so the finish message updates this photo's slot.
+                // Captured for the progress callback. The finish message carries media instead,
+                // as the photo's slot moves up when an earlier photo goes.
                 int pos = adapters.size() - 1;
+                LocalMedia media = locaSelectList.get(0);
                 verityPhotoSize();
                 OSSCompletedCallback completedCallback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
 
@@ -550,7 +555,7 @@ public class ProjectCheckActivity extends XActivity<PProjectCheck> implements To
                             Message msg = new Message();
                             msg.what = 2;
                             msg.getData().putString("photoJson", s);
-                            msg.getData().putInt("posi",pos);
+                            msg.obj = media;
                             handler1.sendMessage(msg);
                         }
                     }
@@ -597,7 +602,9 @@ public class ProjectCheckActivity extends XActivity<PProjectCheck> implements To
                 }
 
                 // Each selected image starts at progress 0 and gets its own upload. The position
-                // is its index in adapters, counted after any returned images.
+                // is its index in adapters, counted after any returned images, and routes its
+                // progress; the finish message carries media, as the slot moves up when an
+                // earlier photo goes.
                 for (int i = 0; i < photoAdapter.getPhotoGatherBean().getBackselectList().size(); i++) {
 
                     photoAdapter.getPhotoGatherBean().getLoadingNum().add(0);
@@ -614,6 +621,7 @@ public class ProjectCheckActivity extends XActivity<PProjectCheck> implements To
                     photoAdapter.notifyDataSetChanged();
                     adapters.add(photoAdapter);
                     int pos = adapters.size() - 1;
+                    LocalMedia media = photoAdapter.getPhotoGatherBean().getBackselectList().get(i);
                     verityPhotoSize();
                     OSSCompletedCallback completedCallback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
 
@@ -624,7 +632,7 @@ public class ProjectCheckActivity extends XActivity<PProjectCheck> implements To
                                 Message msg = new Message();
                                 msg.what = 2;
                                 msg.getData().putString("photoJson", s);
-                                msg.getData().putInt("posi",pos);
+                                msg.obj = media;
                                 handler1.sendMessage(msg);
                             }
                         }

@@ -1,5 +1,6 @@
 package com.norridex.yiqi.jobs;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
@@ -432,5 +433,53 @@ public class ProjectJobsTest extends AppTest {
         b.findViewById(R.id.submit).performClick();
         waitFor(() -> "提交失败:结算编号不存在".equals(toast()));
         assertEquals(1, Store.get().rows("balances").size());
+    }
+
+    @Test
+    public void progressReportPhotoDeletedWhileTheNextUploadsSendsTheNext() throws Exception {
+        ProjectCheckActivity a = reportWithPictures("site.png", "gate.png");
+        try {
+            AdapterView<?> grid = a.findViewById(R.id.hlv_photeshow);
+            PhotoAdapter photos = (PhotoAdapter) grid.getAdapter();
+            takePhoto(a, "site.png");
+            waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1 && grid.getChildCount() == 1);
+            takePhoto(a, "gate.png");
+            grid.getChildAt(0).findViewById(R.id.delete_it_iv).performClick(); // while gate.png uploads
+            waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
+            a.findViewById(R.id.bt_projectcheck_submit).performClick();
+            waitFor(() -> Store.get().rows("taskRegisters").size() == 1);
+            String sent = Store.get().rows("taskRegisters").get(0).get("dataImage").getAsString();
+            assertTrue(sent, sent.contains("_gate.png") && !sent.contains("_site.png"));
+        } finally {
+            System.clearProperty("picture.dir");
+        }
+    }
+
+    /**
+     * The progress report on its first project with subclass, count and approver chosen, and the
+     * camera on a folder of the named pictures (the caller clears picture.dir).
+     */
+    private static ProjectCheckActivity reportWithPictures(String... names) throws Exception {
+        File dir = Files.createTempDirectory("pictures").toFile();
+        for (String name : names) Files.write(new File(dir, name).toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', (byte) name.length()});
+        System.setProperty("picture.dir", dir.getPath());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ProjectCheckActivity a = open("13000000000", "报进度");
+        waitFor(() -> texts(a).contains("城西道路地形测绘"));
+        a.findViewById(R.id.ll_projectcheck_projectzilei).performClick();
+        pick("控制测量");
+        ((EditText) a.findViewById(R.id.et_projectcheck_count)).setText("12");
+        choose(a, R.id.ll_projectcheck_shenpiren, "李娜");
+        return a;
+    }
+
+    /** Takes the named picture with the form's camera; its upload starts on the next idle. */
+    private static void takePhoto(ProjectCheckActivity a, String name) {
+        a.findViewById(R.id.iv_getphote).performClick();
+        pick("拍照");
+        Activity camera = next(a);
+        click(camera, name);
+        click(camera, "确定");
+        Shadows.shadowOf(a).receiveResult(camera.getIntent(), Shadows.shadowOf(camera).getResultCode(), Shadows.shadowOf(camera).getResultIntent());
     }
 }
