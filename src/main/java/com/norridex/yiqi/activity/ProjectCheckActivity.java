@@ -283,6 +283,22 @@ public class ProjectCheckActivity extends XActivity<PProjectCheck> implements To
                         adapters.get(posi).notifyDataSetChanged();
                     }
                     break;
+                // Upload failed. The photo is taken off the form as a delete would, so submit does
+                // not wait for its key and it can be picked again.
+                case 3:
+                    int failed = photoAdapter.getPhotoGatherBean().getBackselectList().indexOf(msg.obj);
+                    if (failed >= 0) {
+                        int slot = failed + photoAdapter.getPhotoGatherBean().getReturnUrl().size();
+                        photoAdapter.getPhotoGatherBean().getNums().remove(slot);
+                        photoAdapter.getPhotoGatherBean().getLoadingNum().remove(slot);
+                        photoAdapter.getPhotoGatherBean().getBackselectList().remove(failed);
+                        photoAdapter.getPhotoGatherBean().getPhotoUri().remove(failed);
+                        photoAdapter.notifyDataSetChanged();
+                        adapters.remove(slot);
+                        verityPhotoSize();
+                    }
+                    ToastUtils.showShort("图片上传失败，请重新选择");
+                    break;
             }
             return false;
         }
@@ -541,8 +557,8 @@ public class ProjectCheckActivity extends XActivity<PProjectCheck> implements To
                 photoAdapter.notifyDataSetChanged();
                 adapters.add(photoAdapter);
                 adapters.get(adapters.size() - 1).notifyDataSetChanged();
-                // Captured for the progress callback. The finish message carries media instead,
-                // as the photo's slot moves up when an earlier photo goes.
+                // Captured for the progress callback. The finish and failure messages carry media
+                // instead, as the photo's slot moves up when an earlier photo goes.
                 int pos = adapters.size() - 1;
                 LocalMedia media = locaSelectList.get(0);
                 verityPhotoSize();
@@ -571,6 +587,10 @@ public class ProjectCheckActivity extends XActivity<PProjectCheck> implements To
                             Log.e("HostId", serviceException.getHostId());
                             Log.e("RawMessage", serviceException.getRawMessage());
                         }
+                        Message msg = new Message();
+                        msg.what = 3;
+                        msg.obj = media;
+                        handler1.sendMessage(msg);
                     }
                 };
 
@@ -603,8 +623,8 @@ public class ProjectCheckActivity extends XActivity<PProjectCheck> implements To
 
                 // Each selected image starts at progress 0 and gets its own upload. The position
                 // is its index in adapters, counted after any returned images, and routes its
-                // progress; the finish message carries media, as the slot moves up when an
-                // earlier photo goes.
+                // progress; the finish and failure messages carry media, as the slot moves up
+                // when an earlier photo goes.
                 for (int i = 0; i < photoAdapter.getPhotoGatherBean().getBackselectList().size(); i++) {
 
                     photoAdapter.getPhotoGatherBean().getLoadingNum().add(0);
@@ -648,6 +668,10 @@ public class ProjectCheckActivity extends XActivity<PProjectCheck> implements To
                                 Log.e("HostId", serviceException.getHostId());
                                 Log.e("RawMessage", serviceException.getRawMessage());
                             }
+                            Message msg = new Message();
+                            msg.what = 3;
+                            msg.obj = media;
+                            handler1.sendMessage(msg);
                         }
                     };
 

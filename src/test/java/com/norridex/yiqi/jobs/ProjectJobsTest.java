@@ -44,6 +44,7 @@ import java.util.List;
 
 import server.Reply;
 import server.Store;
+import server.YiqiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -450,6 +451,24 @@ public class ProjectJobsTest extends AppTest {
             waitFor(() -> Store.get().rows("taskRegisters").size() == 1);
             String sent = Store.get().rows("taskRegisters").get(0).get("dataImage").getAsString();
             assertTrue(sent, sent.contains("_gate.png") && !sent.contains("_site.png"));
+        } finally {
+            System.clearProperty("picture.dir");
+        }
+    }
+
+    @Test
+    public void progressReportPhotoWhoseUploadFailsIsDroppedAndTheReportIsSent() throws Exception {
+        ProjectCheckActivity a = reportWithPictures("site.png");
+        try {
+            YiqiServer.start().stop(); // the network is down while the photo uploads
+            try {
+                takePhoto(a, "site.png");
+                waitFor(() -> toast().startsWith("图片上传失败"));
+            } finally {
+                YiqiServer.start();
+            }
+            a.findViewById(R.id.bt_projectcheck_submit).performClick();
+            waitFor(() -> Store.get().rows("taskRegisters").size() == 1);
         } finally {
             System.clearProperty("picture.dir");
         }
