@@ -380,13 +380,14 @@ public class RequestMoneyApplyActivity extends XActivity<PRequestMoneyApply> imp
                 photoAdapter.getPhotoGatherBean().getLoadingNum().add(0);
                 photoAdapter.notifyDataSetChanged();
                 // adapters holds the same photoAdapter once per photo, so its size is the photo
-                // count. The last index becomes this photo's slot, which travels with the upload
-                // and comes back in handler messages to pick the loadingNum entry to update.
+                // count. The upload's number travels with it and comes back in handler messages,
+                // which find this photo's loadingNum entry by it.
                 adapters.add(photoAdapter);
                 adapters.get(adapters.size() - 1).notifyDataSetChanged();
                 verityPhotoSize();
                 //阿里云上传
-                final int pos = adapters.size() - 1;
+                final int pos = uploads.size();
+                uploads.add(uri);
                 // Upload results are not applied here. They are posted to handler, which was
                 // created with the activity, so the lists and the adapter are changed on that
                 // thread.
@@ -467,7 +468,8 @@ public class RequestMoneyApplyActivity extends XActivity<PRequestMoneyApply> imp
                     adapters.add(photoAdapter);
                     verityPhotoSize();
                     //阿里云上传
-                    final int pos = adapters.size() - 1;
+                    final int pos = uploads.size();
+                    uploads.add(uri);
                     OSSCompletedCallback completedCallback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                         @Override
                         public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
@@ -801,6 +803,9 @@ public class RequestMoneyApplyActivity extends XActivity<PRequestMoneyApply> imp
     private Boolean isCamera = true;  //判断是选择相册图片还是拍照
 
     private List<PhotoAdapter> adapters = new ArrayList<>();
+    // The photo each upload was started for, by upload number. A deletion or a new pick moves or
+    // drops slots while an upload runs, so its messages look the photo up again.
+    private List<Uri> uploads = new ArrayList<>();
     private List<LocalMedia> locaSelectList = new ArrayList<>();
     private List<LocalMedia> backSelectList = new ArrayList<>();
     private List<Integer> nums = new ArrayList<>();
@@ -839,7 +844,8 @@ public class RequestMoneyApplyActivity extends XActivity<PRequestMoneyApply> imp
             switch (msg.what) {
                 case 1:
                     int number = msg.getData().getInt("number");
-                    int pos = msg.getData().getInt("position");
+                    int pos = slotOf(msg.getData().getInt("position"));
+                    if (pos < 0) break;
                     // Every element of adapters is the same adapter, so pos really selects the
                     // loadingNum entry. 100 is the value that marks a slot as done.
                     adapters.get(pos).getPhotoGatherBean().getLoadingNum().set(pos, number);
@@ -847,8 +853,8 @@ public class RequestMoneyApplyActivity extends XActivity<PRequestMoneyApply> imp
                     break;
                 case 2:
                     String photoJson = msg.getData().getString("photoJson");
-                    int posi = msg.getData().getInt("posi");
-                    if (EmptyUtils.isNotEmpty(photoJson)) {
+                    int posi = slotOf(msg.getData().getInt("posi"));
+                    if (EmptyUtils.isNotEmpty(photoJson) && posi >= 0) {
                         LogUtils.e("打印图片--------" + photoJson);
                         // URLs are appended in the order uploads finish, not in slot order. Submit
                         // compares only the count against the adapter.
@@ -865,6 +871,18 @@ public class RequestMoneyApplyActivity extends XActivity<PRequestMoneyApply> imp
             return false;
         }
     });
+
+    /**
+     * The slot of the photo that upload n was started for, or -1 once that photo is gone. A photo
+     * picked again gets a new Uri object, so the old upload does not find it.
+     */
+    private int slotOf(int n) {
+        List<Uri> uris = photoAdapter.getPhotoGatherBean().getPhotoUri();
+        for (int i = 0; i < uris.size(); i++) {
+            if (uris.get(i) == uploads.get(n)) return photoAdapter.getPhotoGatherBean().getReturnUrl().size() + i;
+        }
+        return -1;
+    }
 
     private Intent intent;
     private Boolean isReturn = false;

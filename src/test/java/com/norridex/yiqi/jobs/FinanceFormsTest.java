@@ -287,32 +287,13 @@ public class FinanceFormsTest extends AppTest {
 
     @Test
     public void invoicePhotoDeletedWhileTheNextUploadsSendsTheNext() throws Exception {
-        File dir = Files.createTempDirectory("pictures").toFile();
-        Files.write(new File(dir, "site.png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1});
-        Files.write(new File(dir, "gate.png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 2});
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FaPiaoApply a = invoiceFilledIn();
-        GridView grid = a.findViewById(R.id.hlv_kaipiao_photeshow);
-        PhotoAdapter photos = (PhotoAdapter) grid.getAdapter();
-        System.setProperty("picture.dir", dir.getPath());
-        try {
-            for (String name : new String[]{"site.png", "gate.png"}) {
-                pickFromPopup(a.findViewById(R.id.iv_kaipiao_getphoto), "拍照");
-                Activity camera = next(a);
-                click(camera, name);
-                click(camera, "确定");
-                returnResult(a, camera);
-                if (name.equals("site.png")) waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1 && grid.getChildCount() == 1);
-            }
-        } finally {
-            System.clearProperty("picture.dir");
-        }
-        grid.getChildAt(0).findViewById(R.id.delete_it_iv).performClick(); // while gate.png uploads
+        PhotoAdapter photos = deleteFirstOfTwoPhotos(a, a.findViewById(R.id.iv_kaipiao_getphoto), a.findViewById(R.id.hlv_kaipiao_photeshow));
         waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
         assertEquals("提交成功", submit(a, R.id.bt_fapiaoapply_submit));
         JsonObject images = new JsonParser().parse(Store.str(Store.get().rows("invoices").get(0), "dataImage")).getAsJsonObject();
         assertEquals(1, images.size());
-        assertTrue(images.get("imag0").getAsString().endsWith("_gate.png"));
+        assertTrue(images.get("imag0").getAsString().endsWith("_gate.jpg"));
     }
 
     /** The invoice form on its first project with type, subject, amount and approver chosen. */
@@ -339,5 +320,38 @@ public class FinanceFormsTest extends AppTest {
             YiqiServer.start();
         }
         assertEquals("提交成功", submit(a, R.id.bt_fapiaoapply_submit));
+    }
+
+    @Test
+    public void requestMoneyPhotoDeletedWhileTheNextUploadsKeepsTheNext() throws Exception {
+        RequestMoneyApplyActivity a = openRequestMoney();
+        PhotoAdapter photos = deleteFirstOfTwoPhotos(a, a.findViewById(R.id.iv_request_getphoto), a.findViewById(R.id.hlv_request_photeshow));
+        waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
+        assertTrue(photos.getPhotoGatherBean().getUploadUrl().get(0).endsWith("_gate.jpg"));
+        assertEquals(Arrays.asList(100), photos.getPhotoGatherBean().getLoadingNum());
+    }
+
+    /** Takes site.jpg with the camera and, once it is uploaded, gate.jpg; deletes site.jpg while gate.jpg uploads. */
+    private static PhotoAdapter deleteFirstOfTwoPhotos(Activity host, View add, GridView grid) throws Exception {
+        File dir = Files.createTempDirectory("pictures").toFile();
+        Files.write(new File(dir, "site.jpg").toPath(), new byte[]{1, 2, 3, 4});
+        Files.write(new File(dir, "gate.jpg").toPath(), new byte[]{5, 6, 7, 8});
+        System.setProperty("picture.dir", dir.getPath());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PhotoAdapter photos = (PhotoAdapter) grid.getAdapter();
+        try {
+            for (String name : new String[]{"site.jpg", "gate.jpg"}) {
+                pickFromPopup(add, "拍照");
+                Activity camera = next(host);
+                click(camera, name);
+                click(camera, "确定");
+                returnResult(host, camera);
+                if (name.equals("site.jpg")) waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1 && grid.getChildCount() == 1);
+            }
+        } finally {
+            System.clearProperty("picture.dir");
+        }
+        grid.getChildAt(0).findViewById(R.id.delete_it_iv).performClick();
+        return photos;
     }
 }
