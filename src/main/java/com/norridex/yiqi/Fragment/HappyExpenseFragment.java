@@ -201,11 +201,14 @@ public class HappyExpenseFragment extends XFragment<PHappyExpense> implements Up
     private long currentTime;
     private PhotoAdapter photoAdapter;
     /**
-     * Holds one entry per photo slot, and every entry is photoAdapter. Upload positions index into
-     * this list, so it must grow with every photo added and shrink in deletePic. Otherwise handler
-     * lookups by position go out of range.
+     * Holds one entry per photo slot, and every entry is photoAdapter. The handler's slots index
+     * into this list, so it must grow with every photo added and shrink in deletePic. Otherwise
+     * handler lookups by slot go out of range.
      */
     private List<PhotoAdapter> adapters = new ArrayList<>();
+    // The photo each upload was started for, by upload number. A deletion or a new pick moves or
+    // drops slots while an upload runs, so its messages look the photo up again.
+    private List<Uri> uploads = new ArrayList<>();
     private List<LocalMedia> locaSelectList = new ArrayList<>();
     private List<LocalMedia> backSelectList = new ArrayList<>();
     /**
@@ -833,9 +836,10 @@ public class HappyExpenseFragment extends XFragment<PHappyExpense> implements Up
                 adapters.add(photoAdapter);
                 adapters.get(adapters.size() - 1).notifyDataSetChanged();
 
-                // pos is this photo's index in adapters. It travels with the upload, so progress
-                // and completion messages update the right slot.
-                final int pos = adapters.size() - 1;
+                // pos is this upload's number. It travels with the upload, so progress and
+                // completion messages find this photo's slot.
+                final int pos = uploads.size();
+                uploads.add(uri);
                 // Results go through handler, so adapter and list updates happen on the handler's
                 // thread.
                 OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -917,8 +921,9 @@ public class HappyExpenseFragment extends XFragment<PHappyExpense> implements Up
                     adapters.add(photoAdapter);
 
                     // With 2 earlier images and 3 picked, adapters ends with 5 entries and the
-                    // picked images get pos 2, 3 and 4.
-                    final int pos = adapters.size() - 1;
+                    // picked images get slots 2, 3 and 4.
+                    final int pos = uploads.size();
+                    uploads.add(uri);
                     OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                         @Override
                         public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -981,7 +986,8 @@ public class HappyExpenseFragment extends XFragment<PHappyExpense> implements Up
             switch (msg.what) {
                 case 1:
                     int number = msg.getData().getInt("number");
-                    int position = msg.getData().getInt("position");
+                    int position = slotOf(msg.getData().getInt("position"));
+                    if (position < 0) break;
                     // position indexes both adapters and loadingNum, so both need an entry for
                     // every uploading slot.
                     adapters.get(position).getPhotoGatherBean().getLoadingNum().set(position, number);
@@ -989,8 +995,8 @@ public class HappyExpenseFragment extends XFragment<PHappyExpense> implements Up
                     break;
                 case 2:
                     String str = msg.getData().getString("photoJson");
-                    int posi = msg.getData().getInt("posi");
-                    if (EmptyUtils.isNotEmpty(str)) {
+                    int posi = slotOf(msg.getData().getInt("posi"));
+                    if (EmptyUtils.isNotEmpty(str) && posi >= 0) {
                         // Keys are appended in completion order, which can differ from the order
                         // the photos were picked.
                         adapters.get(posi).getPhotoGatherBean().getUploadUrl().add(str);
@@ -1002,6 +1008,18 @@ public class HappyExpenseFragment extends XFragment<PHappyExpense> implements Up
             return false;
         }
     });
+
+    /**
+     * The slot of the photo that upload n was started for, or -1 once that photo is gone. A photo
+     * picked again gets a new Uri object, so the old upload does not find it.
+     */
+    private int slotOf(int n) {
+        List<Uri> uris = photoAdapter.getPhotoGatherBean().getPhotoUri();
+        for (int i = 0; i < uris.size(); i++) {
+            if (uris.get(i) == uploads.get(n)) return photoAdapter.getPhotoGatherBean().getReturnUrl().size() + i;
+        }
+        return -1;
+    }
 
     @OnClick({R.id.bt_happyexpense_submit, R.id.iv_happyexpense_getphoto, R.id.ll_fg_happyexpense_nowno, R.id.pay_subject_ll, R.id.ll_happyexpense_paytype,
             R.id.ll_happyexpense_shenpiren, R.id.ll_happyexpense_chaosongren, R.id.ll_fg_happyexpense_searchproject})

@@ -331,6 +331,17 @@ public class FinanceFormsTest extends AppTest {
         assertEquals(Arrays.asList(100), photos.getPhotoGatherBean().getLoadingNum());
     }
 
+    @Test
+    public void happyExpensePhotoDeletedWhileTheNextUploadsKeepsTheNext() throws Exception {
+        ExpenseActivity a = openExpense();
+        click(a, "报销");
+        waitFor(() -> !text(a, R.id.tv_happyexpense_baoxiaono).isEmpty());
+        PhotoAdapter photos = deleteFirstOfTwoPhotos(a, a.findViewById(R.id.iv_happyexpense_getphoto), a.findViewById(R.id.hlv_happyexpense_photeshow));
+        waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
+        assertTrue(photos.getPhotoGatherBean().getUploadUrl().get(0).endsWith("_gate.jpg"));
+        assertEquals(Arrays.asList(100), photos.getPhotoGatherBean().getLoadingNum());
+    }
+
     /** Takes site.jpg with the camera and, once it is uploaded, gate.jpg; deletes site.jpg while gate.jpg uploads. */
     private static PhotoAdapter deleteFirstOfTwoPhotos(Activity host, View add, GridView grid) throws Exception {
         File dir = Files.createTempDirectory("pictures").toFile();
