@@ -217,6 +217,9 @@ public class EquipmentActivity extends XActivity<PEquipment> implements TopMenuH
      * photo count, and an index into it doubles as the photo's position in the gather lists.
      */
     private List<PhotoAdapter> adapters = new ArrayList<>();
+    // The photo each upload was started for, by upload number. A deletion or a new pick moves or
+    // drops slots while an upload runs, so its messages look the photo up again.
+    private List<Uri> uploads = new ArrayList<>();
     private List<LocalMedia> locaSelectList = new ArrayList<>();
     private List<LocalMedia> backSelectList = new ArrayList<>();
     private List<Integer> nums = new ArrayList<>();
@@ -829,9 +832,10 @@ public class EquipmentActivity extends XActivity<PEquipment> implements TopMenuH
             adapters.add(photoAdapter);
             adapters.get(adapters.size() - 1).notifyDataSetChanged();
 
-            // pos is this photo's index, captured before the upload starts. Progress and
-            // completion messages use it to update the right slot.
-            int temPosi = adapters.size() - 1;
+            // pos is this upload's number, taken before the upload starts. Progress and
+            // completion messages find this photo's slot by it.
+            int temPosi = uploads.size();
+            uploads.add(mUri);
             verityPhotoSize();
             // 图片信息
             final int pos = temPosi;
@@ -1073,10 +1077,10 @@ public class EquipmentActivity extends XActivity<PEquipment> implements TopMenuH
                 case 1:
                     //上传进度
                     int readSize = msg.getData().getInt("number");
-                    int posi = msg.getData().getInt("position");//刷新数据
+                    int posi = slotOf(msg.getData().getInt("position"));//刷新数据
                     // Progress is written into loadingNum at this photo's index. 100 is set on
                     // completion, in case 2.
-                    if (EmptyUtils.isNotEmpty(adapters) && adapters.size() > posi) {
+                    if (posi >= 0 && EmptyUtils.isNotEmpty(adapters) && adapters.size() > posi) {
                         adapters.get(posi).getPhotoGatherBean().getLoadingNum().set(posi, readSize);
                         adapters.get(posi).notifyDataSetChanged();
                     }
@@ -1084,8 +1088,8 @@ public class EquipmentActivity extends XActivity<PEquipment> implements TopMenuH
                 case 2:
                     //上传完成
                     String photoJson = msg.getData().getString("photoJson");
-                    int pos = msg.getData().getInt("posi");//刷新数据
-                    if (EmptyUtils.isNotEmpty(photoJson)) {
+                    int pos = slotOf(msg.getData().getInt("posi"));//刷新数据
+                    if (EmptyUtils.isNotEmpty(photoJson) && pos >= 0) {
                         //获取制定ContentAdapter数据
                         adapters.get(pos).getPhotoGatherBean().getUploadUrl().add(photoJson);
                         adapters.get(pos).getPhotoGatherBean().getLoadingNum().set(pos, 100);
@@ -1100,6 +1104,18 @@ public class EquipmentActivity extends XActivity<PEquipment> implements TopMenuH
             return false;
         }
     });
+
+    /**
+     * The slot of the photo that upload n was started for, or -1 once that photo is gone. A photo
+     * picked again gets a new Uri object, so the old upload does not find it.
+     */
+    private int slotOf(int n) {
+        List<Uri> uris = photoAdapter.getPhotoGatherBean().getPhotoUri();
+        for (int i = 0; i < uris.size(); i++) {
+            if (uris.get(i) == uploads.get(n)) return photoAdapter.getPhotoGatherBean().getReturnUrl().size() + i;
+        }
+        return -1;
+    }
 
     /**
      * Applies the device the presenter returns on entry. History is cleared so this default is

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 
 import server.Reply;
 import server.Store;
@@ -460,5 +461,34 @@ public class EquipmentJobsTest extends AppTest {
         assertEquals("陈工", Store.str(rec, "lendPerson"));
         assertEquals("1002", Store.str(rec, "lastNumber"));
         assertEquals(1, rec.getAsJsonArray("auditors").get(0).getAsInt());
+    }
+
+    @Test
+    public void borrowDevicePhotoDeletedWhileTheNextUploadsKeepsTheNext() throws Exception {
+        Activity form = open("13800000004", "借设备");
+        PhotoAdapter photos = deleteFirstOfTwoPhotos(form, R.id.iv_equipmentjiediao_getphoto, R.id.hlv_equipmentjiediao_photeshow);
+        waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
+        assertTrue(photos.getPhotoGatherBean().getUploadUrl().get(0).endsWith("_gate.jpg"));
+        assertEquals(Arrays.asList(100), photos.getPhotoGatherBean().getLoadingNum());
+    }
+
+    /** Takes site.jpg and, once it is uploaded, gate.jpg; deletes site.jpg while gate.jpg uploads. */
+    private PhotoAdapter deleteFirstOfTwoPhotos(Activity a, int button, int grid) throws Exception {
+        Files.write(new File(folder.getRoot(), "site.jpg").toPath(), new byte[]{1, 2, 3, 4});
+        Files.write(new File(folder.getRoot(), "gate.jpg").toPath(), new byte[]{5, 6, 7, 8});
+        System.setProperty("picture.dir", folder.getRoot().getPath());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GridView photoGrid = a.findViewById(grid);
+        PhotoAdapter photos = (PhotoAdapter) photoGrid.getAdapter();
+        for (String name : new String[]{"site.jpg", "gate.jpg"}) {
+            a.findViewById(button).performClick();
+            Activity camera = next(a);
+            click(camera, name);
+            click(camera, "确定");
+            Shadows.shadowOf(a).receiveResult(camera.getIntent(), Shadows.shadowOf(camera).getResultCode(), Shadows.shadowOf(camera).getResultIntent());
+            if (name.equals("site.jpg")) until(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1 && photoGrid.getChildCount() == 1);
+        }
+        photoGrid.getChildAt(0).findViewById(R.id.delete_it_iv).performClick();
+        return photos;
     }
 }
