@@ -308,6 +308,9 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
      * Holds photoAdapter once per photo, so its size is the photo count.
      */
     private List<PhotoAdapter> adapters = new ArrayList<>();
+    // The photo each upload was started for, by upload number. A deletion or a new pick moves or
+    // drops slots while an upload runs, so its messages look the photo up again.
+    private List<Uri> uploads = new ArrayList<>();
     private int imgNum = 0;
     private PhotoGatherBean photoGatherBean = new PhotoGatherBean(nums, photoUri, loadingNum, returnUrl, uploadUrl, backSelectList);
 
@@ -1393,10 +1396,11 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
             photoAdapter.notifyDataSetChanged();
 
             // photoAdapter is added once per photo, so adapters.size() counts photos. pos is this
-            // photo's index in adapters and in the shared photo lists.
+            // upload's number, by which its messages find this photo's slot.
             adapters.add(photoAdapter);
             adapters.get(adapters.size() - 1).notifyDataSetChanged();
-            int pos = adapters.size() - 1;
+            int pos = uploads.size();
+            uploads.add(outPutUri);
             verityPhotoSize();
 
             OSSCompletedCallback completedCallback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -1454,7 +1458,8 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
             switch (msg.what) {
                 case 1:
                     num = msg.getData().getInt("number");
-                    int posi = msg.getData().getInt("position");
+                    int posi = slotOf(msg.getData().getInt("position"));
+                    if (posi < 0) break;
                     // Every entry of adapters is photoAdapter, so posi picks that same adapter and
                     // also indexes this photo's progress slot.
                     adapters.get(posi).getPhotoGatherBean().getLoadingNum().set(posi, num);
@@ -1462,8 +1467,8 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
                     break;
                 case 2:
                     String url = msg.getData().getString("photoJson");
-                    int posi1 = msg.getData().getInt("posi");
-                    if (EmptyUtils.isNotEmpty(url)) {
+                    int posi1 = slotOf(msg.getData().getInt("posi"));
+                    if (EmptyUtils.isNotEmpty(url) && posi1 >= 0) {
                         adapters.get(posi1).getPhotoGatherBean().getUploadUrl().add(url);
                         adapters.get(posi1).getPhotoGatherBean().getLoadingNum().set(posi1, 100);
                         adapters.get(posi1).notifyDataSetChanged();
@@ -1473,6 +1478,18 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
             return false;
         }
     });
+
+    /**
+     * The slot of the photo that upload n was started for, or -1 once that photo is gone. A photo
+     * picked again gets a new Uri object, so the old upload does not find it.
+     */
+    private int slotOf(int n) {
+        List<Uri> uris = photoAdapter.getPhotoGatherBean().getPhotoUri();
+        for (int i = 0; i < uris.size(); i++) {
+            if (uris.get(i) == uploads.get(n)) return photoAdapter.getPhotoGatherBean().getReturnUrl().size() + i;
+        }
+        return -1;
+    }
 
     @Override
     public void uploadfileReadNum(int num, final int posi, int sumSize) {

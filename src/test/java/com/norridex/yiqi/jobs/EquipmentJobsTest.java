@@ -472,6 +472,15 @@ public class EquipmentJobsTest extends AppTest {
         assertEquals(Arrays.asList(100), photos.getPhotoGatherBean().getLoadingNum());
     }
 
+    @Test
+    public void useCarPhotoDeletedWhileTheNextUploadsKeepsTheNext() throws Exception {
+        Activity form = open("13800000004", "我用车");
+        PhotoAdapter photos = deleteFirstOfTwoPhotos(form, R.id.iv_usecarapply_getphoto, R.id.hlv_usecarapply_photeshow);
+        waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
+        assertTrue(photos.getPhotoGatherBean().getUploadUrl().get(0).endsWith("_gate.jpg"));
+        assertEquals(Arrays.asList(100), photos.getPhotoGatherBean().getLoadingNum());
+    }
+
     /** Takes site.jpg and, once it is uploaded, gate.jpg; deletes site.jpg while gate.jpg uploads. */
     private PhotoAdapter deleteFirstOfTwoPhotos(Activity a, int button, int grid) throws Exception {
         Files.write(new File(folder.getRoot(), "site.jpg").toPath(), new byte[]{1, 2, 3, 4});
