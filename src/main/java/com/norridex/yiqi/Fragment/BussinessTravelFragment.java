@@ -436,11 +436,11 @@ public class BussinessTravelFragment extends XFragment {
                     ToastUtils.showShort("请添加审批人");
                     return;
                 }
-                String remark = "";
+                String remark = etBusinesstravelRemark.getText().toString();
 
                 // Shown before the request. subSuccess and subFalse both dismiss it.
                 progressDialog.show();
-                String param = JsonUtils.serialize(new SubmitBusTravelApply(Common.cid, Common.uid, chaosongrenNo, shenpirenNo, endtime, beginTime, reason, leaderName, proName, projectNO, address, etBusinesstravelDays.getText().toString(), isEdit, id));
+                String param = JsonUtils.serialize(new SubmitBusTravelApply(Common.cid, Common.uid, chaosongrenNo, shenpirenNo, endtime, beginTime, reason, leaderName, proName, projectNO, address, etBusinesstravelDays.getText().toString(), isEdit, id, remark));
                 submitBusTravelApply(param);
                 break;
         }

@@ -478,7 +478,8 @@ public class BusinessTravelActivity extends XActivity implements TopMenuHeader.O
                 String result = JsonUtils.serialize(new SubmitBusTravelApply(Common.cid, Common.uid, chaosongrenNo, shenpirenNo,
                         tvBusinesstravelEndtime.getText().toString(), tvBusinesstravelBegintime.getText().toString(), etBusinesstravelWhybuss.getText().toString(),
                         tvBusinesstravelProjectleader.getText().toString(), etBusinesstravelProjectName.getText().toString(), etBusinesstravelProjectNo.getText().toString(),
-                        etBusinesstravelAddress.getText().toString(), etBusinesstravelDays.getText().toString(), isEdit, id));
+                        etBusinesstravelAddress.getText().toString(), etBusinesstravelDays.getText().toString(), isEdit, id,
+                        etBusinesstravelRemark.getText().toString()));
                 submitBusTravelApply(result);
                 break;
             case R.id.ll_businesstravel_begintime:

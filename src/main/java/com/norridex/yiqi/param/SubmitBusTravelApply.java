@@ -19,12 +19,13 @@ public class SubmitBusTravelApply {
      * id is boxed, so it can be null where isEdit holds an int.
      */
     private Integer id;
+    private String remark;
 
     /**
      * endtime comes before starttime. days is text, not derived from them, and nothing here checks
      * that the range and days agree.
      */
-    public SubmitBusTravelApply(int cid, int uid, String ccPeople, String checkPeople, String endtime, String starttime, String reason, String projectmanager, String projectname, String projectcode, String address, String days, int isEdit, Integer id) {
+    public SubmitBusTravelApply(int cid, int uid, String ccPeople, String checkPeople, String endtime, String starttime, String reason, String projectmanager, String projectname, String projectcode, String address, String days, int isEdit, Integer id, String remark) {
         this.cid = cid;
         this.uid = uid;
         this.ccPeople = ccPeople;
@@ -39,5 +40,6 @@ public class SubmitBusTravelApply {
         this.days = days;
         this.isEdit = isEdit;
         this.id = id;
+        this.remark = remark;
     }
 }
