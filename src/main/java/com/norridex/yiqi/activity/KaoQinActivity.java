@@ -117,6 +117,7 @@ public class KaoQinActivity extends XActivity<PKaoQin> implements TopMenuHeader.
     MapView mapKaoqin;
     @BindView(R.id.ll_kaoqin_shenpiren)
     LinearLayout llKaoqinShenpiren;
+    @BindView(R.id.ll_kaoqin_buzhumore)
     LinearLayout llKaoqinBuzhumore;
     @BindView(R.id.et_kaoqin_buzhuexp)
     EditText etKaoqinBuzhuexp;

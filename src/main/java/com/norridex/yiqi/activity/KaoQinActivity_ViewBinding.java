@@ -48,6 +48,7 @@ public class KaoQinActivity_ViewBinding implements Unbinder {
     target.etKaoqinExplain = Utils.findRequiredViewAsType(source, R.id.et_kaoqin_explain, "field 'etKaoqinExplain'", EditText.class);
     target.etKaoqinBuzhuexp = Utils.findRequiredViewAsType(source, R.id.et_kaoqin_buzhuexp, "field 'etKaoqinBuzhuexp'", EditText.class);
     target.ivKaoqinBuzhuxiala = Utils.findRequiredViewAsType(source, R.id.iv_kaoqin_buzhuxiala, "field 'ivKaoqinBuzhuxiala'", ImageView.class);
+    target.llKaoqinBuzhumore = Utils.findRequiredViewAsType(source, R.id.ll_kaoqin_buzhumore, "field 'llKaoqinBuzhumore'", LinearLayout.class);
     target.tvKaoqinShenpiren = Utils.findRequiredViewAsType(source, R.id.tv_kaoqin_shenpiren, "field 'tvKaoqinShenpiren'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.ll_kaoqin_shenpiren, "field 'llKaoqinShenpiren' and method 'onViewClicked'");
@@ -125,6 +126,7 @@ public class KaoQinActivity_ViewBinding implements Unbinder {
     target.etKaoqinExplain = null;
     target.etKaoqinBuzhuexp = null;
     target.ivKaoqinBuzhuxiala = null;
+    target.llKaoqinBuzhumore = null;
     target.tvKaoqinShenpiren = null;
     target.llKaoqinShenpiren = null;
     target.btKaoqinSubmit = null;
