@@ -290,7 +290,7 @@ public class KaoQinActivity extends XActivity<PKaoQin> implements TopMenuHeader.
             new TopMenuHeader(this).init(true, "我打卡", "3").setListener(this);
             isReturn = true;
             isEdit = 1;
-            JsonUtils.serialize(new OlderApplyParam(5, id, Common.uid, Common.cid));
+            getP().getOlderSubsidy(JsonUtils.serialize(new OlderApplyParam(5, id, Common.uid, Common.cid)));
         } else {
             //获取项目编码历史的数据
             String projectNumberHistoryJson = JsonUtils.serialize(new ProjectNumHistoryParam(Common.uid, 5));

@@ -12,11 +12,13 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.norridex.yiqi.Fragment.SignFragment;
+import com.norridex.yiqi.activity.KaoQinActivity;
 import com.norridex.yiqi.beanrs.BuZhuTypeRsBean;
 import com.norridex.yiqi.beanrs.CheckAddressRsBean;
 import com.norridex.yiqi.beanrs.CommonNoDataRsBean;
 import com.norridex.yiqi.beanrs.FinanceSubjectRsBean;
 import com.norridex.yiqi.beanrs.HomeProjectSearchRsBean;
+import com.norridex.yiqi.beanrs.OlderSubsidyRsBean;
 import com.norridex.yiqi.beanrs.ProjectNameAndNumRsBean;
 import com.norridex.yiqi.beanrs.ProjectNumHistoryRsBean;
 import com.norridex.yiqi.beanrs.SignStatusRsBean;
@@ -183,6 +185,34 @@ public class PKaoQin extends XPresent<PKaoQin.KaoQinView> {
                             IsReLogin.isIntentToLogin(resultBean.getStatusCode(), context);
                             if ("0".equals(resultBean.getStatusCode())) {
                                 getV().setProjectNumHistory(resultBean.getData());
+                            }
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The refused record KaoQinActivity reopens. Failures are only logged; getOlderLeaver runs only
+     * when the status is "0".
+     */
+    public void getOlderSubsidy(String jsonParam) {
+        Api.getCommonService().getOlderSubsidy(jsonParam)
+                .compose(XApi.<OlderSubsidyRsBean>getScheduler())
+                .compose(XApi.<OlderSubsidyRsBean>getApiTransformer())
+                .compose(getV().<OlderSubsidyRsBean>bindToLifecycle())
+                .subscribe(new ApiSubscriber<OlderSubsidyRsBean>() {
+                    @Override
+                    protected void onFail(NetError error) {
+                        XLog.error(error);
+                    }
+
+                    @Override
+                    public void onNext(OlderSubsidyRsBean olderSubsidyRsBean) {
+                        if (null != olderSubsidyRsBean) {
+                            OlderSubsidyRsBean.ResultBean resultBean = olderSubsidyRsBean.getResult();
+                            IsReLogin.isIntentToLogin(resultBean.getStatusCode(), context);
+                            if ("0".equals(resultBean.getStatusCode())) {
+                                ((KaoQinActivity) getV()).getOlderLeaver(resultBean.getData());
                             }
                         }
                     }

@@ -488,4 +488,29 @@ public class AttendanceJobsTest extends AppTest {
         waitFor(host::isFinishing);
         assertEquals("需带全站仪", Store.str(Store.get().rows("trip").get(0), "remark"));
     }
+
+    @Test
+    public void refusedCheckInReopenedFillsTheFormFromTheOldRecord() {
+        JsonObject rec = Store.get().save("subsidies", Reply.obj("programnumber", "2401", "typeNumber", "01", "money", "120",
+                "subsidyRemark", "外业", "financeSubjectNumber", "6605", "checkPeople", "1002", "auditors", ApprovalJobsTest.uids(2),
+                "auditIndex", 0, "ccs", new JsonArray(), "ccRead", new JsonArray()), Store.get().staff(1, 1));
+        ApprovalJobsTest.decided(rec, 2, "李娜", 2, "地点不对");
+        signIn("13000000000");
+        List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        // On a phone an exception left uncaught on any thread ends the app.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), KaoQinActivity.class)
+                    .putExtra("id", Store.num(rec, "id")).putExtra("result", "地点不对");
+            KaoQinActivity kaoQin = Robolectric.buildActivity(KaoQinActivity.class, intent).setup().get();
+            waitFor(() -> !text(kaoQin, R.id.tv_kaoqin_shenpiren).isEmpty());
+            settle();
+            assertEquals("李娜", text(kaoQin, R.id.tv_kaoqin_shenpiren));
+            assertEquals("2401", text(kaoQin, R.id.et_kaoqin_projectNo));
+            assertEquals(java.util.Collections.emptyList(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
 }
