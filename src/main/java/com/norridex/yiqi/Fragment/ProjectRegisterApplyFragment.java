@@ -280,12 +280,9 @@ public class ProjectRegisterApplyFragment extends XFragment<PProjectRegisterAppl
         priceTypeNum=bean.getAmoutType();
         etFgProjectRegisterApplyXiangmugaikuang.setText(bean.getWorkDesc());
         if (EmptyUtils.isNotEmpty(bean.getParticipant())){
-            for (int i=0; i < bean.getAduitList().size(); i++) {
-                canyurenName += bean.getAduitList().get(i).getName()+",";
-                canyurenNo += bean.getAduitList().get(i).getNumber()+",";
-            }
-            canyurenName=canyurenName.substring(0, canyurenName.length() - 1);
-            canyurenNo=canyurenNo.substring(0, canyurenNo.length() - 1);
+            // The participants come as the staff numbers the form sent, so they are shown as such.
+            canyurenName=bean.getParticipant();
+            canyurenNo=bean.getParticipant();
         }
         // Names and numbers are joined with a trailing comma, which is then cut off. For example,
         // two approvers A and B with numbers 7 and 9 become "A,B" and "7,9". The joined strings

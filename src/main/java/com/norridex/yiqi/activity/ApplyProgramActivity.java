@@ -594,12 +594,9 @@ public class ApplyProgramActivity extends XActivity<PProjectRegisterApply> imple
         shouldReceiverLeaverTv.setText(financeName);
         //参与人
         if (EmptyUtils.isNotEmpty(bean.getParticipant())) {
-            for (int i = 0; i < bean.getAduitList().size(); i++) {
-                canyurenName = canyurenName + bean.getAduitList().get(i).getName() + ",";
-                canyurenNo = canyurenNo + bean.getAduitList().get(i).getNumber() + ",";
-            }
-            canyurenName = canyurenName.substring(0, canyurenName.length() - 1);
-            canyurenNo = canyurenNo.substring(0, canyurenNo.length() - 1);
+            // The participants come as the staff numbers the form sent, so they are shown as such.
+            canyurenName = bean.getParticipant();
+            canyurenNo = bean.getParticipant();
         }
         //审批人
         if (EmptyUtils.isNotEmpty(bean.getAduitList())) {

@@ -501,4 +501,18 @@ public class ProjectJobsTest extends AppTest {
         click(camera, "确定");
         Shadows.shadowOf(a).receiveResult(camera.getIntent(), Shadows.shadowOf(camera).getResultCode(), Shadows.shadowOf(camera).getResultIntent());
     }
+
+    @Test
+    public void refusedProjectReopenedKeepsItsParticipants() {
+        JsonObject p = Store.get().save("projects", Reply.obj("number", "2403", "name", "西湖景区测绘", "participant", "1003,1004", "state", 2),
+                Store.get().staff(1, 1));
+        p.add("auditors", new com.google.gson.JsonParser().parse("[2]"));
+        signIn("13000000000");
+        android.content.Intent edit = new android.content.Intent(RuntimeEnvironment.getApplication(), ApplyProgramActivity.class)
+                .putExtra("id", p.get("id").getAsInt()).putExtra("result", "李娜: 金额有误\n");
+        ApplyProgramActivity a = org.robolectric.Robolectric.buildActivity(ApplyProgramActivity.class, edit).setup().get();
+        waitFor(() -> texts(a).contains("西湖景区测绘"));
+        a.findViewById(R.id.ll_fg_project_register_apply_canyuren).performClick();
+        assertEquals("1003,1004", Shadows.shadowOf(a).getNextStartedActivity().getStringExtra("canyurenNo"));
+    }
 }
