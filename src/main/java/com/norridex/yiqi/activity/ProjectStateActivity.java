@@ -164,10 +164,10 @@ public class ProjectStateActivity extends XActivity implements
                     imm.hideSoftInputFromWindow(context.getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
                     LogUtils.e("点击了搜索---------");
-                    progressDialog.show();
                     // A keyword search drops the year filter and refreshes both pages. With empty
-                    // text nothing is reloaded.
+                    // text nothing is reloaded, so no progress dialog is shown either.
                     if (EmptyUtils.isNotEmpty(etProjectstateSearch.getText().toString())) {
+                        progressDialog.show();
                         year = "";
                         ((ProjectStateFragment) projectStatePagerAdapter.getItem(1)).searchRefesh(etProjectstateSearch.getText().toString(), year, progressDialog);
                         ((ProjectRegisterFragment) projectStatePagerAdapter.getItem(0)).searchRefesh(etProjectstateSearch.getText().toString(), year, progressDialog);

@@ -515,4 +515,15 @@ public class ProjectJobsTest extends AppTest {
         a.findViewById(R.id.ll_fg_project_register_apply_canyuren).performClick();
         assertEquals("1003,1004", Shadows.shadowOf(a).getNextStartedActivity().getStringExtra("canyurenNo"));
     }
+
+    @Test
+    public void projectSearchWithNothingTypedLeavesNoSpinner() {
+        ProjectStateActivity a = open("13000000000", "项目动态");
+        waitFor(() -> texts(a).contains("城西道路地形测绘") && !ShadowDialog.getLatestDialog().isShowing());
+        EditText search = a.findViewById(R.id.et_projectstate_search);
+        Shadows.shadowOf(a).setCurrentFocus(search);
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
 }
