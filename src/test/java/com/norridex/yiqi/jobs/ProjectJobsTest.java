@@ -526,4 +526,23 @@ public class ProjectJobsTest extends AppTest {
         settle();
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void scoreScreenLeftBeforeItsListArrivesDoesNotCrash() {
+        List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            MainTabActivity main = signIn("13000000000");
+            click(main, "考核评分");
+            android.content.Intent toScores = Shadows.shadowOf(main).getNextStartedActivity();
+            synchronized (Store.class) { // the server waits for the store, so the list comes after the screen is gone
+                org.robolectric.Robolectric.buildActivity(CheckScoreActivity.class, toScores).setup().pause().stop().destroy();
+            }
+            settle();
+            assertEquals(java.util.Collections.emptyList(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
 }

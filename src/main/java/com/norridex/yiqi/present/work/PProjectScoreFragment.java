@@ -12,6 +12,7 @@ import com.norridex.yiqi.Fragment.ProjectScoreFragment;
 import com.norridex.yiqi.beanrs.ProjectScoreRsBean;
 import com.norridex.yiqi.net.Api;
 import com.norridex.yiqi.utils.IsReLogin;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 /**
  * Presenter for ProjectScoreFragment. Requests go to the program service with the caller's JSON.
@@ -27,6 +28,9 @@ public class PProjectScoreFragment extends XPresent<ProjectScoreFragment> {
         Api.getProgramService().getProjectScoreList(json)
                 .compose(XApi.<ProjectScoreRsBean>getScheduler())
                 .compose(XApi.<ProjectScoreRsBean>getApiTransformer())
+                // The answer is dropped once the fragment is destroyed and this presenter lets go
+                // of it. A pause does not drop it: nothing asks again after a resume.
+                .compose(getV().<ProjectScoreRsBean>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new ApiSubscriber<ProjectScoreRsBean>() {
                     @Override
                     protected void onFail(NetError error) {
