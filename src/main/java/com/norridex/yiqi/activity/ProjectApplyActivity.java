@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -32,8 +33,8 @@ import org.loader.autohideime.HideIMEUtil;
 public class ProjectApplyActivity extends XActivity implements TopMenuHeader.OnCommonBottomClick {
 
     /**
-     * getItem hands out these same instances, so initView can call fragment2 directly instead of
-     * looking it up in the pager.
+     * getItem hands out these instances. After a recreation the pager shows the fragments the
+     * manager restored instead, so initView takes page 1 from the pager before loading into it.
      */
     ProjectCheckApplyFragment fragment1 = new ProjectCheckApplyFragment();
     ProjectCheckApplyFragment fragment2 = new ProjectCheckApplyFragment();
@@ -126,12 +127,16 @@ public class ProjectApplyActivity extends XActivity implements TopMenuHeader.OnC
         if (EmptyUtils.isNotEmpty(result)) {
             TopMenuHeader header1 = new TopMenuHeader(this);
             header1.init(true, "项目申请", "3").setListener(this);
-            // Only "end" is handled. It highlights the second tab, moves to page 1 and asks
-            // fragment2 to load record id.
+            // Only "end" is handled. It highlights the second tab, moves to page 1 and asks the
+            // pager's page 1, attached here rather than at the first layout, to load record id.
             switch (whitch) {
                 case "end":
                     switchApproval(1);
                     vpProjectapply.setCurrentItem(1);
+                    PagerAdapter pages = vpProjectapply.getAdapter();
+                    pages.startUpdate(vpProjectapply);
+                    fragment2 = (ProjectCheckApplyFragment) pages.instantiateItem(vpProjectapply, 1);
+                    pages.finishUpdate(vpProjectapply);
                     fragment2.getOlderInfo(id);
                     break;
             }

@@ -545,4 +545,17 @@ public class ProjectJobsTest extends AppTest {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
     }
+
+    @Test
+    public void refusedSettlementReopenedAndTurnedSidewaysShowsItsProject() {
+        JsonObject s = Store.get().save("projectSettlements", Reply.obj("number", 2401, "name", "城西道路地形测绘", "state", 2),
+                Store.get().staff(1, 1));
+        signIn("13000000000");
+        android.content.Intent edit = new android.content.Intent(RuntimeEnvironment.getApplication(), ProjectApplyActivity.class)
+                .putExtra("id", s.get("id").getAsInt()).putExtra("result", "李娜: 金额有误\n").putExtra("whitch", "end");
+        org.robolectric.android.controller.ActivityController<ProjectApplyActivity> a = org.robolectric.Robolectric.buildActivity(ProjectApplyActivity.class, edit).setup();
+        waitFor(() -> texts(a.get()).contains("城西道路地形测绘"));
+        a.recreate();
+        waitFor(() -> texts(a.get()).contains("城西道路地形测绘"));
+    }
 }
