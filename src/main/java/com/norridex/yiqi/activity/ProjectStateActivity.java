@@ -131,10 +131,13 @@ public class ProjectStateActivity extends XActivity implements
         projectStatePagerAdapter = new ProjectStatePagerAdapter(getSupportFragmentManager());
         vpProjectstate.setAdapter(projectStatePagerAdapter);
         // The adapter must return the register fragment at index 0 and the state fragment at index
-        // 1, otherwise these casts throw ClassCastException. Later calls reuse these two
-        // instances.
-        fragmentRegister = (ProjectRegisterFragment) projectStatePagerAdapter.getItem(0);
-        fragmentProjState = (ProjectStateFragment) projectStatePagerAdapter.getItem(1);
+        // 1, otherwise these casts throw ClassCastException. The two are taken from the pager,
+        // attached here, so that after a recreation they are the fragments the manager restored
+        // and shows. Later calls reuse these two instances.
+        projectStatePagerAdapter.startUpdate(vpProjectstate);
+        fragmentRegister = (ProjectRegisterFragment) projectStatePagerAdapter.instantiateItem(vpProjectstate, 0);
+        fragmentProjState = (ProjectStateFragment) projectStatePagerAdapter.instantiateItem(vpProjectstate, 1);
+        projectStatePagerAdapter.finishUpdate(vpProjectstate);
         // Pages change only through setCurrentItem, which keeps the tab highlight from
         // switchApproval in step with the visible page.
         vpProjectstate.setNoScroll(true);
@@ -169,8 +172,8 @@ public class ProjectStateActivity extends XActivity implements
                     if (EmptyUtils.isNotEmpty(etProjectstateSearch.getText().toString())) {
                         progressDialog.show();
                         year = "";
-                        ((ProjectStateFragment) projectStatePagerAdapter.getItem(1)).searchRefesh(etProjectstateSearch.getText().toString(), year, progressDialog);
-                        ((ProjectRegisterFragment) projectStatePagerAdapter.getItem(0)).searchRefesh(etProjectstateSearch.getText().toString(), year, progressDialog);
+                        fragmentProjState.searchRefesh(etProjectstateSearch.getText().toString(), year, progressDialog);
+                        fragmentRegister.searchRefesh(etProjectstateSearch.getText().toString(), year, progressDialog);
                     }
 
                     return true;

@@ -558,4 +558,20 @@ public class ProjectJobsTest extends AppTest {
         a.recreate();
         waitFor(() -> texts(a.get()).contains("城西道路地形测绘"));
     }
+
+    @Test
+    public void projectDynamicsTurnedSidewaysStillSearches() {
+        MainTabActivity main = signIn("13000000000");
+        click(main, "项目动态");
+        org.robolectric.android.controller.ActivityController<ProjectStateActivity> a =
+                org.robolectric.Robolectric.buildActivity(ProjectStateActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup();
+        waitFor(() -> texts(a.get()).contains("城西道路地形测绘"));
+        a.recreate();
+        EditText search = a.get().findViewById(R.id.et_projectstate_search);
+        search.setText("2401");
+        Shadows.shadowOf(a.get()).setCurrentFocus(search);
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        ListView list = a.get().findViewById(R.id.lv_fg_projectregister);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+    }
 }
