@@ -2,6 +2,7 @@ package com.norridex.yiqi.jobs;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
@@ -10,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norridex.yiqi.AppTest;
 import com.norridex.yiqi.R;
 import com.norridex.yiqi.activity.AlreadyBalanceDetailActivity;
@@ -29,8 +31,10 @@ import com.norridex.yiqi.activity.ProjectStateActivity;
 import com.norridex.yiqi.fragmenttabhost.MainTabActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +45,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import server.Reply;
 import server.Store;
@@ -322,8 +327,8 @@ public class ProjectJobsTest extends AppTest {
         ScheduleStateActivity a = open("13000000000", "任务监控");
         waitFor(() -> texts(a).contains("控制测量"));
         click(a, "控制测量");
-        org.robolectric.android.controller.ActivityController<SummaryEngineeringActivity> turned =
-                org.robolectric.Robolectric.buildActivity(SummaryEngineeringActivity.class, Shadows.shadowOf(a).getNextStartedActivity()).setup();
+        ActivityController<SummaryEngineeringActivity> turned =
+                Robolectric.buildActivity(SummaryEngineeringActivity.class, Shadows.shadowOf(a).getNextStartedActivity()).setup();
         waitFor(() -> texts(turned.get()).contains("王强"));
         turned.recreate();
         SummaryEngineeringActivity summary = turned.get();
@@ -506,11 +511,11 @@ public class ProjectJobsTest extends AppTest {
     public void refusedProjectReopenedKeepsItsParticipants() {
         JsonObject p = Store.get().save("projects", Reply.obj("number", "2403", "name", "西湖景区测绘", "participant", "1003,1004", "state", 2),
                 Store.get().staff(1, 1));
-        p.add("auditors", new com.google.gson.JsonParser().parse("[2]"));
+        p.add("auditors", new JsonParser().parse("[2]"));
         signIn("13000000000");
-        android.content.Intent edit = new android.content.Intent(RuntimeEnvironment.getApplication(), ApplyProgramActivity.class)
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), ApplyProgramActivity.class)
                 .putExtra("id", p.get("id").getAsInt()).putExtra("result", "李娜: 金额有误\n");
-        ApplyProgramActivity a = org.robolectric.Robolectric.buildActivity(ApplyProgramActivity.class, edit).setup().get();
+        ApplyProgramActivity a = Robolectric.buildActivity(ApplyProgramActivity.class, edit).setup().get();
         waitFor(() -> texts(a).contains("西湖景区测绘"));
         a.findViewById(R.id.ll_fg_project_register_apply_canyuren).performClick();
         assertEquals("1003,1004", Shadows.shadowOf(a).getNextStartedActivity().getStringExtra("canyurenNo"));
@@ -529,15 +534,15 @@ public class ProjectJobsTest extends AppTest {
 
     @Test
     public void scoreScreenLeftBeforeItsListArrivesDoesNotCrash() {
-        List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         try {
             MainTabActivity main = signIn("13000000000");
             click(main, "考核评分");
-            android.content.Intent toScores = Shadows.shadowOf(main).getNextStartedActivity();
+            Intent toScores = Shadows.shadowOf(main).getNextStartedActivity();
             synchronized (Store.class) { // the server waits for the store, so the list comes after the screen is gone
-                org.robolectric.Robolectric.buildActivity(CheckScoreActivity.class, toScores).setup().pause().stop().destroy();
+                Robolectric.buildActivity(CheckScoreActivity.class, toScores).setup().pause().stop().destroy();
             }
             settle();
             assertEquals(java.util.Collections.emptyList(), crashes);
@@ -551,9 +556,9 @@ public class ProjectJobsTest extends AppTest {
         JsonObject s = Store.get().save("projectSettlements", Reply.obj("number", 2401, "name", "城西道路地形测绘", "state", 2),
                 Store.get().staff(1, 1));
         signIn("13000000000");
-        android.content.Intent edit = new android.content.Intent(RuntimeEnvironment.getApplication(), ProjectApplyActivity.class)
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), ProjectApplyActivity.class)
                 .putExtra("id", s.get("id").getAsInt()).putExtra("result", "李娜: 金额有误\n").putExtra("whitch", "end");
-        org.robolectric.android.controller.ActivityController<ProjectApplyActivity> a = org.robolectric.Robolectric.buildActivity(ProjectApplyActivity.class, edit).setup();
+        ActivityController<ProjectApplyActivity> a = Robolectric.buildActivity(ProjectApplyActivity.class, edit).setup();
         waitFor(() -> texts(a.get()).contains("城西道路地形测绘"));
         a.recreate();
         waitFor(() -> texts(a.get()).contains("城西道路地形测绘"));
@@ -563,8 +568,8 @@ public class ProjectJobsTest extends AppTest {
     public void projectDynamicsTurnedSidewaysStillSearches() {
         MainTabActivity main = signIn("13000000000");
         click(main, "项目动态");
-        org.robolectric.android.controller.ActivityController<ProjectStateActivity> a =
-                org.robolectric.Robolectric.buildActivity(ProjectStateActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<ProjectStateActivity> a =
+                Robolectric.buildActivity(ProjectStateActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup();
         waitFor(() -> texts(a.get()).contains("城西道路地形测绘"));
         a.recreate();
         EditText search = a.get().findViewById(R.id.et_projectstate_search);
