@@ -38,7 +38,9 @@ import java.nio.file.Files;
 import java.time.Clock;
 import java.time.Instant;
 import java.time.ZoneId;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import server.Reply;
 import server.Store;
@@ -496,7 +498,7 @@ public class AttendanceJobsTest extends AppTest {
                 "auditIndex", 0, "ccs", new JsonArray(), "ccRead", new JsonArray()), Store.get().staff(1, 1));
         ApprovalJobsTest.decided(rec, 2, "李娜", 2, "地点不对");
         signIn("13000000000");
-        List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         // On a phone an exception left uncaught on any thread ends the app.
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
@@ -508,7 +510,7 @@ public class AttendanceJobsTest extends AppTest {
             settle();
             assertEquals("李娜", text(kaoQin, R.id.tv_kaoqin_shenpiren));
             assertEquals("2401", text(kaoQin, R.id.et_kaoqin_projectNo));
-            assertEquals(java.util.Collections.emptyList(), crashes);
+            assertEquals(Collections.emptyList(), crashes);
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
