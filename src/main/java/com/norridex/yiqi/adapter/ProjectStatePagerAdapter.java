@@ -9,7 +9,8 @@ import com.norridex.yiqi.Fragment.ProjectStateFragment;
 
 /**
  * Pages of ProjectStateActivity: 0 registered projects, 1 project state. The pages are made once,
- * so getItem always returns the same instance the host casts.
+ * so getItem always returns the same instance; the host takes its pages from the pager, which
+ * calls getItem only for a page the fragment manager has not restored.
  */
 public class ProjectStatePagerAdapter extends FragmentPagerAdapter {
 

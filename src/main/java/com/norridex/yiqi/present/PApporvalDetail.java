@@ -662,8 +662,8 @@ public class PApporvalDetail extends XPresent<ApprovalDetailActivity> {
      *
      */
     public void examineAuditing(String applyId , int yesOrNo){
-        // The request carries only applyId. yesOrNo is never sent, and it only chooses which toast
-        // text appears after a successful response. 0 shows the "agreed" message; any other value,
+        // applyId is the whole request JSON, whose state carries the decision. yesOrNo is not sent:
+        // it only chooses which toast text appears after a successful response. 0 shows the "agreed" message; any other value,
         // for example 1 or -1, shows the "rejected" one.
         Api.getCommonService().getexamineAuditing(applyId)
                 .compose(XApi.<BaseErModle>getScheduler())
