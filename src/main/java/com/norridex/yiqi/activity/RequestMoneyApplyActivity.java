@@ -865,7 +865,19 @@ public class RequestMoneyApplyActivity extends XActivity<PRequestMoneyApply> imp
                     break;
                 case 3:
                     ToastUtils.showShort("图片上传失败，请重新上传!");
-                    int posi2 = msg.getData().getInt("pos");
+                    // The failed photo is taken off the form as a delete would, so submit does not
+                    // wait for its key and it can be picked again.
+                    int posi2 = slotOf(msg.getData().getInt("posi"));
+                    if (posi2 >= 0) {
+                        int local = posi2 - photoAdapter.getPhotoGatherBean().getReturnUrl().size();
+                        photoAdapter.getPhotoGatherBean().getNums().remove(posi2);
+                        photoAdapter.getPhotoGatherBean().getLoadingNum().remove(posi2);
+                        photoAdapter.getPhotoGatherBean().getBackselectList().remove(local);
+                        photoAdapter.getPhotoGatherBean().getPhotoUri().remove(local);
+                        photoAdapter.notifyDataSetChanged();
+                        adapters.remove(posi2);
+                        verityPhotoSize();
+                    }
                     break;
             }
             return false;

@@ -365,4 +365,22 @@ public class FinanceFormsTest extends AppTest {
         grid.getChildAt(0).findViewById(R.id.delete_it_iv).performClick();
         return photos;
     }
+
+    @Test
+    public void requestMoneyPhotoWhoseUploadFailsIsDropped() throws Exception {
+        RequestMoneyApplyActivity a = openRequestMoney();
+        assertEquals(0, failedPhoto(a, a.findViewById(R.id.iv_request_getphoto), a.findViewById(R.id.hlv_request_photeshow)).getCount());
+    }
+
+    /** Picks a picture from the gallery while the network is down and waits for the failure's toast. */
+    private static PhotoAdapter failedPhoto(Activity host, View add, GridView grid) throws Exception {
+        YiqiServer.start().stop();
+        try {
+            choosePhoto(host, add);
+            waitFor(() -> String.valueOf(toast()).startsWith("图片上传失败"));
+        } finally {
+            YiqiServer.start();
+        }
+        return (PhotoAdapter) grid.getAdapter();
+    }
 }
