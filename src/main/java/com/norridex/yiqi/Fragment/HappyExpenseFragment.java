@@ -845,8 +845,8 @@ public class HappyExpenseFragment extends XFragment<PHappyExpense> implements Up
                 OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     @Override
                     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                        // Only a 200 status records the key. Other statuses and failures are only
-                        // logged, so uploadUrl stays short and submit keeps asking to wait.
+                        // Only a 200 status records the key; onFailure takes the photo off the
+                        // form through handler.
                         if (200 == result.getStatusCode()) {
                             String str = request.getObjectKey();
                             Message msg = new Message();
@@ -871,12 +871,10 @@ public class HappyExpenseFragment extends XFragment<PHappyExpense> implements Up
                             Log.e("HostId", serviceException.getHostId());
                             Log.e("RawMessage", serviceException.getRawMessage());
                         }
-                        handler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                ToastUtils.showShort("图片上传失败，请删除后重新选择");
-                            }
-                        });
+                        Message msg = new Message();
+                        msg.what = 3;
+                        msg.getData().putInt("posi", pos);
+                        handler.sendMessage(msg);
                     }
                 };
 
@@ -951,12 +949,10 @@ public class HappyExpenseFragment extends XFragment<PHappyExpense> implements Up
                                 Log.e("HostId", serviceException.getHostId());
                                 Log.e("RawMessage", serviceException.getRawMessage());
                             }
-                            handler.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    ToastUtils.showShort("图片上传失败，请删除后重新选择");
-                                }
-                            });
+                            Message msg = new Message();
+                            msg.what = 3;
+                            msg.getData().putInt("posi", pos);
+                            handler.sendMessage(msg);
                         }
                     };
 
@@ -1003,6 +999,21 @@ public class HappyExpenseFragment extends XFragment<PHappyExpense> implements Up
                         adapters.get(posi).getPhotoGatherBean().getLoadingNum().set(posi, 100);
                         adapters.get(posi).notifyDataSetChanged();
                     }
+                    break;
+                case 3:
+                    // The failed photo is taken off the form as a delete would, so submit does not
+                    // wait for its key and it can be picked again.
+                    int failed = slotOf(msg.getData().getInt("posi"));
+                    if (failed >= 0) {
+                        int local = failed - photoAdapter.getPhotoGatherBean().getReturnUrl().size();
+                        photoAdapter.getPhotoGatherBean().getNums().remove(failed);
+                        photoAdapter.getPhotoGatherBean().getLoadingNum().remove(failed);
+                        photoAdapter.getPhotoGatherBean().getBackselectList().remove(local);
+                        photoAdapter.getPhotoGatherBean().getPhotoUri().remove(local);
+                        photoAdapter.notifyDataSetChanged();
+                        adapters.remove(failed);
+                    }
+                    ToastUtils.showShort("图片上传失败，请重新选择");
                     break;
             }
             return false;

@@ -372,6 +372,14 @@ public class FinanceFormsTest extends AppTest {
         assertEquals(0, failedPhoto(a, a.findViewById(R.id.iv_request_getphoto), a.findViewById(R.id.hlv_request_photeshow)).getCount());
     }
 
+    @Test
+    public void happyExpensePhotoWhoseUploadFailsIsDropped() throws Exception {
+        ExpenseActivity a = openExpense();
+        click(a, "报销");
+        waitFor(() -> !text(a, R.id.tv_happyexpense_baoxiaono).isEmpty());
+        assertEquals(0, failedPhoto(a, a.findViewById(R.id.iv_happyexpense_getphoto), a.findViewById(R.id.hlv_happyexpense_photeshow)).getCount());
+    }
+
     /** Picks a picture from the gallery while the network is down and waits for the failure's toast. */
     private static PhotoAdapter failedPhoto(Activity host, View add, GridView grid) throws Exception {
         YiqiServer.start().stop();
