@@ -842,9 +842,9 @@ public class EquipmentActivity extends XActivity<PEquipment> implements TopMenuH
             OSSCompletedCallback<PutObjectRequest, PutObjectResult> completedCallback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                    // Only HTTP 200 records the object key. Any other status, or onFailure, leaves
-                    // the photo without an upload URL, and submit then refuses with "loading,
-                    // please wait".
+                    // Only HTTP 200 records the object key. Any other status leaves the photo
+                    // without an upload URL, and submit then refuses with "loading, please wait";
+                    // onFailure takes the photo off the form.
                     if (200 == result.getStatusCode()) {
                         String photoLastPath = request.getObjectKey();//上传oss后的文件相对路径
                         Message message = new Message();
@@ -871,6 +871,10 @@ public class EquipmentActivity extends XActivity<PEquipment> implements TopMenuH
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    Message message = new Message();
+                    message.what = 3;
+                    message.getData().putInt("posi", pos);
+                    handler.sendMessage(message);
                 }
             };
             ArrayList<String> fileUrl = new ArrayList<>();
@@ -1095,6 +1099,23 @@ public class EquipmentActivity extends XActivity<PEquipment> implements TopMenuH
                         adapters.get(pos).getPhotoGatherBean().getLoadingNum().set(pos, 100);
                         adapters.get(pos).notifyDataSetChanged();
                     }
+                    break;
+                case 3:
+                    //上传失败
+                    // The failed photo is taken off the form as a delete would, so submit does not
+                    // wait for its key and it can be taken again.
+                    int failed = slotOf(msg.getData().getInt("posi"));
+                    if (failed >= 0) {
+                        int local = failed - photoAdapter.getPhotoGatherBean().getReturnUrl().size();
+                        photoAdapter.getPhotoGatherBean().getNums().remove(failed);
+                        photoAdapter.getPhotoGatherBean().getLoadingNum().remove(failed);
+                        photoAdapter.getPhotoGatherBean().getBackselectList().remove(local);
+                        photoAdapter.getPhotoGatherBean().getPhotoUri().remove(local);
+                        photoAdapter.notifyDataSetChanged();
+                        adapters.remove(failed);
+                        verityPhotoSize();
+                    }
+                    ToastUtils.showShort("图片上传失败，请重新选择");
                     break;
                 default:
                     break;

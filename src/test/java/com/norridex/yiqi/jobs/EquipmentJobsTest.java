@@ -38,6 +38,7 @@ import java.util.Arrays;
 
 import server.Reply;
 import server.Store;
+import server.YiqiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -499,5 +500,30 @@ public class EquipmentJobsTest extends AppTest {
         }
         photoGrid.getChildAt(0).findViewById(R.id.delete_it_iv).performClick();
         return photos;
+    }
+
+    @Test
+    public void borrowDevicePhotoWhoseUploadFailsIsDropped() throws Exception {
+        Activity form = open("13800000004", "借设备");
+        assertEquals(0, failedPhoto(form, R.id.iv_equipmentjiediao_getphoto, R.id.hlv_equipmentjiediao_photeshow).getCount());
+    }
+
+    /** Takes car.jpg while the network is down and waits for the failure's toast. */
+    private PhotoAdapter failedPhoto(Activity a, int button, int grid) throws Exception {
+        Files.write(new File(folder.getRoot(), "car.jpg").toPath(), new byte[]{1, 2, 3, 4});
+        System.setProperty("picture.dir", folder.getRoot().getPath());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        YiqiServer.start().stop();
+        try {
+            a.findViewById(button).performClick();
+            Activity camera = next(a);
+            click(camera, "car.jpg");
+            click(camera, "确定");
+            Shadows.shadowOf(a).receiveResult(camera.getIntent(), Shadows.shadowOf(camera).getResultCode(), Shadows.shadowOf(camera).getResultIntent());
+            waitFor(() -> toast().startsWith("图片上传失败"));
+        } finally {
+            YiqiServer.start();
+        }
+        return (PhotoAdapter) ((GridView) a.findViewById(grid)).getAdapter();
     }
 }
