@@ -1432,6 +1432,10 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
                         Log.e("HostId", serviceException.getHostId());
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
+                    Message msg = new Message();
+                    msg.what = 3;
+                    msg.getData().putInt("posi", pos);
+                    handler.sendMessage(msg);
                 }
             };
             ArrayList<String> stList = new ArrayList<>();
@@ -1449,7 +1453,8 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
 
     /**
      * Message 1 carries upload progress for one photo. Message 2 carries its finished object key
-     * and also sets that photo's progress to 100.
+     * and also sets that photo's progress to 100. Message 3 says its upload failed, and takes the
+     * photo off the form as a delete would, so submit does not wait for its key.
      */
     Handler handler = new Handler(new Handler.Callback() {
         @Override
@@ -1473,6 +1478,20 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
                         adapters.get(posi1).getPhotoGatherBean().getLoadingNum().set(posi1, 100);
                         adapters.get(posi1).notifyDataSetChanged();
                     }
+                    break;
+                case 3:
+                    int failed = slotOf(msg.getData().getInt("posi"));
+                    if (failed >= 0) {
+                        int local = failed - photoAdapter.getPhotoGatherBean().getReturnUrl().size();
+                        photoAdapter.getPhotoGatherBean().getNums().remove(failed);
+                        photoAdapter.getPhotoGatherBean().getLoadingNum().remove(failed);
+                        photoAdapter.getPhotoGatherBean().getBackselectList().remove(local);
+                        photoAdapter.getPhotoGatherBean().getPhotoUri().remove(local);
+                        photoAdapter.notifyDataSetChanged();
+                        adapters.remove(failed);
+                        verityPhotoSize();
+                    }
+                    ToastUtils.showShort("图片上传失败，请重新选择");
                     break;
             }
             return false;

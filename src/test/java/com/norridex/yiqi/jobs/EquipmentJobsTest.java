@@ -508,6 +508,12 @@ public class EquipmentJobsTest extends AppTest {
         assertEquals(0, failedPhoto(form, R.id.iv_equipmentjiediao_getphoto, R.id.hlv_equipmentjiediao_photeshow).getCount());
     }
 
+    @Test
+    public void useCarPhotoWhoseUploadFailsIsDropped() throws Exception {
+        Activity form = open("13800000004", "我用车");
+        assertEquals(0, failedPhoto(form, R.id.iv_usecarapply_getphoto, R.id.hlv_usecarapply_photeshow).getCount());
+    }
+
     /** Takes car.jpg while the network is down and waits for the failure's toast. */
     private PhotoAdapter failedPhoto(Activity a, int button, int grid) throws Exception {
         Files.write(new File(folder.getRoot(), "car.jpg").toPath(), new byte[]{1, 2, 3, 4});
