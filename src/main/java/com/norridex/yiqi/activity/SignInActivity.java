@@ -175,6 +175,9 @@ public class SignInActivity extends XActivity<PSignIn> implements TopMenuHeader.
      * grid layout. It is not a list of distinct adapters.
      */
     private List<PhotoAdapter> adapters = new ArrayList<PhotoAdapter>();
+    // The photo each upload was started for, by upload number. A deletion or a new pick moves or
+    // drops slots while an upload runs, so its messages look the photo up again.
+    private List<Uri> uploads = new ArrayList<>();
     private List<LocalMedia> locaSelectList = new ArrayList<>();
     private List<LocalMedia> backSelectList = new ArrayList<>();
     private List<Integer> nums = new ArrayList<>();
@@ -201,13 +204,14 @@ public class SignInActivity extends XActivity<PSignIn> implements TopMenuHeader.
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
-                // Progress update: stores the percentage for the photo at "position" and redraws
-                // the grid.
+                // Progress update: stores the percentage for the photo of upload "position" and
+                // redraws the grid.
                 case 1:
                     int number = msg.getData().getInt("number");
-                    int position = msg.getData().getInt("position");
-                    // A photo deleted meanwhile shrinks the lists; a stale position is dropped.
-                    if (position >= adapters.size() || position >= photoAdapter.getPhotoGatherBean().getLoadingNum().size()) {
+                    int position = slotOf(msg.getData().getInt("position"));
+                    // A photo deleted or picked again meanwhile is no longer shown; its progress
+                    // is dropped.
+                    if (position < 0) {
                         break;
                     }
                     adapters.get(position).getPhotoGatherBean().getLoadingNum().set(position, number);
@@ -215,17 +219,15 @@ public class SignInActivity extends XActivity<PSignIn> implements TopMenuHeader.
                     adapters.get(position).notifyDataSetChanged();
                     break;
                 // Upload finished: the object key joins uploadUrl and the progress is pinned at
-                // 100. An empty key is ignored, so that photo stays counted as still loading.
+                // 100. An empty key is ignored, so that photo stays counted as still loading. The
+                // photo is looked up now, as an earlier deletion may have moved it up; one picked
+                // again meanwhile is not counted.
                 case 2:
                     String photoJson = msg.getData().getString("photoJson");
-                    int posi = msg.getData().getInt("posi");
-                    if (EmptyUtils.isNotEmpty(photoJson)) {
+                    int posi = slotOf(msg.getData().getInt("posi"));
+                    if (EmptyUtils.isNotEmpty(photoJson) && posi >= 0) {
                         photoAdapter.getPhotoGatherBean().getUploadUrl().add(photoJson);
-                        // Only uploaded photos can be deleted, so this photo is still shown, though
-                        // an earlier deletion may have moved it below posi.
-                        if (posi < photoAdapter.getPhotoGatherBean().getLoadingNum().size()) {
-                            photoAdapter.getPhotoGatherBean().getLoadingNum().set(posi, 100);
-                        }
+                        photoAdapter.getPhotoGatherBean().getLoadingNum().set(posi, 100);
                         photoAdapter.notifyDataSetChanged();
                     }
                     break;
@@ -235,6 +237,18 @@ public class SignInActivity extends XActivity<PSignIn> implements TopMenuHeader.
             return false;
         }
     });
+
+    /**
+     * The slot of the photo that upload n was started for, or -1 once that photo is gone. A photo
+     * picked again gets a new Uri object, so the old upload does not find it.
+     */
+    private int slotOf(int n) {
+        List<Uri> uris = photoAdapter.getPhotoGatherBean().getPhotoUri();
+        for (int i = 0; i < uris.size(); i++) {
+            if (uris.get(i) == uploads.get(n)) return photoAdapter.getPhotoGatherBean().getReturnUrl().size() + i;
+        }
+        return -1;
+    }
 
 
     @Override
@@ -574,11 +588,11 @@ public class SignInActivity extends XActivity<PSignIn> implements TopMenuHeader.
                 photoAdapter.getPhotoGatherBean().getLoadingNum().add(0);
 
                 photoAdapter.notifyDataSetChanged();
-                // Appended before pos is read, so pos is the index of the photo just added. For
-                // example, with two photos already present, pos is 2.
+                // pos is this upload's number; its messages find the photo's slot by it.
                 adapters.add(photoAdapter);
                 adapters.get(adapters.size() - 1).notifyDataSetChanged();
-                int pos = adapters.size() - 1;
+                int pos = uploads.size();
+                uploads.add(filePathUri);
                 //自定义验证判断方法
                 verityPhotoSize();
                 ArrayList<String> subPhotoPath = new ArrayList<String>();
@@ -663,7 +677,8 @@ public class SignInActivity extends XActivity<PSignIn> implements TopMenuHeader.
                     photoAdapter.getPhotoGatherBean().getPhotoUri().add(filePathUri);
                     photoAdapter.notifyDataSetChanged();
                     adapters.add(photoAdapter);
-                    int pos = adapters.size() - 1;
+                    int pos = uploads.size();
+                    uploads.add(filePathUri);
                     //自定义验证判断方法
                     verityPhotoSize();
                     ArrayList<String> subPhotoPath = new ArrayList<String>();

@@ -515,4 +515,31 @@ public class AttendanceJobsTest extends AppTest {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
     }
+
+    /** Takes the named pictures of the test's folder with the field sign-in's camera. */
+    private static void takePhotos(Activity signIn, String... names) {
+        for (String name : names) {
+            signIn.findViewById(R.id.iv_take_photo).performClick();
+            Activity camera = next(signIn);
+            click(camera, name);
+            click(camera, "确定");
+            Shadows.shadowOf(signIn).receiveResult(camera.getIntent(), Shadows.shadowOf(camera).getResultCode(),
+                    Shadows.shadowOf(camera).getResultIntent());
+        }
+    }
+
+    @Test
+    public void fieldSignInPhotoDeletedWhileTheNextUploadsShowsTheNextDone() throws Exception {
+        Files.write(new File(folder.getRoot(), "site.jpg").toPath(), new byte[]{1, 2, 3, 4});
+        Files.write(new File(folder.getRoot(), "gate.jpg").toPath(), new byte[]{5, 6, 7, 8});
+        Activity signIn = fieldSignInOnAProject();
+        GridView grid = signIn.findViewById(R.id.hlv_sign_in);
+        PhotoAdapter photos = (PhotoAdapter) grid.getAdapter();
+        takePhotos(signIn, "site.jpg");
+        waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1 && grid.getChildCount() == 1);
+        takePhotos(signIn, "gate.jpg");
+        grid.getChildAt(0).findViewById(R.id.delete_it_iv).performClick(); // while gate.jpg uploads
+        waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
+        assertEquals(java.util.Arrays.asList(100), photos.getPhotoGatherBean().getLoadingNum());
+    }
 }
