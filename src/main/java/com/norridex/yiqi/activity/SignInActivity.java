@@ -231,6 +231,21 @@ public class SignInActivity extends XActivity<PSignIn> implements TopMenuHeader.
                         photoAdapter.notifyDataSetChanged();
                     }
                     break;
+                // Upload failed. The photo is taken off the form as a delete would, so submit does
+                // not wait for its key and it can be picked again.
+                case 3:
+                    int failed = slotOf(msg.getData().getInt("posi"));
+                    if (failed >= 0) {
+                        int local = failed - photoAdapter.getPhotoGatherBean().getReturnUrl().size();
+                        photoAdapter.getPhotoGatherBean().getNums().remove(failed);
+                        photoAdapter.getPhotoGatherBean().getLoadingNum().remove(failed);
+                        photoAdapter.getPhotoGatherBean().getBackselectList().remove(local);
+                        photoAdapter.getPhotoGatherBean().getPhotoUri().remove(local);
+                        photoAdapter.notifyDataSetChanged();
+                        deletePic(failed);
+                    }
+                    ToastUtils.showShort("图片上传失败，请重新选择");
+                    break;
             }
             // Returning false lets the Handler's own handleMessage run too; the plain Handler does
             // nothing there.
@@ -612,8 +627,8 @@ public class SignInActivity extends XActivity<PSignIn> implements TopMenuHeader.
                         }
                     }
 
-                    // A failed upload is only logged. Its photo never reaches uploadUrl, so submit
-                    // keeps showing the "still loading" toast while that photo stays in the grid.
+                    // A failed upload is logged and its photo taken off the form, so submit does not
+                    // wait for it.
                     @Override
                     public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                         // 请求异常。
@@ -628,6 +643,10 @@ public class SignInActivity extends XActivity<PSignIn> implements TopMenuHeader.
                             Log.e("HostId", serviceException.getHostId());
                             Log.e("RawMessage", serviceException.getRawMessage());
                         }
+                        Message msg = new Message();
+                        msg.what = 3;
+                        msg.getData().putInt("posi", pos);
+                        handler1.sendMessage(msg);
                     }
                 };
                 subPhotoPath.add(photoPath);
@@ -710,6 +729,10 @@ public class SignInActivity extends XActivity<PSignIn> implements TopMenuHeader.
                                 Log.e("HostId", serviceException.getHostId());
                                 Log.e("RawMessage", serviceException.getRawMessage());
                             }
+                            Message msg = new Message();
+                            msg.what = 3;
+                            msg.getData().putInt("posi", pos);
+                            handler1.sendMessage(msg);
                         }
                     };
                     subPhotoPath.add(photoPath);

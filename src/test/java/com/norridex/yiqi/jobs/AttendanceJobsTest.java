@@ -44,6 +44,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import server.Reply;
 import server.Store;
+import server.YiqiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -541,5 +542,21 @@ public class AttendanceJobsTest extends AppTest {
         grid.getChildAt(0).findViewById(R.id.delete_it_iv).performClick(); // while gate.jpg uploads
         waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
         assertEquals(java.util.Arrays.asList(100), photos.getPhotoGatherBean().getLoadingNum());
+    }
+
+    @Test
+    public void fieldSignInPhotoWhoseUploadFailsIsDroppedAndTheSignInIsSent() throws Exception {
+        Files.write(new File(folder.getRoot(), "site.jpg").toPath(), new byte[]{1, 2, 3, 4});
+        Activity signIn = fieldSignInOnAProject();
+        YiqiServer.start().stop(); // the network is down while the photo uploads
+        try {
+            takePhotos(signIn, "site.jpg");
+            waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("图片上传失败"));
+        } finally {
+            YiqiServer.start();
+        }
+        click(signIn, "提交");
+        waitFor(signIn::isFinishing);
+        assertEquals(1, Store.get().rows("fieldSignIns").size());
     }
 }
