@@ -236,19 +236,19 @@ public class MoveWriteActivity extends XActivity<PMoveWrite> implements TopMenuH
             switch (msg.what) {
                 case 1:
                     int number = msg.getData().getInt("number");
-                    int position = msg.getData().getInt("position");
-                    // A progress message can arrive after the list has been rebuilt or shortened.
-                    // The size check drops an index that no longer exists. The same position is
-                    // used both as the adapter index and as the slot in loadingNum.
-                    if (EmptyUtils.isNotEmpty(adapters) && adapters.size() > position) {
+                    int position = slotOf(msg.getData().getInt("position"));
+                    // A progress message can arrive after the list has been rebuilt or shortened,
+                    // so the photo's slot is looked up now; one no longer shown is dropped. The
+                    // slot is used both as the adapter index and as the index in loadingNum.
+                    if (position >= 0 && EmptyUtils.isNotEmpty(adapters) && adapters.size() > position) {
                         adapters.get(position).getPhotoGatherBean().getLoadingNum().set(position, number);
                         adapters.get(position).notifyDataSetChanged();
                     }
                     break;
                 case 2:
                     String photoJson = msg.getData().getString("photoJson");
-                    int posi = msg.getData().getInt("posi");
-                    if (EmptyUtils.isNotEmpty(photoJson) && adapters.size() > posi
+                    int posi = slotOf(msg.getData().getInt("posi"));
+                    if (EmptyUtils.isNotEmpty(photoJson) && posi >= 0 && adapters.size() > posi
                             && msg.getData().getInt("batch") == uploadBatch) {
                         LogUtils.e("图片上传成功======="+photoJson);
                         // The object key of the finished upload is appended to uploadUrl, and its
@@ -264,6 +264,19 @@ public class MoveWriteActivity extends XActivity<PMoveWrite> implements TopMenuH
             return false;
         }
     });
+
+    /**
+     * The slot of the photo that upload n was started for, or -1 once that photo is gone. A photo
+     * picked again gets a new Uri object, so the old upload does not find it.
+     */
+    private int slotOf(int n) {
+        List<Uri> uris = photoAdapter.getPhotoGatherBean().getPhotoUri();
+        for (int i = 0; i < uris.size(); i++) {
+            if (uris.get(i) == uploads.get(n)) return photoAdapter.getPhotoGatherBean().getReturnUrl().size() + i;
+        }
+        return -1;
+    }
+
     //存储修改界面从服务器请求回来的数据：项目名称/项目编号
     private OlderMoveWriteRsBean.ResultBean.DataBean olderBean = new OlderMoveWriteRsBean.ResultBean.DataBean();
     //记录是否是从审批不同意（被退回）的界面过来(0:否 1:是)
@@ -278,6 +291,9 @@ public class MoveWriteActivity extends XActivity<PMoveWrite> implements TopMenuH
     //以下是图片加载GridView相关的
 
     private List<PhotoAdapter> adapters = new ArrayList<>();
+    // The photo each upload was started for, by upload number. A deletion or a new pick moves or
+    // drops slots while an upload runs, so its messages look the photo up again.
+    private List<Uri> uploads = new ArrayList<>();
     //上一次选中的图片
     private List<LocalMedia> selectList = new ArrayList<>(), backSelectList = new ArrayList<>();
     private List<Integer> nums = new ArrayList<>();
@@ -709,11 +725,12 @@ public class MoveWriteActivity extends XActivity<PMoveWrite> implements TopMenuH
                 photoAdapter.getPhotoGatherBean().getLoadingNum().add(0);
                 photoAdapter.notifyDataSetChanged();
                 // adapters holds the same photoAdapter once per image. Its size works as the image
-                // count, and the new entry's index becomes the upload position reported back in
-                // messages 1 and 2.
+                // count. The upload's number is reported back in messages 1 and 2, which find the
+                // image's slot by it.
                 adapters.add(photoAdapter);
                 adapters.get(adapters.size() - 1).notifyDataSetChanged();
-                final int pos = adapters.size() - 1;
+                final int pos = uploads.size();
+                uploads.add(parse);
                 final int batch = uploadBatch;
                 verityPhotoSize();
                 OSSCompletedCallback<PutObjectRequest, PutObjectResult> cb = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -786,7 +803,8 @@ public class MoveWriteActivity extends XActivity<PMoveWrite> implements TopMenuH
                     photoAdapter.getPhotoGatherBean().getPhotoUri().add(parse);
                     photoAdapter.notifyDataSetChanged();
                     adapters.add(photoAdapter);
-                    final int pos = adapters.size() - 1;
+                    final int pos = uploads.size();
+                    uploads.add(parse);
                     final int batch = uploadBatch;
                     verityPhotoSize();
                     OSSCompletedCallback<PutObjectRequest, PutObjectResult> cb = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
