@@ -260,6 +260,21 @@ public class MoveWriteActivity extends XActivity<PMoveWrite> implements TopMenuH
                         adapters.get(posi).notifyDataSetChanged();
                     }
                     break;
+                // Upload failed. The photo is taken off the form as a delete would, so submit does
+                // not wait for its key and it can be picked again.
+                case 3:
+                    int failed = slotOf(msg.getData().getInt("posi"));
+                    if (failed >= 0) {
+                        int local = failed - photoAdapter.getPhotoGatherBean().getReturnUrl().size();
+                        photoAdapter.getPhotoGatherBean().getNums().remove(failed);
+                        photoAdapter.getPhotoGatherBean().getLoadingNum().remove(failed);
+                        photoAdapter.getPhotoGatherBean().getBackselectList().remove(local);
+                        photoAdapter.getPhotoGatherBean().getPhotoUri().remove(local);
+                        photoAdapter.notifyDataSetChanged();
+                        deletePic(failed);
+                    }
+                    ToastUtils.showShort("图片上传失败，请重新选择");
+                    break;
             }
             return false;
         }
@@ -763,6 +778,10 @@ public class MoveWriteActivity extends XActivity<PMoveWrite> implements TopMenuH
                             Log.e("HostId", serviceException.getHostId());
                             Log.e("RawMessage", serviceException.getRawMessage());
                         }
+                        Message message = new Message();
+                        message.what = 3;
+                        message.getData().putInt("posi", pos);
+                        handler.sendMessage(message);
                     }
                 };
                 ArrayList<String> filePaths = new ArrayList<>();
@@ -835,6 +854,10 @@ public class MoveWriteActivity extends XActivity<PMoveWrite> implements TopMenuH
                                 Log.e("HostId", serviceException.getHostId());
                                 Log.e("RawMessage", serviceException.getRawMessage());
                             }
+                            Message message = new Message();
+                            message.what = 3;
+                            message.getData().putInt("posi", pos);
+                            handler.sendMessage(message);
                         }
                     };
                     ArrayList<String> filePaths = new ArrayList<>();

@@ -71,6 +71,7 @@ import java.util.List;
 
 import server.Reply;
 import server.Store;
+import server.YiqiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -644,5 +645,21 @@ public class MessageJobsTest extends AppTest {
         waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
         assertTrue(photos.getPhotoGatherBean().getUploadUrl().get(0).endsWith("_gate.jpg"));
         assertEquals(Arrays.asList(100), photos.getPhotoGatherBean().getLoadingNum());
+    }
+
+    @Test
+    public void notePhotoWhoseUploadFailsIsDroppedAndTheNoteIsSent() throws Exception {
+        Files.write(new File(folder.getRoot(), "site.jpg").toPath(), new byte[]{1, 2, 3, 4});
+        System.setProperty("picture.dir", folder.getRoot().getPath());
+        MoveWriteActivity write = noteForm("现场协调");
+        YiqiServer.start().stop(); // the network is down while the photo uploads
+        try {
+            takePhoto(write, "site.jpg");
+            waitFor(() -> String.valueOf(toast()).startsWith("图片上传失败"));
+        } finally {
+            YiqiServer.start();
+        }
+        click(write, "提交");
+        waitToast("提交失败:请选择审批人"); // the server's answer: the note went out
     }
 }
