@@ -232,10 +232,12 @@ public class FragmentBorrowMaterial extends XFragment<PBorrowMaterial> implement
     private Boolean isCamera = true;
     /**
      * Every entry is the same photoAdapter, added once per photo. The list size therefore counts
-     * photo slots, and an upload's pos is that photo's index in loadingNum and the other per-photo
-     * lists.
+     * photo slots, and a photo's slot is its index in loadingNum and the other per-photo lists.
      */
     private List<PhotoAdapter> adapters = new ArrayList<>();
+    // The photo each upload was started for, by upload number. A deletion or a new pick moves or
+    // drops slots while an upload runs, so its messages look the photo up again.
+    private List<Uri> uploads = new ArrayList<>();
     private List<LocalMedia> locaSelectList = new ArrayList<>();
     private List<LocalMedia> backSelectList = new ArrayList<>();
     private List<Integer> nums = new ArrayList<>();
@@ -709,20 +711,20 @@ public class FragmentBorrowMaterial extends XFragment<PBorrowMaterial> implement
         public boolean handleMessage(Message message) {
 
             // Message kinds: 1 is upload progress, 2 is a finished upload carrying the object key,
-            // 3 is a failed upload whose slot is removed. "position" and "posi" index both
-            // adapters and the per-photo lists.
+            // 3 is a failed upload whose slot is removed. "position" and "posi" are the upload's
+            // number, by which slotOf finds the photo's index in adapters and the per-photo lists.
             switch (message.what) {
                 case 1:
                     int numFlag = message.getData().getInt("number");
-                    int position = message.getData().getInt("position");
-                    if (position >= adapters.size()) break;
+                    int position = slotOf(message.getData().getInt("position"));
+                    if (position < 0 || position >= adapters.size()) break;
                     adapters.get(position).getPhotoGatherBean().getLoadingNum().set(position, numFlag);
                     adapters.get(position).notifyDataSetChanged();
                     break;
                 case 2:
                     String photoJson = message.getData().getString("photoJson");
-                    int posi2 = message.getData().getInt("posi");
-                    if (message.arg1 != uploadRound) break;
+                    int posi2 = slotOf(message.getData().getInt("posi"));
+                    if (message.arg1 != uploadRound || posi2 < 0) break;
                     // An empty key is dropped, and that photo keeps its last progress value.
                     if (EmptyUtils.isNotEmpty(photoJson)) {
                         LogUtils.e("打印图片--------" + photoJson);
@@ -732,9 +734,10 @@ public class FragmentBorrowMaterial extends XFragment<PBorrowMaterial> implement
                     }
                     break;
                 case 3:
-                    int posi = message.getData().getInt("posi");
-                    // Several uploads may fail together; an earlier removal has shifted the slots.
-                    if (message.arg1 != uploadRound || posi >= adapters.size()) break;
+                    int posi = slotOf(message.getData().getInt("posi"));
+                    // Several uploads may fail together; an earlier removal has shifted the slots,
+                    // so the photo is looked up now.
+                    if (message.arg1 != uploadRound || posi < 0) break;
                     adapters.get(posi).getPhotoGatherBean().getNums().remove(posi);
                     adapters.get(posi).getPhotoGatherBean().getLoadingNum().remove(posi);
                     adapters.get(posi).getPhotoGatherBean().getBackselectList().remove(posi);
@@ -746,6 +749,18 @@ public class FragmentBorrowMaterial extends XFragment<PBorrowMaterial> implement
             return false;
         }
     });
+
+    /**
+     * The slot of the photo that upload n was started for, or -1 once that photo is gone. A photo
+     * picked again gets a new Uri object, so the old upload does not find it.
+     */
+    private int slotOf(int n) {
+        List<Uri> uris = photoAdapter.getPhotoGatherBean().getPhotoUri();
+        for (int i = 0; i < uris.size(); i++) {
+            if (uris.get(i) == uploads.get(n)) return photoAdapter.getPhotoGatherBean().getReturnUrl().size() + i;
+        }
+        return -1;
+    }
 
     public void showReasonPPW() {
 
@@ -887,7 +902,8 @@ public class FragmentBorrowMaterial extends XFragment<PBorrowMaterial> implement
                         photoAdapter.notifyDataSetChanged();
                         adapters.add(photoAdapter);
                         adapters.get(adapters.size() - 1).notifyDataSetChanged();
-                        final int pos = adapters.size() - 1;
+                        final int pos = uploads.size();
+                        uploads.add(uri);
                         final int round = uploadRound;
                         verityPhotoSize();
                         //上传阿里云
@@ -961,8 +977,8 @@ public class FragmentBorrowMaterial extends XFragment<PBorrowMaterial> implement
                             }
                         }
                         // Each picked image is uploaded again, including images picked in an
-                        // earlier round. With 2 returned and 3 picked, the new uploads get pos 2,
-                        // 3 and 4, matching their loadingNum indices.
+                        // earlier round. With 2 returned and 3 picked, the new uploads' photos get
+                        // slots 2, 3 and 4 in loadingNum.
                         for (int i = 0; i < photoAdapter.getPhotoGatherBean().getBackselectList().size(); i++) {
                             photoAdapter.getPhotoGatherBean().getLoadingNum().add(0);
                             photoAdapter.getPhotoGatherBean().getNums().add(i);
@@ -976,7 +992,8 @@ public class FragmentBorrowMaterial extends XFragment<PBorrowMaterial> implement
                             photoAdapter.getPhotoGatherBean().getPhotoUri().add(uri);
                             photoAdapter.notifyDataSetChanged();
                             adapters.add(photoAdapter);
-                            final int pos = adapters.size() - 1;
+                            final int pos = uploads.size();
+                            uploads.add(uri);
                             final int round = uploadRound;
                             verityPhotoSize();
                             //上传阿里云
