@@ -203,6 +203,9 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
     private Boolean isCamera = true;
     private PhotoAdapter photoAdapter;
     private List<PhotoAdapter> adapters = new ArrayList<>();
+    // The photo each upload was started for, by upload number. A deletion or a new pick moves or
+    // drops slots while an upload runs, so its messages look the photo up again.
+    private List<Uri> uploads = new ArrayList<>();
     @BindView(R.id.hlv_photeshow)
     MyGridView hlvPhoteshow;
     @BindView(R.id.iv_getphoto)
@@ -229,9 +232,9 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
                 case 1:
 
                     int number = msg.getData().getInt("number");
-                    int position = msg.getData().getInt("position");
-                    // A progress report of an earlier selection may point past the rebuilt lists.
-                    if (position >= adapters.size()) break;
+                    int position = slotOf(msg.getData().getInt("position"));
+                    // A progress report of a photo deleted or picked again meanwhile is dropped.
+                    if (position < 0 || position >= adapters.size()) break;
                     // Every entry in adapters is the same photoAdapter instance, so position picks
                     // the photo slot. The same index is used into loadingNum, which must therefore
                     // already hold an entry at that slot.
@@ -240,11 +243,11 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
                     break;
                 case 2:
                     String photoJson = msg.getData().getString("photoJson");
-                    int posi = msg.getData().getInt("posi");
+                    int posi = slotOf(msg.getData().getInt("posi"));
 
                     // Only a non-empty object key counts as finished; otherwise the slot keeps its
-                    // last progress value.
-                    if (EmptyUtils.isNotEmpty(photoJson) && msg.getData().getInt("round") == uploadRound) {
+                    // last progress value. A photo no longer shown is not counted.
+                    if (EmptyUtils.isNotEmpty(photoJson) && msg.getData().getInt("round") == uploadRound && posi >= 0) {
                         LogUtils.e("打印图片--------" + photoJson);
                         // Object keys are appended in the order uploads finish, so uploadUrl order
                         // can differ from the slot order in photoUri. The value 100 marks the slot
@@ -274,6 +277,19 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
             return false;
         }
     });
+
+    /**
+     * The slot of the photo that upload n was started for, or -1 once that photo is gone. A photo
+     * picked again gets a new Uri object, so the old upload does not find it.
+     */
+    private int slotOf(int n) {
+        List<Uri> uris = photoAdapter.getPhotoGatherBean().getPhotoUri();
+        for (int i = 0; i < uris.size(); i++) {
+            if (uris.get(i) == uploads.get(n)) return photoAdapter.getPhotoGatherBean().getReturnUrl().size() + i;
+        }
+        return -1;
+    }
+
     @BindView(R.id.address_now_tv)
     TextView addressNowTv;
 
@@ -862,9 +878,10 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
                                 e.printStackTrace();
                             }
                         }
-                        // The slot index for this photo is the new last adapters entry. Progress
-                        // and completion messages carry it back to uploadHandler.
-                        final int pos = adapters.size() - 1;
+                        // pos is this upload's number. Progress and completion messages carry it
+                        // back to uploadHandler, which finds the photo's slot by it.
+                        final int pos = uploads.size();
+                        uploads.add(uri);
                         final int round = uploadRound;
                         verityPhotoSize();
                         OSSCompletedCallback<PutObjectRequest, PutObjectResult> uploadCallback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -956,9 +973,10 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
                                     e.printStackTrace();
                                 }
                             }
-                            // pos counts the returnUrl entries as well. With 2 returned keys, the
-                            // first gallery image gets slot 2, while nums gets j = 0.
-                            final int pos = adapters.size() - 1;
+                            // The slot counts the returnUrl entries as well. With 2 returned keys,
+                            // the first gallery image gets slot 2, while nums gets j = 0.
+                            final int pos = uploads.size();
+                            uploads.add(uri);
                             final int round = uploadRound;
                             verityPhotoSize();
                             OSSCompletedCallback<PutObjectRequest, PutObjectResult> uploadCallback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {

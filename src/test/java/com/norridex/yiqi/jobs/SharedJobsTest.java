@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norridex.yiqi.AppTest;
+import com.norridex.yiqi.Fragment.FragmentBorrowFile;
 import com.norridex.yiqi.Fragment.FragmentBorrowMaterial;
 import com.norridex.yiqi.Fragment.OverTimeFragment;
 import com.norridex.yiqi.R;
@@ -229,6 +230,18 @@ public class SharedJobsTest extends AppTest {
         FragmentActivity form = openForm("印件档案");
         View seal = page(form, FragmentBorrowMaterial.class);
         PhotoAdapter photos = deleteFirstOfTwoPhotos(form, seal.findViewById(R.id.iv_getphoto), seal.findViewById(R.id.hlv_photeshow));
+        waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
+        assertTrue(photos.getPhotoGatherBean().getUploadUrl().get(0).endsWith("_gate.jpg"));
+        assertEquals(Arrays.asList(100), photos.getPhotoGatherBean().getLoadingNum());
+    }
+
+    @Test
+    public void archivePhotoDeletedWhileTheNextUploadsKeepsTheNext() throws Exception {
+        FragmentActivity form = openForm("印件档案");
+        form.findViewById(R.id.rl_record).performClick();
+        settle();
+        View archive = page(form, FragmentBorrowFile.class);
+        PhotoAdapter photos = deleteFirstOfTwoPhotos(form, archive.findViewById(R.id.iv_getphoto), archive.findViewById(R.id.hlv_photeshow));
         waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
         assertTrue(photos.getPhotoGatherBean().getUploadUrl().get(0).endsWith("_gate.jpg"));
         assertEquals(Arrays.asList(100), photos.getPhotoGatherBean().getLoadingNum());
