@@ -260,10 +260,12 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
                     break;
 
                 case 3:
-                    int posi1 = msg.getData().getInt("pos");
-                    // The same index is removed from all four parallel lists, and one adapters
-                    // entry is dropped. This keeps adapters.size() equal to the photo count that
-                    // verityPhotoSize reads.
+                    int posi1 = slotOf(msg.getData().getInt("pos"));
+                    // A failed upload: its photo is looked up now, as an earlier removal may have
+                    // moved it up. The same index is removed from all four parallel lists, and one
+                    // adapters entry is dropped. This keeps adapters.size() equal to the photo
+                    // count that verityPhotoSize reads.
+                    if (posi1 < 0) break;
                     adapters.get(posi1).getPhotoGatherBean().getNums().remove(posi1);
                     adapters.get(posi1).getPhotoGatherBean().getLoadingNum().remove(posi1);
                     adapters.get(posi1).getPhotoGatherBean().getBackselectList().remove(posi1);
@@ -887,9 +889,8 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
                         OSSCompletedCallback<PutObjectRequest, PutObjectResult> uploadCallback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                             @Override
                             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                                // Only status 200 posts a completion. onFailure just logs, so that
-                                // slot never reaches 100, and submitVerity keeps refusing to
-                                // submit.
+                                // Only status 200 posts a completion. onFailure has the slot
+                                // removed, so submitVerity does not wait for it.
                                 if (200 == result.getStatusCode()) {
                                     String objectKey = request.getObjectKey();
                                     Message message = new Message();
@@ -914,6 +915,10 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
                                     Log.e("HostId", serviceException.getHostId());
                                     Log.e("RawMessage", serviceException.getRawMessage());
                                 }
+                                Message message = new Message();
+                                message.what = 3;
+                                message.getData().putInt("pos", pos);
+                                uploadHandler.sendMessage(message);
                             }
                         };
                         List<String> stringList = new ArrayList<>();
@@ -1006,6 +1011,10 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
                                         Log.e("HostId", serviceException.getHostId());
                                         Log.e("RawMessage", serviceException.getRawMessage());
                                     }
+                                    Message message = new Message();
+                                    message.what = 3;
+                                    message.getData().putInt("pos", pos);
+                                    uploadHandler.sendMessage(message);
                                 }
                             };
                             List<String> stringList = new ArrayList<>();

@@ -36,6 +36,7 @@ import java.util.Arrays;
 
 import server.Reply;
 import server.Store;
+import server.YiqiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -245,5 +246,33 @@ public class SharedJobsTest extends AppTest {
         waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
         assertTrue(photos.getPhotoGatherBean().getUploadUrl().get(0).endsWith("_gate.jpg"));
         assertEquals(Arrays.asList(100), photos.getPhotoGatherBean().getLoadingNum());
+    }
+
+    /** Takes site.jpg with the network down, so its upload fails; answers the photo grid's adapter. */
+    private static PhotoAdapter failedPhoto(FragmentActivity host, View add, GridView grid) throws Exception {
+        File dir = Files.createTempDirectory("pictures").toFile();
+        Files.write(new File(dir, "site.jpg").toPath(), new byte[]{1, 2, 3, 4});
+        System.setProperty("picture.dir", dir.getPath());
+        YiqiServer.start().stop();
+        try {
+            takePhoto(host, add, "site.jpg");
+            PhotoAdapter photos = (PhotoAdapter) grid.getAdapter();
+            assertEquals(1, photos.getCount());
+            waitFor(() -> photos.getCount() == 0);
+            return photos;
+        } finally {
+            YiqiServer.start();
+            System.clearProperty("picture.dir");
+        }
+    }
+
+    @Test
+    public void archivePhotoWhoseUploadFailsIsTakenOffTheForm() throws Exception {
+        FragmentActivity form = openForm("印件档案");
+        form.findViewById(R.id.rl_record).performClick();
+        settle();
+        View archive = page(form, FragmentBorrowFile.class);
+        PhotoAdapter photos = failedPhoto(form, archive.findViewById(R.id.iv_getphoto), archive.findViewById(R.id.hlv_photeshow));
+        assertTrue(photos.getPhotoGatherBean().getPhotoUri().isEmpty());
     }
 }
