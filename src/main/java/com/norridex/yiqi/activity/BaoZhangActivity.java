@@ -170,12 +170,15 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
     /** Counts gallery reselections per group, so results of uploads from an earlier selection are ignored. */
     private int[] uploadRounds = new int[4];
     /**
-     * Holds the group's adapter once per picture, so its size equals the picture count. Upload
-     * positions and the 5-picture limit are based on that size.
+     * Holds the group's adapter once per picture, so its size equals the picture count. Picture
+     * slots and the 5-picture limit are based on that size.
      */
     private List<PhotoAdapter>  adapters = new ArrayList<>();
     private List<PhotoAdapter>  bdapters = new ArrayList<>();
     private List<PhotoAdapter>  cdapters = new ArrayList<>();
+    // The picture each upload was started for, by upload number, over all three groups. A deletion
+    // or a new pick moves or drops slots while an upload runs, so its messages look it up again.
+    private List<Uri> uploads = new ArrayList<>();
     private List<LocalMedia> locaSelectList = new ArrayList<>();//选择返回的图片源
     private List<LocalMedia> defutSelectList = new ArrayList<>();
     private List<LocalMedia> backSelectList = new ArrayList<>();//返回的图片结果集
@@ -564,8 +567,12 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
             switch (message.what) {
                 case 1:
                     int number = message.getData().getInt("number");
-                    int position = message.getData().getInt("position");
+                    int position = slotOf(message.getData().getInt("whitchPic"), message.getData().getInt("position"));
                     int whichPic = message.getData().getInt("whitchPic");
+                    // A picture deleted or picked again meanwhile is no longer shown.
+                    if (position < 0) {
+                        break;
+                    }
                     if (whichPic == 1) {
                         // The picture's position is used both to pick the adapter entry and to
                         // pick the slot in loadingNum. Every entry in the list is the same group
@@ -588,9 +595,9 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                     break;
                 case 2:
                     String photoJson = message.getData().getString("photoJson");
-                    int posi = message.getData().getInt("posi");
+                    int posi = slotOf(message.getData().getInt("whitchPic"), message.getData().getInt("posi"));
                     int whichPic1 = message.getData().getInt("whitchPic");
-                    if (message.getData().getInt("round") != uploadRounds[whichPic1]) {
+                    if (message.getData().getInt("round") != uploadRounds[whichPic1] || posi < 0) {
                         break;
                     }
                     if (whichPic1 == 1) {
@@ -628,6 +635,20 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
             return false;
         }
     });
+
+    /**
+     * The slot in group whitchPic of the picture that upload n was started for, or -1 once that
+     * picture is gone. A picture picked again gets a new Uri object, so the old upload does not
+     * find it.
+     */
+    private int slotOf(int whitchPic, int n) {
+        PhotoAdapter group = whitchPic == 1 ? photoAdapter : whitchPic == 2 ? bphotoAdapter : cphotoAdapter;
+        List<Uri> uris = group.getPhotoGatherBean().getPhotoUri();
+        for (int i = 0; i < uris.size(); i++) {
+            if (uris.get(i) == uploads.get(n)) return group.getPhotoGatherBean().getReturnUrl().size() + i;
+        }
+        return -1;
+    }
 
     @OnClick({R.id.bt_baozhang_submit, R.id.iv_baozhang_getphoto, R.id.ll_baozhang_paytype
             , R.id.ll_shenpiren, R.id.ll_baozhang_chaosongren, R.id.ll_baozhang_searchproject
@@ -991,10 +1012,10 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                     }
                     ArrayList<String> photo = new ArrayList<>();
                     photo.add(photoUrl);
-                    // This index is the number of entries in adapters after this picture was
-                    // added, minus one. Since one entry is added per picture, it matches the
-                    // picture's slot in loadingNum. Handler messages use it to update that slot.
-                    int finalI = adapters.size() - 1;
+                    // This is the upload's number. Handler messages carry it back and find the
+                    // picture's slot in loadingNum by it.
+                    int finalI = uploads.size();
+                    uploads.add(tempUri);
                     int finalWhitchPic = whitchPic;
                     int finalRound = uploadRounds[whitchPic];
                     verityAPhotoSize();
@@ -1029,8 +1050,8 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                             handler.sendEmptyMessage(3);
                         }
                     };
-                    // The position and group go to the uploader as well, so its progress callbacks
-                    // can tell this screen which slot to update.
+                    // The upload's number and group go to the uploader as well, so its progress
+                    // callbacks can tell this screen which picture to update.
                     OSSUtil.uploadFile(getActivity(), photo, OSSUploadFolderEnum.IMAGES.getType(), completedCallback,
                             this, finalI, whitchPic);
                 } else if (whitchPic == 2) {
@@ -1048,7 +1069,8 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                     bphotoAdapter.notifyDataSetChanged();
                     bdapters.add(bphotoAdapter);
                     bdapters.get(bdapters.size() - 1).notifyDataSetChanged();
-                    int finalI = bdapters.size() - 1;
+                    int finalI = uploads.size();
+                    uploads.add(tempUri);
                     int finalWhitchPic = whitchPic;
                     int finalRound = uploadRounds[whitchPic];
                     verityBPhotoSize();
@@ -1102,7 +1124,8 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                     cphotoAdapter.notifyDataSetChanged();
                     cdapters.add(cphotoAdapter);
                     cdapters.get(cdapters.size() - 1).notifyDataSetChanged();
-                    int finalI = cdapters.size() - 1;
+                    int finalI = uploads.size();
+                    uploads.add(tempUri);
                     int finalWhitchPic = whitchPic;
                     int finalRound = uploadRounds[whitchPic];
                     verityCPhotoSize();
@@ -1182,8 +1205,9 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                         /*下面做上传功能*/
                         adapters.add(photoAdapter);
                         // Returned photos are re-added first, so new picks start after them.
-                        // Example: 2 returned photos and 3 gallery picks give slots 2, 3 and 4.
-                        int finalI = adapters.size() - 1;
+                        // Example: 2 returned photos and 3 gallery picks get slots 2, 3 and 4.
+                        int finalI = uploads.size();
+                        uploads.add(tempUri);
                         int finalWhitchPic = whitchPic;
                         int finalRound = uploadRounds[whitchPic];
                         verityAPhotoSize();
@@ -1257,7 +1281,8 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                         bphotoAdapter.notifyDataSetChanged();
                         /*下面做上传功能*/
                         bdapters.add(bphotoAdapter);
-                        int finalI = bdapters.size() - 1;
+                        int finalI = uploads.size();
+                        uploads.add(tempUri);
                         int finalWhitchPic = whitchPic;
                         int finalRound = uploadRounds[whitchPic];
                         verityBPhotoSize();
@@ -1331,7 +1356,8 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                         cphotoAdapter.notifyDataSetChanged();
                         /*下面做上传功能*/
                         cdapters.add(cphotoAdapter);
-                        int finalI = cdapters.size() - 1;
+                        int finalI = uploads.size();
+                        uploads.add(tempUri);
                         int finalWhitchPic = whitchPic;
                         int finalRound = uploadRounds[whitchPic];
                         verityCPhotoSize();
@@ -1897,8 +1923,8 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
 
     @Override
     public void uploadfileReadNum(int number, int position, int whitchPic) {
-        // Progress callbacks are passed to the handler as what = 1, carrying the same position and
-        // group the upload was started with.
+        // Progress callbacks are passed to the handler as what = 1, carrying the same upload
+        // number and group the upload was started with.
         Message message = new Message();
         message.what = 1;
         message.getData().putInt("number", number);

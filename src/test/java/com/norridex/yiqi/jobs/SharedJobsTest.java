@@ -275,4 +275,14 @@ public class SharedJobsTest extends AppTest {
         PhotoAdapter photos = failedPhoto(form, archive.findViewById(R.id.iv_getphoto), archive.findViewById(R.id.hlv_photeshow));
         assertTrue(photos.getPhotoGatherBean().getPhotoUri().isEmpty());
     }
+
+    @Test
+    public void expenseReceiptDeletedWhileTheNextUploadsKeepsTheNext() throws Exception {
+        FragmentActivity form = openForm("财务报销");
+        waitFor(() -> !text(form.findViewById(android.R.id.content), R.id.tv_baozhang_baoxiaono).isEmpty());
+        PhotoAdapter photos = deleteFirstOfTwoPhotos(form, form.findViewById(R.id.iv_baozhang_getphoto), form.findViewById(R.id.hlv_baozhang_photeshow));
+        waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
+        assertTrue(photos.getPhotoGatherBean().getUploadUrl().get(0).endsWith("_gate.jpg"));
+        assertEquals(Arrays.asList(100), photos.getPhotoGatherBean().getLoadingNum());
+    }
 }
