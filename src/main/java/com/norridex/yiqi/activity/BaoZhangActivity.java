@@ -563,7 +563,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
         @Override
         public boolean handleMessage(Message message) {
             // what = 1 carries progress for one picture. what = 2 reports a finished upload and
-            // its object key.
+            // its object key, what = 3 a failed upload.
             switch (message.what) {
                 case 1:
                     int number = message.getData().getInt("number");
@@ -628,8 +628,22 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                     }
 
                     break;
+                // Upload failed. The picture is taken off its group as a delete would, so submit
+                // does not wait for its key and it can be picked again.
                 case 3:
-                    ToastUtils.showShort("图片上传失败，请删除后重新选择");
+                    int whichPic3 = message.getData().getInt("whitchPic");
+                    int failed = slotOf(whichPic3, message.getData().getInt("posi"));
+                    if (failed >= 0) {
+                        PhotoAdapter group = whichPic3 == 1 ? photoAdapter : whichPic3 == 2 ? bphotoAdapter : cphotoAdapter;
+                        int local = failed - group.getPhotoGatherBean().getReturnUrl().size();
+                        group.getPhotoGatherBean().getNums().remove(failed);
+                        group.getPhotoGatherBean().getLoadingNum().remove(failed);
+                        group.getPhotoGatherBean().getBackselectList().remove(local);
+                        group.getPhotoGatherBean().getPhotoUri().remove(local);
+                        group.notifyDataSetChanged();
+                        nowDeletePic(failed, whichPic3);
+                    }
+                    ToastUtils.showShort("图片上传失败，请重新选择");
                     break;
             }
             return false;
@@ -1047,7 +1061,11 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                                 Log.e("HostId", serviceException.getHostId());
                                 Log.e("RawMessage", serviceException.getRawMessage());
                             }
-                            handler.sendEmptyMessage(3);
+                            Message message = new Message();
+                            message.what = 3;
+                            message.getData().putInt("posi", finalI);
+                            message.getData().putInt("whitchPic", finalWhitchPic);
+                            handler.sendMessage(message);
                         }
                     };
                     // The upload's number and group go to the uploader as well, so its progress
@@ -1102,7 +1120,11 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                                 Log.e("HostId", serviceException.getHostId());
                                 Log.e("RawMessage", serviceException.getRawMessage());
                             }
-                            handler.sendEmptyMessage(3);
+                            Message message = new Message();
+                            message.what = 3;
+                            message.getData().putInt("posi", finalI);
+                            message.getData().putInt("whitchPic", finalWhitchPic);
+                            handler.sendMessage(message);
                         }
                     };
                     ArrayList<String> bphoto = new ArrayList<>();
@@ -1157,7 +1179,11 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                                 Log.e("HostId", serviceException.getHostId());
                                 Log.e("RawMessage", serviceException.getRawMessage());
                             }
-                            handler.sendEmptyMessage(3);
+                            Message message = new Message();
+                            message.what = 3;
+                            message.getData().putInt("posi", finalI);
+                            message.getData().putInt("whitchPic", finalWhitchPic);
+                            handler.sendMessage(message);
                         }
                     };
                     ArrayList<String> cphoto = new ArrayList<>();
@@ -1239,7 +1265,11 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                                     Log.e("HostId", serviceException.getHostId());
                                     Log.e("RawMessage", serviceException.getRawMessage());
                                 }
-                                handler.sendEmptyMessage(3);
+                                Message message = new Message();
+                                message.what = 3;
+                                message.getData().putInt("posi", finalI);
+                                message.getData().putInt("whitchPic", finalWhitchPic);
+                                handler.sendMessage(message);
                             }
                         };
                         ArrayList<String> photo = new ArrayList<>();
@@ -1314,7 +1344,11 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                                     Log.e("HostId", serviceException.getHostId());
                                     Log.e("RawMessage", serviceException.getRawMessage());
                                 }
-                                handler.sendEmptyMessage(3);
+                                Message message = new Message();
+                                message.what = 3;
+                                message.getData().putInt("posi", finalI);
+                                message.getData().putInt("whitchPic", finalWhitchPic);
+                                handler.sendMessage(message);
                             }
                         };
                         ArrayList<String> bphoto = new ArrayList<>();
@@ -1389,7 +1423,11 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                                     Log.e("HostId", serviceException.getHostId());
                                     Log.e("RawMessage", serviceException.getRawMessage());
                                 }
-                                handler.sendEmptyMessage(3);
+                                Message message = new Message();
+                                message.what = 3;
+                                message.getData().putInt("posi", finalI);
+                                message.getData().putInt("whitchPic", finalWhitchPic);
+                                handler.sendMessage(message);
                             }
                         };
                         ArrayList<String> cphoto = new ArrayList<>();

@@ -285,4 +285,13 @@ public class SharedJobsTest extends AppTest {
         assertTrue(photos.getPhotoGatherBean().getUploadUrl().get(0).endsWith("_gate.jpg"));
         assertEquals(Arrays.asList(100), photos.getPhotoGatherBean().getLoadingNum());
     }
+
+    @Test
+    public void expenseReceiptWhoseUploadFailsIsTakenOffTheForm() throws Exception {
+        FragmentActivity form = openForm("财务报销");
+        waitFor(() -> !text(form.findViewById(android.R.id.content), R.id.tv_baozhang_baoxiaono).isEmpty());
+        PhotoAdapter photos = failedPhoto(form, form.findViewById(R.id.iv_baozhang_getphoto), form.findViewById(R.id.hlv_baozhang_photeshow));
+        assertTrue(photos.getPhotoGatherBean().getPhotoUri().isEmpty());
+        assertEquals("图片上传失败，请重新选择", ShadowToast.getTextOfLatestToast());
+    }
 }
