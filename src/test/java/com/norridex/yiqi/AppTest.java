@@ -1,5 +1,6 @@
 package com.norridex.yiqi;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -8,10 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.norridex.yiqi.activity.LauncherActivity;
+import com.norridex.yiqi.adapter.PhotoAdapter;
 import com.norridex.yiqi.fragmenttabhost.MainTabActivity;
 
 import org.junit.Before;
@@ -21,7 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -148,6 +156,67 @@ public abstract class AppTest {
         if (!picker.isFinishing()) click(picker, "确定");
         Shadows.shadowOf(form).receiveResult(picker.getIntent(), Shadows.shadowOf(picker).getResultCode(),
                 Shadows.shadowOf(picker).getResultIntent());
+    }
+
+    /**
+     * Takes the named picture of picture.dir with the camera behind the add button (through the
+     * 拍照 item of the popup the button opens, when it opens one) and hands it back to host.
+     */
+    public static void takePhoto(Activity host, View add, String name) {
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PopupWindow before = app.getLatestPopupWindow();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        add.performClick();
+        Intent started = Shadows.shadowOf(host).peekNextStartedActivity(); // the camera, or a permission request
+        if (started == null || started.getComponent() == null) {
+            waitFor(() -> app.getLatestPopupWindow() != before && find(app.getLatestPopupWindow().getContentView(), "拍照") != null);
+            click(app.getLatestPopupWindow().getContentView(), "拍照");
+        }
+        Activity camera = next(host);
+        click(camera, name);
+        click(camera, "确定");
+        Shadows.shadowOf(host).receiveResult(camera.getIntent(), Shadows.shadowOf(camera).getResultCode(),
+                Shadows.shadowOf(camera).getResultIntent());
+    }
+
+    /** Points picture.dir at a new folder holding site.jpg and gate.jpg (the caller clears it). */
+    private static void sitePictures() throws IOException {
+        File dir = Files.createTempDirectory("pictures").toFile();
+        Files.write(new File(dir, "site.jpg").toPath(), new byte[]{1, 2, 3, 4});
+        Files.write(new File(dir, "gate.jpg").toPath(), new byte[]{5, 6, 7, 8});
+        System.setProperty("picture.dir", dir.getPath());
+    }
+
+    /** Takes site.jpg and, once it is uploaded, gate.jpg; deletes site.jpg while gate.jpg uploads. */
+    public static PhotoAdapter deleteFirstOfTwoPhotos(Activity host, View add, GridView grid) throws IOException {
+        sitePictures();
+        PhotoAdapter photos = (PhotoAdapter) grid.getAdapter();
+        try {
+            takePhoto(host, add, "site.jpg");
+            waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1 && grid.getChildCount() == 1);
+            takePhoto(host, add, "gate.jpg");
+        } finally {
+            System.clearProperty("picture.dir");
+        }
+        grid.getChildAt(0).findViewById(R.id.delete_it_iv).performClick();
+        return photos;
+    }
+
+    /** Takes site.jpg with the network down, so its upload fails; answers the grid's adapter once the photo left it. */
+    public static PhotoAdapter failedPhoto(Activity host, View add, GridView grid) throws IOException {
+        sitePictures();
+        YiqiServer.start().stop();
+        try {
+            takePhoto(host, add, "site.jpg");
+            PhotoAdapter photos = (PhotoAdapter) grid.getAdapter();
+            org.junit.Assert.assertEquals(1, photos.getCount());
+            waitFor(() -> photos.getCount() == 0);
+            return photos;
+        } finally {
+            YiqiServer.start();
+            System.clearProperty("picture.dir");
+        }
     }
 
     /** Opens the main screen as a returning user: the launcher logs in with a stored token. */

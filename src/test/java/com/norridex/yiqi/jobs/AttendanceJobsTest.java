@@ -199,12 +199,7 @@ public class AttendanceJobsTest extends AppTest {
         Files.write(new File(folder.getRoot(), "site.jpg").toPath(), new byte[]{1, 2, 3, 4});
         Activity signIn = fieldSignInOnAProject();
         type(signIn, R.id.et_kaoqin_explain, "现场踏勘");
-        signIn.findViewById(R.id.iv_take_photo).performClick();
-        Activity camera = next(signIn);
-        click(camera, "site.jpg");
-        click(camera, "确定");
-        Shadows.shadowOf(signIn).receiveResult(camera.getIntent(), Shadows.shadowOf(camera).getResultCode(),
-                Shadows.shadowOf(camera).getResultIntent());
+        takePhoto(signIn, signIn.findViewById(R.id.iv_take_photo), "site.jpg");
         PhotoAdapter photos = (PhotoAdapter) ((GridView) signIn.findViewById(R.id.hlv_sign_in)).getAdapter();
         waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
         click(signIn, "提交");
@@ -219,21 +214,8 @@ public class AttendanceJobsTest extends AppTest {
 
     @Test
     public void fieldSignInPhotoDeletedWhileTheNextUploadsSendsTheNext() throws Exception {
-        Files.write(new File(folder.getRoot(), "site.jpg").toPath(), new byte[]{1, 2, 3, 4});
-        Files.write(new File(folder.getRoot(), "gate.jpg").toPath(), new byte[]{5, 6, 7, 8});
         Activity signIn = fieldSignInOnAProject();
-        GridView grid = signIn.findViewById(R.id.hlv_sign_in);
-        PhotoAdapter photos = (PhotoAdapter) grid.getAdapter();
-        for (String name : new String[]{"site.jpg", "gate.jpg"}) {
-            signIn.findViewById(R.id.iv_take_photo).performClick();
-            Activity camera = next(signIn);
-            click(camera, name);
-            click(camera, "确定");
-            Shadows.shadowOf(signIn).receiveResult(camera.getIntent(), Shadows.shadowOf(camera).getResultCode(),
-                    Shadows.shadowOf(camera).getResultIntent());
-            if (name.equals("site.jpg")) waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1 && grid.getChildCount() == 1);
-        }
-        grid.getChildAt(0).findViewById(R.id.delete_it_iv).performClick(); // while gate.jpg uploads
+        PhotoAdapter photos = deleteFirstOfTwoPhotos(signIn, signIn.findViewById(R.id.iv_take_photo), signIn.findViewById(R.id.hlv_sign_in));
         waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
         click(signIn, "提交");
         waitFor(signIn::isFinishing);
@@ -517,29 +499,10 @@ public class AttendanceJobsTest extends AppTest {
         }
     }
 
-    /** Takes the named pictures of the test's folder with the field sign-in's camera. */
-    private static void takePhotos(Activity signIn, String... names) {
-        for (String name : names) {
-            signIn.findViewById(R.id.iv_take_photo).performClick();
-            Activity camera = next(signIn);
-            click(camera, name);
-            click(camera, "确定");
-            Shadows.shadowOf(signIn).receiveResult(camera.getIntent(), Shadows.shadowOf(camera).getResultCode(),
-                    Shadows.shadowOf(camera).getResultIntent());
-        }
-    }
-
     @Test
     public void fieldSignInPhotoDeletedWhileTheNextUploadsShowsTheNextDone() throws Exception {
-        Files.write(new File(folder.getRoot(), "site.jpg").toPath(), new byte[]{1, 2, 3, 4});
-        Files.write(new File(folder.getRoot(), "gate.jpg").toPath(), new byte[]{5, 6, 7, 8});
         Activity signIn = fieldSignInOnAProject();
-        GridView grid = signIn.findViewById(R.id.hlv_sign_in);
-        PhotoAdapter photos = (PhotoAdapter) grid.getAdapter();
-        takePhotos(signIn, "site.jpg");
-        waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1 && grid.getChildCount() == 1);
-        takePhotos(signIn, "gate.jpg");
-        grid.getChildAt(0).findViewById(R.id.delete_it_iv).performClick(); // while gate.jpg uploads
+        PhotoAdapter photos = deleteFirstOfTwoPhotos(signIn, signIn.findViewById(R.id.iv_take_photo), signIn.findViewById(R.id.hlv_sign_in));
         waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
         assertEquals(java.util.Arrays.asList(100), photos.getPhotoGatherBean().getLoadingNum());
     }
@@ -550,7 +513,7 @@ public class AttendanceJobsTest extends AppTest {
         Activity signIn = fieldSignInOnAProject();
         YiqiServer.start().stop(); // the network is down while the photo uploads
         try {
-            takePhotos(signIn, "site.jpg");
+            takePhoto(signIn, signIn.findViewById(R.id.iv_take_photo), "site.jpg");
             waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("图片上传失败"));
         } finally {
             YiqiServer.start();

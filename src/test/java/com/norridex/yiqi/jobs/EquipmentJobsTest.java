@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -11,6 +13,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.norridex.yiqi.AppTest;
+import com.norridex.yiqi.Fragment.FragmentBorrowFile;
+import com.norridex.yiqi.Fragment.FragmentBorrowMaterial;
 import com.norridex.yiqi.R;
 import com.norridex.yiqi.activity.AllEquipmentstateActivity;
 import com.norridex.yiqi.activity.BorrowDatumActivity;
@@ -38,7 +42,6 @@ import java.util.Arrays;
 
 import server.Reply;
 import server.Store;
-import server.YiqiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -123,15 +126,19 @@ public class EquipmentJobsTest extends AppTest {
         Shadows.shadowOf(a).receiveResult(camera.getIntent(), Shadows.shadowOf(camera).getResultCode(), Shadows.shadowOf(camera).getResultIntent());
     }
 
-    /** Takes one photo with the picture stand-in and waits until it is uploaded. */
-    private static void photo(Activity a, int button, int grid) throws Exception {
-        a.findViewById(button).performClick();
-        Activity camera = next(a);
-        click(camera, "car.jpg");
-        click(camera, "确定");
-        Shadows.shadowOf(a).receiveResult(camera.getIntent(), Shadows.shadowOf(camera).getResultCode(), Shadows.shadowOf(camera).getResultIntent());
+    /** Takes car.jpg with the form's camera and waits until it is uploaded. */
+    private static void photo(Activity a, int button, int grid) {
+        takePhoto(a, a.findViewById(button), "car.jpg");
         PhotoAdapter photos = (PhotoAdapter) ((GridView) a.findViewById(grid)).getAdapter();
         waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
+    }
+
+    /** The page of the given class of a form made of fragments, such as 印件档案's two pages. */
+    private static View page(FragmentActivity form, Class<? extends Fragment> type) {
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
     }
 
     private static void lend(String kind, int uid, Object... fields) {
@@ -465,9 +472,41 @@ public class EquipmentJobsTest extends AppTest {
     }
 
     @Test
+    public void sealPhotoDeletedWhileTheNextUploadsKeepsTheNext() throws Exception {
+        FragmentActivity form = (FragmentActivity) open("13000000000", "印件档案");
+        View seal = page(form, FragmentBorrowMaterial.class);
+        PhotoAdapter photos = deleteFirstOfTwoPhotos(form, seal.findViewById(R.id.iv_getphoto), seal.findViewById(R.id.hlv_photeshow));
+        waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
+        assertTrue(photos.getPhotoGatherBean().getUploadUrl().get(0).endsWith("_gate.jpg"));
+        assertEquals(Arrays.asList(100), photos.getPhotoGatherBean().getLoadingNum());
+    }
+
+    @Test
+    public void archivePhotoDeletedWhileTheNextUploadsKeepsTheNext() throws Exception {
+        FragmentActivity form = (FragmentActivity) open("13000000000", "印件档案");
+        form.findViewById(R.id.rl_record).performClick();
+        settle();
+        View archive = page(form, FragmentBorrowFile.class);
+        PhotoAdapter photos = deleteFirstOfTwoPhotos(form, archive.findViewById(R.id.iv_getphoto), archive.findViewById(R.id.hlv_photeshow));
+        waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
+        assertTrue(photos.getPhotoGatherBean().getUploadUrl().get(0).endsWith("_gate.jpg"));
+        assertEquals(Arrays.asList(100), photos.getPhotoGatherBean().getLoadingNum());
+    }
+
+    @Test
+    public void archivePhotoWhoseUploadFailsIsTakenOffTheForm() throws Exception {
+        FragmentActivity form = (FragmentActivity) open("13000000000", "印件档案");
+        form.findViewById(R.id.rl_record).performClick();
+        settle();
+        View archive = page(form, FragmentBorrowFile.class);
+        PhotoAdapter photos = failedPhoto(form, archive.findViewById(R.id.iv_getphoto), archive.findViewById(R.id.hlv_photeshow));
+        assertTrue(photos.getPhotoGatherBean().getPhotoUri().isEmpty());
+    }
+
+    @Test
     public void borrowDevicePhotoDeletedWhileTheNextUploadsKeepsTheNext() throws Exception {
         Activity form = open("13800000004", "借设备");
-        PhotoAdapter photos = deleteFirstOfTwoPhotos(form, R.id.iv_equipmentjiediao_getphoto, R.id.hlv_equipmentjiediao_photeshow);
+        PhotoAdapter photos = deleteFirstOfTwoPhotos(form, form.findViewById(R.id.iv_equipmentjiediao_getphoto), form.findViewById(R.id.hlv_equipmentjiediao_photeshow));
         waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
         assertTrue(photos.getPhotoGatherBean().getUploadUrl().get(0).endsWith("_gate.jpg"));
         assertEquals(Arrays.asList(100), photos.getPhotoGatherBean().getLoadingNum());
@@ -476,60 +515,23 @@ public class EquipmentJobsTest extends AppTest {
     @Test
     public void useCarPhotoDeletedWhileTheNextUploadsKeepsTheNext() throws Exception {
         Activity form = open("13800000004", "我用车");
-        PhotoAdapter photos = deleteFirstOfTwoPhotos(form, R.id.iv_usecarapply_getphoto, R.id.hlv_usecarapply_photeshow);
+        PhotoAdapter photos = deleteFirstOfTwoPhotos(form, form.findViewById(R.id.iv_usecarapply_getphoto), form.findViewById(R.id.hlv_usecarapply_photeshow));
         waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
         assertTrue(photos.getPhotoGatherBean().getUploadUrl().get(0).endsWith("_gate.jpg"));
         assertEquals(Arrays.asList(100), photos.getPhotoGatherBean().getLoadingNum());
     }
 
-    /** Takes site.jpg and, once it is uploaded, gate.jpg; deletes site.jpg while gate.jpg uploads. */
-    private PhotoAdapter deleteFirstOfTwoPhotos(Activity a, int button, int grid) throws Exception {
-        Files.write(new File(folder.getRoot(), "site.jpg").toPath(), new byte[]{1, 2, 3, 4});
-        Files.write(new File(folder.getRoot(), "gate.jpg").toPath(), new byte[]{5, 6, 7, 8});
-        System.setProperty("picture.dir", folder.getRoot().getPath());
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        GridView photoGrid = a.findViewById(grid);
-        PhotoAdapter photos = (PhotoAdapter) photoGrid.getAdapter();
-        for (String name : new String[]{"site.jpg", "gate.jpg"}) {
-            a.findViewById(button).performClick();
-            Activity camera = next(a);
-            click(camera, name);
-            click(camera, "确定");
-            Shadows.shadowOf(a).receiveResult(camera.getIntent(), Shadows.shadowOf(camera).getResultCode(), Shadows.shadowOf(camera).getResultIntent());
-            if (name.equals("site.jpg")) until(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1 && photoGrid.getChildCount() == 1);
-        }
-        photoGrid.getChildAt(0).findViewById(R.id.delete_it_iv).performClick();
-        return photos;
-    }
-
     @Test
     public void borrowDevicePhotoWhoseUploadFailsIsDropped() throws Exception {
         Activity form = open("13800000004", "借设备");
-        assertEquals(0, failedPhoto(form, R.id.iv_equipmentjiediao_getphoto, R.id.hlv_equipmentjiediao_photeshow).getCount());
+        assertEquals(0, failedPhoto(form, form.findViewById(R.id.iv_equipmentjiediao_getphoto), form.findViewById(R.id.hlv_equipmentjiediao_photeshow)).getCount());
+        assertTrue(toast().startsWith("图片上传失败"));
     }
 
     @Test
     public void useCarPhotoWhoseUploadFailsIsDropped() throws Exception {
         Activity form = open("13800000004", "我用车");
-        assertEquals(0, failedPhoto(form, R.id.iv_usecarapply_getphoto, R.id.hlv_usecarapply_photeshow).getCount());
-    }
-
-    /** Takes car.jpg while the network is down and waits for the failure's toast. */
-    private PhotoAdapter failedPhoto(Activity a, int button, int grid) throws Exception {
-        Files.write(new File(folder.getRoot(), "car.jpg").toPath(), new byte[]{1, 2, 3, 4});
-        System.setProperty("picture.dir", folder.getRoot().getPath());
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        YiqiServer.start().stop();
-        try {
-            a.findViewById(button).performClick();
-            Activity camera = next(a);
-            click(camera, "car.jpg");
-            click(camera, "确定");
-            Shadows.shadowOf(a).receiveResult(camera.getIntent(), Shadows.shadowOf(camera).getResultCode(), Shadows.shadowOf(camera).getResultIntent());
-            waitFor(() -> toast().startsWith("图片上传失败"));
-        } finally {
-            YiqiServer.start();
-        }
-        return (PhotoAdapter) ((GridView) a.findViewById(grid)).getAdapter();
+        assertEquals(0, failedPhoto(form, form.findViewById(R.id.iv_usecarapply_getphoto), form.findViewById(R.id.hlv_usecarapply_photeshow)).getCount());
+        assertTrue(toast().startsWith("图片上传失败"));
     }
 }

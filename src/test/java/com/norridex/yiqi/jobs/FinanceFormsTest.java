@@ -312,13 +312,7 @@ public class FinanceFormsTest extends AppTest {
     @Test
     public void invoicePhotoWhoseUploadFailsIsDroppedAndTheFormIsSent() throws Exception {
         FaPiaoApply a = invoiceFilledIn();
-        YiqiServer.start().stop(); // the network is down while the photo uploads
-        try {
-            choosePhoto(a, a.findViewById(R.id.iv_kaipiao_getphoto));
-            waitFor(() -> String.valueOf(toast()).startsWith("图片上传失败"));
-        } finally {
-            YiqiServer.start();
-        }
+        failedGalleryPhoto(a, a.findViewById(R.id.iv_kaipiao_getphoto), a.findViewById(R.id.hlv_kaipiao_photeshow));
         assertEquals("提交成功", submit(a, R.id.bt_fapiaoapply_submit));
     }
 
@@ -342,34 +336,10 @@ public class FinanceFormsTest extends AppTest {
         assertEquals(Arrays.asList(100), photos.getPhotoGatherBean().getLoadingNum());
     }
 
-    /** Takes site.jpg with the camera and, once it is uploaded, gate.jpg; deletes site.jpg while gate.jpg uploads. */
-    private static PhotoAdapter deleteFirstOfTwoPhotos(Activity host, View add, GridView grid) throws Exception {
-        File dir = Files.createTempDirectory("pictures").toFile();
-        Files.write(new File(dir, "site.jpg").toPath(), new byte[]{1, 2, 3, 4});
-        Files.write(new File(dir, "gate.jpg").toPath(), new byte[]{5, 6, 7, 8});
-        System.setProperty("picture.dir", dir.getPath());
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        PhotoAdapter photos = (PhotoAdapter) grid.getAdapter();
-        try {
-            for (String name : new String[]{"site.jpg", "gate.jpg"}) {
-                pickFromPopup(add, "拍照");
-                Activity camera = next(host);
-                click(camera, name);
-                click(camera, "确定");
-                returnResult(host, camera);
-                if (name.equals("site.jpg")) waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1 && grid.getChildCount() == 1);
-            }
-        } finally {
-            System.clearProperty("picture.dir");
-        }
-        grid.getChildAt(0).findViewById(R.id.delete_it_iv).performClick();
-        return photos;
-    }
-
     @Test
     public void requestMoneyPhotoWhoseUploadFailsIsDropped() throws Exception {
         RequestMoneyApplyActivity a = openRequestMoney();
-        assertEquals(0, failedPhoto(a, a.findViewById(R.id.iv_request_getphoto), a.findViewById(R.id.hlv_request_photeshow)).getCount());
+        assertEquals(0, failedGalleryPhoto(a, a.findViewById(R.id.iv_request_getphoto), a.findViewById(R.id.hlv_request_photeshow)).getCount());
     }
 
     @Test
@@ -377,11 +347,11 @@ public class FinanceFormsTest extends AppTest {
         ExpenseActivity a = openExpense();
         click(a, "报销");
         waitFor(() -> !text(a, R.id.tv_happyexpense_baoxiaono).isEmpty());
-        assertEquals(0, failedPhoto(a, a.findViewById(R.id.iv_happyexpense_getphoto), a.findViewById(R.id.hlv_happyexpense_photeshow)).getCount());
+        assertEquals(0, failedGalleryPhoto(a, a.findViewById(R.id.iv_happyexpense_getphoto), a.findViewById(R.id.hlv_happyexpense_photeshow)).getCount());
     }
 
     /** Picks a picture from the gallery while the network is down and waits for the failure's toast. */
-    private static PhotoAdapter failedPhoto(Activity host, View add, GridView grid) throws Exception {
+    private static PhotoAdapter failedGalleryPhoto(Activity host, View add, GridView grid) throws Exception {
         YiqiServer.start().stop();
         try {
             choosePhoto(host, add);
@@ -390,5 +360,26 @@ public class FinanceFormsTest extends AppTest {
             YiqiServer.start();
         }
         return (PhotoAdapter) grid.getAdapter();
+    }
+
+    @Test
+    public void expenseReceiptDeletedWhileTheNextUploadsKeepsTheNext() throws Exception {
+        ExpenseActivity a = openExpense();
+        settle();
+        waitFor(() -> !text(a, R.id.tv_baozhang_baoxiaono).isEmpty());
+        PhotoAdapter photos = deleteFirstOfTwoPhotos(a, a.findViewById(R.id.iv_baozhang_getphoto), a.findViewById(R.id.hlv_baozhang_photeshow));
+        waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
+        assertTrue(photos.getPhotoGatherBean().getUploadUrl().get(0).endsWith("_gate.jpg"));
+        assertEquals(Arrays.asList(100), photos.getPhotoGatherBean().getLoadingNum());
+    }
+
+    @Test
+    public void expenseReceiptWhoseUploadFailsIsTakenOffTheForm() throws Exception {
+        ExpenseActivity a = openExpense();
+        settle();
+        waitFor(() -> !text(a, R.id.tv_baozhang_baoxiaono).isEmpty());
+        PhotoAdapter photos = failedPhoto(a, a.findViewById(R.id.iv_baozhang_getphoto), a.findViewById(R.id.hlv_baozhang_photeshow));
+        assertTrue(photos.getPhotoGatherBean().getPhotoUri().isEmpty());
+        assertEquals("图片上传失败，请重新选择", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,6 +1,5 @@
 package com.norridex.yiqi.jobs;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
@@ -619,29 +618,10 @@ public class MessageJobsTest extends AppTest {
         return (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
     }
 
-    /** Takes the named picture of the test's folder with the note's camera. */
-    private static void takePhoto(MoveWriteActivity write, String name) {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        write.findViewById(R.id.iv_movewrite_getphote).performClick();
-        click(popup(), "拍照");
-        Activity camera = next(write);
-        click(camera, name);
-        click(camera, "确定");
-        Shadows.shadowOf(write).receiveResult(camera.getIntent(), Shadows.shadowOf(camera).getResultCode(), Shadows.shadowOf(camera).getResultIntent());
-    }
-
     @Test
     public void notePhotoDeletedWhileTheNextUploadsKeepsTheNext() throws Exception {
-        Files.write(new File(folder.getRoot(), "site.jpg").toPath(), new byte[]{1, 2, 3, 4});
-        Files.write(new File(folder.getRoot(), "gate.jpg").toPath(), new byte[]{5, 6, 7, 8});
-        System.setProperty("picture.dir", folder.getRoot().getPath());
         MoveWriteActivity write = noteForm("现场协调");
-        GridView grid = write.findViewById(R.id.hlv_movewrite_photeshow);
-        PhotoAdapter photos = (PhotoAdapter) grid.getAdapter();
-        takePhoto(write, "site.jpg");
-        waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1 && grid.getChildCount() == 1);
-        takePhoto(write, "gate.jpg");
-        grid.getChildAt(0).findViewById(R.id.delete_it_iv).performClick(); // while gate.jpg uploads
+        PhotoAdapter photos = deleteFirstOfTwoPhotos(write, write.findViewById(R.id.iv_movewrite_getphote), write.findViewById(R.id.hlv_movewrite_photeshow));
         waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
         assertTrue(photos.getPhotoGatherBean().getUploadUrl().get(0).endsWith("_gate.jpg"));
         assertEquals(Arrays.asList(100), photos.getPhotoGatherBean().getLoadingNum());
@@ -654,7 +634,7 @@ public class MessageJobsTest extends AppTest {
         MoveWriteActivity write = noteForm("现场协调");
         YiqiServer.start().stop(); // the network is down while the photo uploads
         try {
-            takePhoto(write, "site.jpg");
+            takePhoto(write, write.findViewById(R.id.iv_movewrite_getphote), "site.jpg");
             waitFor(() -> String.valueOf(toast()).startsWith("图片上传失败"));
         } finally {
             YiqiServer.start();

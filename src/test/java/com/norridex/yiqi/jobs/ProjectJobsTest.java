@@ -447,9 +447,9 @@ public class ProjectJobsTest extends AppTest {
         try {
             AdapterView<?> grid = a.findViewById(R.id.hlv_photeshow);
             PhotoAdapter photos = (PhotoAdapter) grid.getAdapter();
-            takePhoto(a, "site.png");
+            takePhoto(a, a.findViewById(R.id.iv_getphote), "site.png");
             waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1 && grid.getChildCount() == 1);
-            takePhoto(a, "gate.png");
+            takePhoto(a, a.findViewById(R.id.iv_getphote), "gate.png");
             grid.getChildAt(0).findViewById(R.id.delete_it_iv).performClick(); // while gate.png uploads
             waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
             a.findViewById(R.id.bt_projectcheck_submit).performClick();
@@ -467,7 +467,7 @@ public class ProjectJobsTest extends AppTest {
         try {
             YiqiServer.start().stop(); // the network is down while the photo uploads
             try {
-                takePhoto(a, "site.png");
+                takePhoto(a, a.findViewById(R.id.iv_getphote), "site.png");
                 waitFor(() -> toast().startsWith("图片上传失败"));
             } finally {
                 YiqiServer.start();
@@ -495,16 +495,6 @@ public class ProjectJobsTest extends AppTest {
         ((EditText) a.findViewById(R.id.et_projectcheck_count)).setText("12");
         choose(a, R.id.ll_projectcheck_shenpiren, "李娜");
         return a;
-    }
-
-    /** Takes the named picture with the form's camera; its upload starts on the next idle. */
-    private static void takePhoto(ProjectCheckActivity a, String name) {
-        a.findViewById(R.id.iv_getphote).performClick();
-        pick("拍照");
-        Activity camera = next(a);
-        click(camera, name);
-        click(camera, "确定");
-        Shadows.shadowOf(a).receiveResult(camera.getIntent(), Shadows.shadowOf(camera).getResultCode(), Shadows.shadowOf(camera).getResultIntent());
     }
 
     @Test

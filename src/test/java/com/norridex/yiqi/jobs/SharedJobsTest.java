@@ -1,6 +1,5 @@
 package com.norridex.yiqi.jobs;
 
-import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -8,35 +7,26 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norridex.yiqi.AppTest;
-import com.norridex.yiqi.Fragment.FragmentBorrowFile;
-import com.norridex.yiqi.Fragment.FragmentBorrowMaterial;
 import com.norridex.yiqi.Fragment.OverTimeFragment;
 import com.norridex.yiqi.R;
 import com.norridex.yiqi.activity.ApprovalDetailActivity;
 import com.norridex.yiqi.activity.ChooseCopyActivity;
 import com.norridex.yiqi.activity.HomeProjectSearchActivity;
-import com.norridex.yiqi.adapter.PhotoAdapter;
 import com.norridex.yiqi.fragmenttabhost.MainTabActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Arrays;
 
 import server.Reply;
 import server.Store;
-import server.YiqiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -177,121 +167,5 @@ public class SharedJobsTest extends AppTest {
         page.findViewById(R.id.bt_submit).performClick();
         assertEquals("请选择正确的项目编号", ShadowToast.getTextOfLatestToast());
         assertTrue(Store.get().rows("overtime").isEmpty());
-    }
-
-    // ---- photo uploads of the forms whose jobs are tested elsewhere ----
-
-    /** The page of the given class of a form made of fragments, such as 印件档案's two pages. */
-    private static View page(FragmentActivity form, Class<? extends Fragment> type) {
-        for (Fragment f : form.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f.getView();
-        }
-        throw new AssertionError("no page " + type.getSimpleName());
-    }
-
-    /** Takes the named picture of picture.dir with the camera of the add button's popup. */
-    private static void takePhoto(FragmentActivity host, View add, String name) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        add.performClick();
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "拍照");
-        Activity camera = next(host);
-        click(camera, name);
-        click(camera, "确定");
-        shadowOf(host).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-    }
-
-    /** Takes site.jpg and, once it is uploaded, gate.jpg; deletes site.jpg while gate.jpg uploads. */
-    private static PhotoAdapter deleteFirstOfTwoPhotos(FragmentActivity host, View add, GridView grid) throws Exception {
-        File dir = Files.createTempDirectory("pictures").toFile();
-        Files.write(new File(dir, "site.jpg").toPath(), new byte[]{1, 2, 3, 4});
-        Files.write(new File(dir, "gate.jpg").toPath(), new byte[]{5, 6, 7, 8});
-        System.setProperty("picture.dir", dir.getPath());
-        PhotoAdapter photos = (PhotoAdapter) grid.getAdapter();
-        try {
-            takePhoto(host, add, "site.jpg");
-            waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1 && grid.getChildCount() == 1);
-            takePhoto(host, add, "gate.jpg");
-        } finally {
-            System.clearProperty("picture.dir");
-        }
-        grid.getChildAt(0).findViewById(R.id.delete_it_iv).performClick();
-        return photos;
-    }
-
-    private static FragmentActivity openForm(String menu) {
-        MainTabActivity main = signIn("13000000000");
-        click(main, menu);
-        FragmentActivity form = next(main);
-        settle();
-        return form;
-    }
-
-    @Test
-    public void sealPhotoDeletedWhileTheNextUploadsKeepsTheNext() throws Exception {
-        FragmentActivity form = openForm("印件档案");
-        View seal = page(form, FragmentBorrowMaterial.class);
-        PhotoAdapter photos = deleteFirstOfTwoPhotos(form, seal.findViewById(R.id.iv_getphoto), seal.findViewById(R.id.hlv_photeshow));
-        waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
-        assertTrue(photos.getPhotoGatherBean().getUploadUrl().get(0).endsWith("_gate.jpg"));
-        assertEquals(Arrays.asList(100), photos.getPhotoGatherBean().getLoadingNum());
-    }
-
-    @Test
-    public void archivePhotoDeletedWhileTheNextUploadsKeepsTheNext() throws Exception {
-        FragmentActivity form = openForm("印件档案");
-        form.findViewById(R.id.rl_record).performClick();
-        settle();
-        View archive = page(form, FragmentBorrowFile.class);
-        PhotoAdapter photos = deleteFirstOfTwoPhotos(form, archive.findViewById(R.id.iv_getphoto), archive.findViewById(R.id.hlv_photeshow));
-        waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
-        assertTrue(photos.getPhotoGatherBean().getUploadUrl().get(0).endsWith("_gate.jpg"));
-        assertEquals(Arrays.asList(100), photos.getPhotoGatherBean().getLoadingNum());
-    }
-
-    /** Takes site.jpg with the network down, so its upload fails; answers the photo grid's adapter. */
-    private static PhotoAdapter failedPhoto(FragmentActivity host, View add, GridView grid) throws Exception {
-        File dir = Files.createTempDirectory("pictures").toFile();
-        Files.write(new File(dir, "site.jpg").toPath(), new byte[]{1, 2, 3, 4});
-        System.setProperty("picture.dir", dir.getPath());
-        YiqiServer.start().stop();
-        try {
-            takePhoto(host, add, "site.jpg");
-            PhotoAdapter photos = (PhotoAdapter) grid.getAdapter();
-            assertEquals(1, photos.getCount());
-            waitFor(() -> photos.getCount() == 0);
-            return photos;
-        } finally {
-            YiqiServer.start();
-            System.clearProperty("picture.dir");
-        }
-    }
-
-    @Test
-    public void archivePhotoWhoseUploadFailsIsTakenOffTheForm() throws Exception {
-        FragmentActivity form = openForm("印件档案");
-        form.findViewById(R.id.rl_record).performClick();
-        settle();
-        View archive = page(form, FragmentBorrowFile.class);
-        PhotoAdapter photos = failedPhoto(form, archive.findViewById(R.id.iv_getphoto), archive.findViewById(R.id.hlv_photeshow));
-        assertTrue(photos.getPhotoGatherBean().getPhotoUri().isEmpty());
-    }
-
-    @Test
-    public void expenseReceiptDeletedWhileTheNextUploadsKeepsTheNext() throws Exception {
-        FragmentActivity form = openForm("财务报销");
-        waitFor(() -> !text(form.findViewById(android.R.id.content), R.id.tv_baozhang_baoxiaono).isEmpty());
-        PhotoAdapter photos = deleteFirstOfTwoPhotos(form, form.findViewById(R.id.iv_baozhang_getphoto), form.findViewById(R.id.hlv_baozhang_photeshow));
-        waitFor(() -> photos.getPhotoGatherBean().getUploadUrl().size() == 1);
-        assertTrue(photos.getPhotoGatherBean().getUploadUrl().get(0).endsWith("_gate.jpg"));
-        assertEquals(Arrays.asList(100), photos.getPhotoGatherBean().getLoadingNum());
-    }
-
-    @Test
-    public void expenseReceiptWhoseUploadFailsIsTakenOffTheForm() throws Exception {
-        FragmentActivity form = openForm("财务报销");
-        waitFor(() -> !text(form.findViewById(android.R.id.content), R.id.tv_baozhang_baoxiaono).isEmpty());
-        PhotoAdapter photos = failedPhoto(form, form.findViewById(R.id.iv_baozhang_getphoto), form.findViewById(R.id.hlv_baozhang_photeshow));
-        assertTrue(photos.getPhotoGatherBean().getPhotoUri().isEmpty());
-        assertEquals("图片上传失败，请重新选择", ShadowToast.getTextOfLatestToast());
     }
 }
