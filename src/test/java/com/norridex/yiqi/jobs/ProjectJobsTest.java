@@ -562,6 +562,8 @@ public class ProjectJobsTest extends AppTest {
                 Robolectric.buildActivity(ProjectStateActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup();
         waitFor(() -> texts(a.get()).contains("城西道路地形测绘"));
         a.recreate();
+        // The restored pages load again; the search waits for that, so its answer is the last.
+        waitFor(() -> texts(a.get()).contains("城西道路地形测绘"));
         EditText search = a.get().findViewById(R.id.et_projectstate_search);
         search.setText("2401");
         Shadows.shadowOf(a.get()).setCurrentFocus(search);
