@@ -435,6 +435,7 @@ public class AttendanceJobsTest extends AppTest {
         waitFor(() -> !((TextView) trip.findViewById(R.id.tv_businesstravel_projectleader)).getText().toString().isEmpty());
         ((TextView) trip.findViewById(R.id.et_businesstravel_address)).setText("嘉兴");
         ((TextView) trip.findViewById(R.id.et_businesstravel_whybuss)).setText("甲方评审会");
+        ((TextView) trip.findViewById(R.id.et_businesstravel_remark)).setText("需带全站仪");
         click(trip, "请选择开始时间");
         pickTime("2030-05-10 08:00");
         click(trip, "请选择预计结束时间");
@@ -447,31 +448,12 @@ public class AttendanceJobsTest extends AppTest {
         waitFor(host::isFinishing);
         JsonObject rec = Store.get().rows("trip").get(0);
         assertEquals("嘉兴", Store.str(rec, "address"));
+        assertEquals("需带全站仪", Store.str(rec, "remark"));
         assertEquals("2030-05-10 08:00", Store.str(rec, "starttime"));
         assertEquals("2.41", Store.str(rec, "days"));
         assertEquals(2, Store.num(rec, "aboutType"));
         assertEquals(2, uids(rec, "auditors")[0]);
         assertEquals(1, uids(rec, "ccs")[0]);
-    }
-
-    @Test
-    public void businessTripRemarkIsSentWithTheTrip() {
-        FragmentActivity host = (FragmentActivity) open("13800000003", "出差申请");
-        click(host, "出差");
-        View trip = host.getSupportFragmentManager().getFragments().get(1).getView();
-        waitFor(() -> !((TextView) trip.findViewById(R.id.tv_businesstravel_projectleader)).getText().toString().isEmpty());
-        ((TextView) trip.findViewById(R.id.et_businesstravel_address)).setText("嘉兴");
-        ((TextView) trip.findViewById(R.id.et_businesstravel_whybuss)).setText("甲方评审会");
-        ((TextView) trip.findViewById(R.id.et_businesstravel_remark)).setText("需带全站仪");
-        click(trip, "请选择开始时间");
-        pickTime("2030-05-10 08:00");
-        click(trip, "请选择预计结束时间");
-        pickTime("2030-05-12 18:00");
-        trip.findViewById(R.id.tv_businesstravel_shenpiren).performClick();
-        choose(host, "李娜");
-        click(trip, "提交");
-        waitFor(host::isFinishing);
-        assertEquals("需带全站仪", Store.str(Store.get().rows("trip").get(0), "remark"));
     }
 
     @Test
