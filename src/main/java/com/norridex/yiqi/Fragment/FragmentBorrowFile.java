@@ -285,11 +285,7 @@ public class FragmentBorrowFile extends XFragment<PBorrowFile> implements Upload
      * picked again gets a new Uri object, so the old upload does not find it.
      */
     private int slotOf(int n) {
-        List<Uri> uris = photoAdapter.getPhotoGatherBean().getPhotoUri();
-        for (int i = 0; i < uris.size(); i++) {
-            if (uris.get(i) == uploads.get(n)) return photoAdapter.getPhotoGatherBean().getReturnUrl().size() + i;
-        }
-        return -1;
+        return photoAdapter.positionOf(uploads.get(n));
     }
 
     @BindView(R.id.address_now_tv)

@@ -755,11 +755,7 @@ public class FragmentBorrowMaterial extends XFragment<PBorrowMaterial> implement
      * picked again gets a new Uri object, so the old upload does not find it.
      */
     private int slotOf(int n) {
-        List<Uri> uris = photoAdapter.getPhotoGatherBean().getPhotoUri();
-        for (int i = 0; i < uris.size(); i++) {
-            if (uris.get(i) == uploads.get(n)) return photoAdapter.getPhotoGatherBean().getReturnUrl().size() + i;
-        }
-        return -1;
+        return photoAdapter.positionOf(uploads.get(n));
     }
 
     public void showReasonPPW() {

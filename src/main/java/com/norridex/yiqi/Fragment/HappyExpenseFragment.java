@@ -1005,12 +1005,7 @@ public class HappyExpenseFragment extends XFragment<PHappyExpense> implements Up
                     // wait for its key and it can be picked again.
                     int failed = slotOf(msg.getData().getInt("posi"));
                     if (failed >= 0) {
-                        int local = failed - photoAdapter.getPhotoGatherBean().getReturnUrl().size();
-                        photoAdapter.getPhotoGatherBean().getNums().remove(failed);
-                        photoAdapter.getPhotoGatherBean().getLoadingNum().remove(failed);
-                        photoAdapter.getPhotoGatherBean().getBackselectList().remove(local);
-                        photoAdapter.getPhotoGatherBean().getPhotoUri().remove(local);
-                        photoAdapter.notifyDataSetChanged();
+                        photoAdapter.dropFailed(failed);
                         adapters.remove(failed);
                     }
                     ToastUtils.showShort("图片上传失败，请重新选择");
@@ -1025,11 +1020,7 @@ public class HappyExpenseFragment extends XFragment<PHappyExpense> implements Up
      * picked again gets a new Uri object, so the old upload does not find it.
      */
     private int slotOf(int n) {
-        List<Uri> uris = photoAdapter.getPhotoGatherBean().getPhotoUri();
-        for (int i = 0; i < uris.size(); i++) {
-            if (uris.get(i) == uploads.get(n)) return photoAdapter.getPhotoGatherBean().getReturnUrl().size() + i;
-        }
-        return -1;
+        return photoAdapter.positionOf(uploads.get(n));
     }
 
     @OnClick({R.id.bt_happyexpense_submit, R.id.iv_happyexpense_getphoto, R.id.ll_fg_happyexpense_nowno, R.id.pay_subject_ll, R.id.ll_happyexpense_paytype,

@@ -635,12 +635,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
                     int failed = slotOf(whichPic3, message.getData().getInt("posi"));
                     if (failed >= 0) {
                         PhotoAdapter group = whichPic3 == 1 ? photoAdapter : whichPic3 == 2 ? bphotoAdapter : cphotoAdapter;
-                        int local = failed - group.getPhotoGatherBean().getReturnUrl().size();
-                        group.getPhotoGatherBean().getNums().remove(failed);
-                        group.getPhotoGatherBean().getLoadingNum().remove(failed);
-                        group.getPhotoGatherBean().getBackselectList().remove(local);
-                        group.getPhotoGatherBean().getPhotoUri().remove(local);
-                        group.notifyDataSetChanged();
+                        group.dropFailed(failed);
                         nowDeletePic(failed, whichPic3);
                     }
                     ToastUtils.showShort("图片上传失败，请重新选择");
@@ -657,11 +652,7 @@ public class BaoZhangActivity extends XFragment<PBaoZhang> implements UploadFile
      */
     private int slotOf(int whitchPic, int n) {
         PhotoAdapter group = whitchPic == 1 ? photoAdapter : whitchPic == 2 ? bphotoAdapter : cphotoAdapter;
-        List<Uri> uris = group.getPhotoGatherBean().getPhotoUri();
-        for (int i = 0; i < uris.size(); i++) {
-            if (uris.get(i) == uploads.get(n)) return group.getPhotoGatherBean().getReturnUrl().size() + i;
-        }
-        return -1;
+        return group.positionOf(uploads.get(n));
     }
 
     @OnClick({R.id.bt_baozhang_submit, R.id.iv_baozhang_getphoto, R.id.ll_baozhang_paytype

@@ -1106,12 +1106,7 @@ public class EquipmentActivity extends XActivity<PEquipment> implements TopMenuH
                     // wait for its key and it can be taken again.
                     int failed = slotOf(msg.getData().getInt("posi"));
                     if (failed >= 0) {
-                        int local = failed - photoAdapter.getPhotoGatherBean().getReturnUrl().size();
-                        photoAdapter.getPhotoGatherBean().getNums().remove(failed);
-                        photoAdapter.getPhotoGatherBean().getLoadingNum().remove(failed);
-                        photoAdapter.getPhotoGatherBean().getBackselectList().remove(local);
-                        photoAdapter.getPhotoGatherBean().getPhotoUri().remove(local);
-                        photoAdapter.notifyDataSetChanged();
+                        photoAdapter.dropFailed(failed);
                         adapters.remove(failed);
                         verityPhotoSize();
                     }
@@ -1131,11 +1126,7 @@ public class EquipmentActivity extends XActivity<PEquipment> implements TopMenuH
      * picked again gets a new Uri object, so the old upload does not find it.
      */
     private int slotOf(int n) {
-        List<Uri> uris = photoAdapter.getPhotoGatherBean().getPhotoUri();
-        for (int i = 0; i < uris.size(); i++) {
-            if (uris.get(i) == uploads.get(n)) return photoAdapter.getPhotoGatherBean().getReturnUrl().size() + i;
-        }
-        return -1;
+        return photoAdapter.positionOf(uploads.get(n));
     }
 
     /**

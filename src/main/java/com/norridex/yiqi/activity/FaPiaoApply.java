@@ -336,11 +336,7 @@ public class FaPiaoApply extends XActivity<PFaPiaoApply> implements TopMenuHeade
                     int failed = photoAdapter.getPhotoGatherBean().getBackselectList().indexOf(msg.obj);
                     if (failed >= 0) {
                         int slot = failed + photoAdapter.getPhotoGatherBean().getReturnUrl().size();
-                        photoAdapter.getPhotoGatherBean().getNums().remove(slot);
-                        photoAdapter.getPhotoGatherBean().getLoadingNum().remove(slot);
-                        photoAdapter.getPhotoGatherBean().getBackselectList().remove(failed);
-                        photoAdapter.getPhotoGatherBean().getPhotoUri().remove(failed);
-                        photoAdapter.notifyDataSetChanged();
+                        photoAdapter.dropFailed(slot);
                         adapters.remove(slot);
                         verityPhotoSize();
                     }

@@ -265,12 +265,7 @@ public class MoveWriteActivity extends XActivity<PMoveWrite> implements TopMenuH
                 case 3:
                     int failed = slotOf(msg.getData().getInt("posi"));
                     if (failed >= 0) {
-                        int local = failed - photoAdapter.getPhotoGatherBean().getReturnUrl().size();
-                        photoAdapter.getPhotoGatherBean().getNums().remove(failed);
-                        photoAdapter.getPhotoGatherBean().getLoadingNum().remove(failed);
-                        photoAdapter.getPhotoGatherBean().getBackselectList().remove(local);
-                        photoAdapter.getPhotoGatherBean().getPhotoUri().remove(local);
-                        photoAdapter.notifyDataSetChanged();
+                        photoAdapter.dropFailed(failed);
                         deletePic(failed);
                     }
                     ToastUtils.showShort("图片上传失败，请重新选择");
@@ -285,11 +280,7 @@ public class MoveWriteActivity extends XActivity<PMoveWrite> implements TopMenuH
      * picked again gets a new Uri object, so the old upload does not find it.
      */
     private int slotOf(int n) {
-        List<Uri> uris = photoAdapter.getPhotoGatherBean().getPhotoUri();
-        for (int i = 0; i < uris.size(); i++) {
-            if (uris.get(i) == uploads.get(n)) return photoAdapter.getPhotoGatherBean().getReturnUrl().size() + i;
-        }
-        return -1;
+        return photoAdapter.positionOf(uploads.get(n));
     }
 
     //存储修改界面从服务器请求回来的数据：项目名称/项目编号

@@ -289,11 +289,7 @@ public class ProjectCheckActivity extends XActivity<PProjectCheck> implements To
                     int failed = photoAdapter.getPhotoGatherBean().getBackselectList().indexOf(msg.obj);
                     if (failed >= 0) {
                         int slot = failed + photoAdapter.getPhotoGatherBean().getReturnUrl().size();
-                        photoAdapter.getPhotoGatherBean().getNums().remove(slot);
-                        photoAdapter.getPhotoGatherBean().getLoadingNum().remove(slot);
-                        photoAdapter.getPhotoGatherBean().getBackselectList().remove(failed);
-                        photoAdapter.getPhotoGatherBean().getPhotoUri().remove(failed);
-                        photoAdapter.notifyDataSetChanged();
+                        photoAdapter.dropFailed(slot);
                         adapters.remove(slot);
                         verityPhotoSize();
                     }

@@ -869,12 +869,7 @@ public class RequestMoneyApplyActivity extends XActivity<PRequestMoneyApply> imp
                     // wait for its key and it can be picked again.
                     int posi2 = slotOf(msg.getData().getInt("posi"));
                     if (posi2 >= 0) {
-                        int local = posi2 - photoAdapter.getPhotoGatherBean().getReturnUrl().size();
-                        photoAdapter.getPhotoGatherBean().getNums().remove(posi2);
-                        photoAdapter.getPhotoGatherBean().getLoadingNum().remove(posi2);
-                        photoAdapter.getPhotoGatherBean().getBackselectList().remove(local);
-                        photoAdapter.getPhotoGatherBean().getPhotoUri().remove(local);
-                        photoAdapter.notifyDataSetChanged();
+                        photoAdapter.dropFailed(posi2);
                         adapters.remove(posi2);
                         verityPhotoSize();
                     }
@@ -889,11 +884,7 @@ public class RequestMoneyApplyActivity extends XActivity<PRequestMoneyApply> imp
      * picked again gets a new Uri object, so the old upload does not find it.
      */
     private int slotOf(int n) {
-        List<Uri> uris = photoAdapter.getPhotoGatherBean().getPhotoUri();
-        for (int i = 0; i < uris.size(); i++) {
-            if (uris.get(i) == uploads.get(n)) return photoAdapter.getPhotoGatherBean().getReturnUrl().size() + i;
-        }
-        return -1;
+        return photoAdapter.positionOf(uploads.get(n));
     }
 
     private Intent intent;

@@ -1482,12 +1482,7 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
                 case 3:
                     int failed = slotOf(msg.getData().getInt("posi"));
                     if (failed >= 0) {
-                        int local = failed - photoAdapter.getPhotoGatherBean().getReturnUrl().size();
-                        photoAdapter.getPhotoGatherBean().getNums().remove(failed);
-                        photoAdapter.getPhotoGatherBean().getLoadingNum().remove(failed);
-                        photoAdapter.getPhotoGatherBean().getBackselectList().remove(local);
-                        photoAdapter.getPhotoGatherBean().getPhotoUri().remove(local);
-                        photoAdapter.notifyDataSetChanged();
+                        photoAdapter.dropFailed(failed);
                         adapters.remove(failed);
                         verityPhotoSize();
                     }
@@ -1503,11 +1498,7 @@ public class UseCarApplyActivity extends XActivity<PUseCarApply> implements TopM
      * picked again gets a new Uri object, so the old upload does not find it.
      */
     private int slotOf(int n) {
-        List<Uri> uris = photoAdapter.getPhotoGatherBean().getPhotoUri();
-        for (int i = 0; i < uris.size(); i++) {
-            if (uris.get(i) == uploads.get(n)) return photoAdapter.getPhotoGatherBean().getReturnUrl().size() + i;
-        }
-        return -1;
+        return photoAdapter.positionOf(uploads.get(n));
     }
 
     @Override

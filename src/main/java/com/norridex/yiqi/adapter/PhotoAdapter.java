@@ -1,6 +1,7 @@
 package com.norridex.yiqi.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -37,7 +38,7 @@ public class PhotoAdapter extends BAdapter {
         holder.deleteItIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                deletePhoto(position);
+                deletePhoto(position, true);
                 notifyDataSetChanged();
                 if (deletePicListener != null) {
                     deletePicListener.deletePic(position);
@@ -49,7 +50,25 @@ public class PhotoAdapter extends BAdapter {
         return view;
     }
 
-    private void deletePhoto(int position) {
+    /** Takes off the photo at position whose upload failed, as the delete mark does; it has no key in uploadUrl. */
+    public void dropFailed(int position) {
+        deletePhoto(position, false);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * The grid position of the local photo uri, the same object and not only an equal one, or -1
+     * once it is gone: a photo picked again gets a new Uri.
+     */
+    public int positionOf(Uri uri) {
+        PhotoGatherBean bean = getPhotoGatherBean();
+        for (int i = 0; i < bean.getPhotoUri().size(); i++) {
+            if (bean.getPhotoUri().get(i) == uri) return bean.getReturnUrl().size() + i;
+        }
+        return -1;
+    }
+
+    private void deletePhoto(int position, boolean uploaded) {
         PhotoGatherBean bean = getPhotoGatherBean();
         int returned = bean.getReturnUrl() == null ? 0 : bean.getReturnUrl().size();
         if (position < returned) {
@@ -59,7 +78,7 @@ public class PhotoAdapter extends BAdapter {
             if (local < bean.getPhotoUri().size()) bean.getPhotoUri().remove(local);
             if (local < bean.getBackselectList().size()) bean.getBackselectList().remove(local);
         }
-        if (position < bean.getUploadUrl().size()) bean.getUploadUrl().remove(position);
+        if (uploaded && position < bean.getUploadUrl().size()) bean.getUploadUrl().remove(position);
         if (position < bean.getLoadingNum().size()) bean.getLoadingNum().remove(position);
         bean.getNums().remove(position);
     }
