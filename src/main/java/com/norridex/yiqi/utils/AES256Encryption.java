@@ -15,8 +15,8 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class AES256Encryption {
 
-    // 32 bytes = AES-256
-    private static final byte[] KEY = "yiqi-qrcode-aes256-key-000000001".getBytes(StandardCharsets.UTF_8);
+    // 32 bytes = AES-256, from the setting yiqi.aes.key: the app itself holds no key
+    private static final byte[] KEY = System.getProperty("yiqi.aes.key", "").getBytes(StandardCharsets.UTF_8);
     private static final String TRANSFORMATION = "AES/CBC/PKCS5Padding";
     private static final int IV_LENGTH = 16;
 
