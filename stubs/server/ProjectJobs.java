@@ -573,7 +573,10 @@ final class ProjectJobs {
                 "remark", CommonApi.nonNull(str(p, "remark")), "beginTime", CommonApi.nonNull(str(p, "begintime")),
                 "endTime", CommonApi.nonNull(str(p, "endtime")), "registerTime", CommonApi.nonNull(str(p, "time")),
                 "programScore", score(st, cid, number), "officeDecide", num(p, "state") == 1 ? 1 : 0,
-                "noSignDays", "0", "contractNumber", number);
+                "noSignDays", "0", "contractNumber", number,
+                "programTypeNumber", str(p, "programtype"), "amoutTypeNumber", str(p, "amouttype"), "undertakeDepartNumber", str(p, "depNumber"),
+                "executeDepartNumber", p.has("executedepart") ? str(p, "executedepart") : str(p, "depNumber"),
+                "leaderNumber", num(st.staff(cid, num(p, "managerUid")), "number"), "businessMajorNumber", num(st.staff(cid, num(p, "businessUid")), "number"));
         for (String k : new String[]{"income_total_count", "invoice_total_count", "expense_total_count", "noImprest", "total_days",
                 "payDeposit", "backDeposit", "payHonour", "backHonour", "financeLevel"}) out.add(k, rows.get(k));
         return Reply.ok(out);

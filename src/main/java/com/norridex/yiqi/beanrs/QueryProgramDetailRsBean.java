@@ -129,6 +129,16 @@ public class QueryProgramDetailRsBean extends BaseModel implements Serializable 
              * ProjectStateFragmentRsBean uses programtype instead.
              */
             private String programType;
+            /**
+             * The numbers behind the names above (type, price type, departments, leader and
+             * business staff), which a settlement sends.
+             */
+            private String programTypeNumber;
+            private String amoutTypeNumber;
+            private String undertakeDepartNumber;
+            private String executeDepartNumber;
+            private int leaderNumber;
+            private int businessMajorNumber;
 
             public String getNoSignDays() {
                 return noSignDays;
@@ -384,6 +394,30 @@ public class QueryProgramDetailRsBean extends BaseModel implements Serializable 
 
             public void setBusinessMajor(String businessMajor) {
                 this.businessMajor = businessMajor;
+            }
+
+            public String getProgramTypeNumber() {
+                return programTypeNumber;
+            }
+
+            public String getAmoutTypeNumber() {
+                return amoutTypeNumber;
+            }
+
+            public String getUndertakeDepartNumber() {
+                return undertakeDepartNumber;
+            }
+
+            public String getExecuteDepartNumber() {
+                return executeDepartNumber;
+            }
+
+            public int getLeaderNumber() {
+                return leaderNumber;
+            }
+
+            public int getBusinessMajorNumber() {
+                return businessMajorNumber;
             }
         }
     }

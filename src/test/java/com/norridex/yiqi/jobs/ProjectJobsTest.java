@@ -191,6 +191,11 @@ public class ProjectJobsTest extends AppTest {
         JsonObject s = Store.get().rows("projectSettlements").get(0);
         assertEquals("2401", s.get("programNumber").getAsString());
         assertEquals("[2]", s.get("auditors").toString());
+        // The numbers behind the names the lookup showed: type, price type, departments, leader 赵敏, business 张伟.
+        for (String[] kv : new String[][]{{"programtype", "01"}, {"amouttype", "1"}, {"undertakedepart", "103"},
+                {"executedepart", "103"}, {"leader", "1004"}, {"businessmajor", "1001"}}) {
+            assertEquals(kv[0], kv[1], s.get(kv[0]).getAsString());
+        }
         waitFor(() -> "提交成功".equals(toast())); // the first answer, so it cannot come after the second
         a.findViewById(R.id.bt_fg_project_check_apply_submit).performClick();
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("该项目已提交结算"));
